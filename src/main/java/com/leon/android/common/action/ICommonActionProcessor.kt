@@ -1,0 +1,6 @@
+package com.leon.android.common.action
+
+/**
+ * ComponentCommon only registers processors of this type.
+ */
+interface ICommonActionProcessor : IActionProcessor

@@ -1,0 +1,48 @@
+package com.leon.android.common.api
+
+class ApiResponse<T>(
+    var code: Int,
+    var msg: String?,
+    var success: Boolean,
+    var data: T?,
+    var timestamp: Long = System.currentTimeMillis(),
+    private val message: String? = null
+) {
+
+    companion object {
+
+        /**
+         * Success means code 0 and success true.
+         */
+        fun <T> toSucceed(temp: T? = null): ApiResponse<T> {
+            return ApiResponse<T>().apply {
+                this.code = 0
+                this.success = true
+                this.data = temp
+            }
+        }
+
+        /**
+         * Failure means code -1 and success false.
+         */
+        fun <T> toFailed(msg: String? = null): ApiResponse<T> {
+            return ApiResponse<T>().apply {
+                this.code = -1
+                this.msg = msg
+                this.success = false
+            }
+        }
+    }
+
+    constructor() : this(0, "", false, null)
+
+    /**
+     * Prefers message when not blank, else msg.
+     */
+    fun getMessage(): String? = if (!message.isNullOrBlank()) message else msg
+
+    /**
+     * Checks only code. A no-arg instance gives true here while success is false.
+     */
+    fun succeed() = code == 0
+}

@@ -1,0 +1,18 @@
+package com.leon.android.component.permissions.action
+
+import android.app.Activity
+import com.billy.cc.core.component.CC
+import com.leon.android.common.action.IActionProcessor
+
+interface IPermissionProcessor : IActionProcessor{
+    /**
+     * Both overrides only forward to the IActionProcessor defaults, spreading params back into
+     * varargs.
+     */
+    override fun startActivity(cc: CC, clazz: Class<out Activity>, vararg params: Pair<String, *>) {
+        super.startActivity(cc, clazz, *params)
+    }
+    override fun startActivityNeedLogin(cc: CC, clazz: Class<out Activity>, vararg params: Pair<String, *>): Boolean {
+        return super.startActivityNeedLogin(cc, clazz, *params)
+    }
+}

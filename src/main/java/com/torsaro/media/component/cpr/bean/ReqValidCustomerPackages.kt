@@ -1,0 +1,6 @@
+package com.torsaro.media.component.cpr.bean
+
+/**
+ * Request for the valid-packages query. A null packageInfoCode is passed to the API call as is.
+ */
+class ReqValidCustomerPackages(val packageInfoCode: String?)

@@ -1,0 +1,5 @@
+package com.torsaro.media.component.cpr.buy.data.remote
+
+interface CprBuyApi {
+
+}

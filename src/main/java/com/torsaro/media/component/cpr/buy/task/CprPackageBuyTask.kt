@@ -1,0 +1,4 @@
+package com.torsaro.media.component.cpr.buy.task
+
+class CprPackageBuyTask {
+}

@@ -1,0 +1,17 @@
+package com.torsaro.media.component.cpr.industry.data.model.vo
+
+import com.chad.library.adapter.base.entity.SectionEntity
+import com.leon.android.common.bean.Industry
+import com.leon.android.common.bean.SubIndustry
+
+/**
+ * isHeader returns asHeader unchanged; subIndustry may be null whatever that flag says.
+ */
+class IndustrySection constructor(val asHeader: Boolean,
+                                  val industry: Industry,
+                                  val subIndustry: SubIndustry?
+): SectionEntity {
+    override fun isHeader(): Boolean {
+        return asHeader
+    }
+}

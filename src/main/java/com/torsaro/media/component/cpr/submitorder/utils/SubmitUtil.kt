@@ -1,0 +1,6 @@
+package com.torsaro.media.component.cpr.submitorder.utils
+
+object SubmitUtil {
+    fun getDayMap() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.torsaro.media.component.user.action
+
+import android.content.Intent
+
+import com.billy.cc.core.component.CC
+import com.torsaro.media.component.user.mine.compose.cancellation.AccountCancellationContainerActivity
+
+class AccountCancellationAction: IUserActionProcessor {
+    override fun onActionCall(cc: CC): Boolean {
+        println("tester 1 AccountCancellationAction")
+
+        val intent = Intent(cc.context, AccountCancellationContainerActivity::class.java)
+        // cc.context may not be an Activity, and starting an activity from such a context requires
+        // this flag.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        cc.context.startActivity(intent)
+
+        return true
+    }
+
+    override val actionName: String
+        get() = "user_mine_account_cancellation"
+
+}

@@ -1,0 +1,17 @@
+package com.torsaro.media.component.user.action
+
+import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
+import com.torsaro.media.component.user.mine.view.MineFragment
+
+class MineFragmentAction: IUserActionProcessor {
+
+    override val actionName: String
+        get() = "user_mine_fragment"
+
+    override fun onActionCall(cc: CC): Boolean {
+        // Sends a new MineFragment under "fragment" before returning, hence false.
+        CC.sendCCResult(cc.callId, CCResult.success(mapOf("fragment" to MineFragment.newInstance())))
+        return false
+    }
+}

@@ -1,0 +1,83 @@
+package com.torsaro.media.component.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torsaro.media.component.user.R;
+
+/**
+ * Typed references to the views of the user_mine_guide3 layout. Unlike the first two guide
+ * bindings, it requires only nextStep and textView, with no imageView3.
+ */
+public final class UserMineGuide3Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView nextStep;
+
+  @NonNull
+  public final TextView textView;
+
+  private UserMineGuide3Binding(@NonNull ConstraintLayout rootView, @NonNull TextView nextStep,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.nextStep = nextStep;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UserMineGuide3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserMineGuide3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.user_mine_guide3, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserMineGuide3Binding bind(@NonNull View rootView) {
+    // Look up each required view; on the first missing one, break out with its id.
+    int id;
+    missingId: {
+      id = R.id.nextStep;
+      TextView nextStep = ViewBindings.findChildViewById(rootView, id);
+      if (nextStep == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new UserMineGuide3Binding((ConstraintLayout) rootView, nextStep, textView);
+    }
+    // id holds the id whose lookup returned null; its full resource name goes into the exception
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,23 @@
+package com.torsaro.media.component.user.mine.compose.cancellation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+
+@Composable
+fun AccountCancellationGraph(navController: NavHostController = rememberNavController(),
+                             startDestination: String = "cancellation_view",
+                             viewModel: AccountCancellationViewModel) {
+    // startDestination must equal one of the route strings registered below, or the graph has no
+    // valid start. Both screens share the one navController.
+    NavHost(navController, startDestination){
+        composable("cancellation_view") {
+            AccountCancellationView(navController, viewModel)
+        }
+        composable("cancellation_failed_view") {
+            AccountCancellationFailedView(navController)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.torsaro.media.ui
+
+/**
+ * Declares no members or behaviour.
+ */
+class ComposeTest01

@@ -1,0 +1,38 @@
+package com.torsaro.media.ui.web;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torsaro.media.R;
+import com.torsaro.media.app.TitleBar;
+
+public class MyWebActivity_ViewBinding implements Unbinder {
+  private MyWebActivity target;
+
+  public MyWebActivity_ViewBinding(MyWebActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MyWebActivity_ViewBinding(MyWebActivity target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.progress_Bar = Utils.findRequiredViewAsType(source, R.id.progress_Bar, "field 'progress_Bar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyWebActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+    target.titleBar = null;
+    target.progress_Bar = null;
+  }
+}

@@ -21,9 +21,11 @@ class GetSuggestionCitiesTask(keyWords: String) : Runnable {
     val liveData: LiveData<Resource<Pair<CityNode?, List<SuggestionCity>>>> = object : CoroutineDataResource<PoiResult, Pair<CityNode?, List<SuggestionCity>>>() {
         override fun shouldFetch(data: Pair<CityNode?, List<SuggestionCity>>?) = true
 
+        override suspend fun loadFromLocal(): Pair<CityNode?, List<SuggestionCity>>? = null
+
         override suspend fun createCall(): PoiResult {
             val query = Query(keyWords, "")
-            query.distanceSort = true
+            query.isDistanceSort = true
             val search = PoiSearch(BaseApp.instance, query)
             // The search reports through a listener, and the deferred turns that into a suspend
             // result. The status code is ignored and the result is passed on as is.
@@ -97,7 +99,7 @@ class GetSuggestionCitiesTask(keyWords: String) : Runnable {
                     // itself is in.
                     response.pois.forEach {
 
-                        cityNode.childNode.add(LocationNode(cityNode, it))
+                        cityNode.childNode?.add(LocationNode(cityNode, it))
                     }
                 } else cityNode = null
 

@@ -1,12 +1,14 @@
 package com.leon.android.common.api
 
+import com.google.gson.annotations.SerializedName
+
 class ApiResponse<T>(
     var code: Int,
     var msg: String?,
     var success: Boolean,
     var data: T?,
     var timestamp: Long = System.currentTimeMillis(),
-    private val message: String? = null
+    @SerializedName("message") private val rawMessage: String? = null
 ) {
 
     companion object {
@@ -39,7 +41,7 @@ class ApiResponse<T>(
     /**
      * Prefers message when not blank, else msg.
      */
-    fun getMessage(): String? = if (!message.isNullOrBlank()) message else msg
+    val message: String? get() = if (!rawMessage.isNullOrBlank()) rawMessage else msg
 
     /**
      * Checks only code. A no-arg instance gives true here while success is false.

@@ -8,6 +8,7 @@ import com.leon.android.common.bean.RspIndustry
 import com.leon.android.common.di.AppModule
 import com.leon.android.common.net.UrlServerManager
 import com.leon.android.common.proxy.SpProperty
+import com.leon.common.utils.SpUtils
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -19,16 +20,16 @@ interface CommonApi {
          * Creating this reads BaseApp.getInstance(), so the app instance must exist before the
          * companion is first used.
          */
-        private val env  by SpProperty(
-            "url_environment",
+        private val env: String by SpProperty(
+            "url_env",
             String::class.java,
-            sp = BaseApp.getInstance().getSharedPreferences(BaseApp.getInstance().packageName, Context.MODE_PRIVATE)
+            spFile = SpUtils.getInstance().spFile
         )
 
         /**
          * Relative paths below resolve against the boss base URL.
          */
-        fun getApi(): CommonApi = AppModule.provideRetrofit(UrlServerManager.boss).create(CommonApi::class.java)
+        val api: CommonApi get() = AppModule.provideRetrofit(UrlServerManager.boss).create(CommonApi::class.java)
     }
 
     @GET("deviceSlot/v2/labels")
@@ -46,6 +47,6 @@ interface CommonApi {
      * [DictItem]
      */
     @GET("common/config/v2/getDictItemList?dictTypeCode=ADVERTSLOTTIME")
-    suspend fun getAdvertSlotTime(): ApiResponse<List<DictItem>>
+    suspend fun getAdvertSlotTime(): ApiResponse<List<DictItem>?>
 
 }

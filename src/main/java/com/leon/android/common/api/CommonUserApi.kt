@@ -5,6 +5,7 @@ import com.leon.android.common.app.BaseApp
 import com.leon.android.common.di.AppModule
 import com.leon.android.common.net.UrlServerManager
 import com.leon.android.common.proxy.SpProperty
+import com.leon.common.utils.SpUtils
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.GET
@@ -19,15 +20,13 @@ interface CommonUserApi {
          * Built on first companion use and needs BaseApp.getInstance() ready.
          */
         private val env: String by SpProperty(
-            "url_environment",
+            "url_env",
             String::class.java,
-            sp = BaseApp.getInstance()
-                .getSharedPreferences(BaseApp.getInstance().packageName, Context.MODE_PRIVATE)
+            spFile = SpUtils.getInstance().spFile
         )
 
-        fun getApi(): CommonUserApi {
-            return AppModule.provideRetrofit(UrlServerManager.boss).create(CommonUserApi::class.java)
-        }
+        val api: CommonUserApi
+            get() = AppModule.provideRetrofit(UrlServerManager.boss).create(CommonUserApi::class.java)
     }
 
     /**

@@ -15,7 +15,7 @@ interface FileService {
         /**
          * Uses fileBase, not boss.
          */
-        fun getApi(): FileService = AppModule.provideRetrofit(UrlServerManager.fileBase).create(FileService::class.java)
+        val api: FileService get() = AppModule.provideRetrofit(UrlServerManager.fileBase).create(FileService::class.java)
     }
 
 

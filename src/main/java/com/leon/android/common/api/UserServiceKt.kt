@@ -1,6 +1,7 @@
 package com.leon.android.common.api
 
 import com.leon.android.common.net.UrlServerManager
+import com.torsaro.media.network.http.util.RetrofitUtil
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
@@ -12,7 +13,7 @@ interface UserServiceKt {
         /**
          * Builds through RetrofitUtil instead of AppModule.
          */
-        fun getApi() =
+        val api: UserServiceKt get() =
             RetrofitUtil.getRetrofit(UrlServerManager.boss).create(UserServiceKt::class.java)
     }
 

@@ -74,5 +74,7 @@ open class BaseApp : MultiDexApplication() {
         fun getInstance(): BaseApp {
             return app
         }
+
+        val instance: BaseApp @JvmName("instance") get() = app
     }
 }

@@ -18,7 +18,7 @@ class BuildDevice : AbsBaseNode(), Serializable {
     /**
      * Type code 3, distinct from the 0 that ConfirmNbhdRe returns.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 3
     }
 }

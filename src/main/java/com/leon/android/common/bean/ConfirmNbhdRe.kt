@@ -27,7 +27,7 @@ data class ConfirmNbhdRe(
     /**
      * Type code 0, distinct from the 3 that BuildDevice returns.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 }

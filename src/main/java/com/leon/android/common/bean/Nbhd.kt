@@ -71,7 +71,7 @@ class Nbhd : AbsBaseNode(), Serializable {
     /**
      * Always reports item type 1 for every Nbhd.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 }

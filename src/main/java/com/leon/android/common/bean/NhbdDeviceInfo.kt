@@ -27,7 +27,7 @@ data class NhbdDeviceInfo(
         return elevatorNos
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 2
     }
 }

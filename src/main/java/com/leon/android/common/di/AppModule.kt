@@ -7,6 +7,7 @@ import com.leon.android.common.net.HeaderInterceptor
 import com.leon.android.common.net.TokenInterceptor
 import com.leon.android.common.net.UrlServerManager
 import com.leon.android.common.proxy.SpProperty
+import com.leon.common.utils.SpUtils
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -26,10 +27,10 @@ object AppModule {
     /**
      * 云端环境读写
      */
-    private val env by SpProperty(
-            "url_environment",
+    private val env: String by SpProperty(
+            "url_env",
             String::class.java,
-            BaseApp.getInstance().getSharedPreferences(BaseApp.getInstance().packageName, Context.MODE_PRIVATE)
+            SpUtils.getInstance().spFile
     )
 
     /**

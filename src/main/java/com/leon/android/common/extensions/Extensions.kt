@@ -66,3 +66,9 @@ fun <T> Resource<T>.updateViewByData(view: View? = null,
         }
     }
 }
+
+@JvmName("toObjectOf")
+fun <T> toObject(json: String, type: Type): T = json.toObject(type)
+
+@JvmName("toJsonOf")
+fun toJson(any: Any?): String = gson.toJson(any)

@@ -25,7 +25,7 @@ object CommonErrorHandler {
         if (tokenError) return
         tokenError = true
         LocalUserDataSource.clear()
-        LiveEventBus.get("logout").post("")
+        LiveEventBus.get<String>("logout").post("")
         // The flag is set before this hop, so calls arriving during the switch to Main still
         // return early.
         GlobalScope.launch(Dispatchers.Main) {

@@ -41,7 +41,7 @@ class CommonRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutin
         return FetchIndustriesTask(commonApi, spUtils, fromRemote).liveData
     }
 
-    fun getSlotTimeList(forceRefresh: Boolean = false): LiveData<Resource<List<DictItem>>> {
+    fun getSlotTimeList(forceRefresh: Boolean = false): LiveData<Resource<List<DictItem>?>> {
         val task = FetchTimeSlotTask(commonApi, forceRefresh)
         task.run()
         return task.liveData

@@ -108,7 +108,7 @@ abstract class CoroutineDataResource<ResponseType, ResultType> @JvmOverloads con
 
     @WorkerThread
     @Throws(ApiException::class)
-    protected abstract fun processResponse(response: ResponseType): ResultType
+    protected abstract fun processResponse(response: ResponseType): ResultType?
 
     @WorkerThread
     protected abstract fun saveCallResult(item: ResponseType)

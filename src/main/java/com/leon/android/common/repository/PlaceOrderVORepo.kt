@@ -16,7 +16,7 @@ object PlaceOrderVORepo {
         // Entries are created once per id and reused afterwards.
         if (!helperCache.containsKey(id)) {
             val putinDataHelper = PutinDataHelper()
-            putinDataHelper.id = id
+            putinDataHelper.setId(id)
             helperCache[id] = putinDataHelper
         }
         // Throws ClassCastException if this id was filled by getNewInstance with a plain
@@ -30,7 +30,7 @@ object PlaceOrderVORepo {
         val id = UUID.randomUUID().hashCode().toLong()
         if (!helperCache.containsKey(id)) {
             val vo = PlaceOrderVO()
-            vo.id = id
+            vo.setId(id)
             helperCache[id] = vo
         }
         return helperCache[id] as PlaceOrderVO

@@ -165,7 +165,7 @@ object PlaceOrderUtils {
      * @return 返回设备列表
      */
     @JvmStatic
-    fun getNbhdDeviceList(nbhd: Nbhd, type: Int = 0): List<Device> {
+    fun getNbhdDeviceList(nbhd: Nbhd, type: Int = 0): MutableList<Device> {
         val deviceList: MutableList<Device> = ArrayList()
         // Type 0 returns every type 1 building's devices first, followed by every type 2
         // building's devices. Unlike the counters, it does no canSelect or selected filtering.
@@ -291,13 +291,13 @@ object PlaceOrderUtils {
             1 -> {/*合计金额 = 预估结算金额 - 当前未选中设备的金额小计*/
                 // For partial selection the slot amount must be non-null, because `!!` throws
                 // otherwise. Example: slot 100.00 minus 30.00 unselected gives 70.00.
-                nbhd.getSlotAmount()!!
+                nbhd.slotAmount!!
                     .subtract(getNbhdUnselectedDeviceAmount(nbhd))
             }
 
             2 -> {/*合计金额 = 预估结算金额*/
                 // Full selection tolerates a missing slot amount and treats it as zero.
-                nbhd.getSlotAmount() ?: BigDecimal(0.0.toString())
+                nbhd.slotAmount ?: BigDecimal(0.0.toString())
             }
 
             else -> {/*合计金额*/
@@ -340,7 +340,7 @@ object PlaceOrderUtils {
         // Status 0 returns 0 without walking any buildings. Only devices selectable at all three
         // levels add their reachPersons.
         if (nbhd.chooseStatus != 0) {
-            val allBuildingList = nbhd.allBuildList
+            val allBuildingList = nbhd.getAllBuildList()
             val buildingCount = allBuildingList.size
             for (i in 0 until buildingCount) {
                 val buildingNode = allBuildingList[i]
@@ -371,7 +371,7 @@ object PlaceOrderUtils {
         return when (nbhd.chooseStatus) {
             0 ->
                 /*设备全不选的情况，计算金额为当前预估金额*/
-                nbhd.getSlotAmount() ?: BigDecimal(0.0.toString())
+                nbhd.slotAmount ?: BigDecimal(0.0.toString())
 
             1 ->
                 /*类型 1 与类型 2 楼栋中未选中设备的金额之和*/

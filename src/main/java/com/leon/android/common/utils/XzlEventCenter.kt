@@ -47,7 +47,7 @@ object XzlEventCenter {
                 val function = EVENT_POOL[it]
                 // The receiver is looked up now but runs later. It still fires if it is
                 // unregistered before the posted block runs.
-                AppUtil.getSharedHandler().post { function?.invoke(args) }
+                AppUtil.sharedHandler.post { function?.invoke(args) }
             }
         }
     }
@@ -77,7 +77,7 @@ object XzlEventCenter {
         EVENT_POOL.keys.forEach {
             if (eventType == it.split(",")[1].toInt()) {
                 val function = EVENT_POOL[it]
-                AppUtil.getSharedHandler().post { function?.invoke(args) }
+                AppUtil.sharedHandler.post { function?.invoke(args) }
             }
         }
     }

@@ -483,9 +483,9 @@ open class PlaceOrderVO {
         districts.forEach {
             // childNode is refilled on every call. Districts with deviceCount 0 are refilled too
             // but are left out of the returned list.
-            it.childNode.clear()
+            it.childNode?.clear()
             if (it.nbhds != null) {
-                it.childNode.addAll(it.nbhds.orEmpty())
+                it.childNode?.addAll(it.nbhds.orEmpty())
             }
         }
         return districts.filter {

@@ -27,7 +27,7 @@ class PutinDataHelper : PlaceOrderVO() {
         } else {
             // Key 0 is skipped because deviceType is non-zero here, so visiting it would deselect
             // its devices.
-            getDeviceTypeMap().forEach { (k, v ) ->
+            deviceTypeMap.forEach { (k, v ) ->
                 if (k != 0) {
                     v.forEach {
                         selectDevice(it, k == deviceType)
@@ -46,13 +46,13 @@ class PutinDataHelper : PlaceOrderVO() {
         } else {
 
             // 按匹配度从高到低排序小区
-            getNbhds().sortByDescending { it.match }
+            nbhds.sortByDescending { it.match }
             // Everything is cleared first, so communities reached after the count is met stay
             // deselected.
             selectAll(false)
             var totalSelectedCount = 0L
             var isReady = false
-            getNbhds().forEach {
+            nbhds.forEach {
                 // 代表数量已经满足，默认不选中此小区
                 val selectCount: Int
                 if (isReady) {
@@ -80,7 +80,7 @@ class PutinDataHelper : PlaceOrderVO() {
                 // type reads as partial when the community has other types.
                 updateNbhdSelectedDeviceCount(it, selectCount)
             }
-            getResponse()?.run {
+            response?.run {
                 updateRspChooseStatus(this, totalSelectedCount)
             }
         }
@@ -90,11 +90,11 @@ class PutinDataHelper : PlaceOrderVO() {
     private fun filterByCount(count: Int) {
 
         // 按匹配度从高到低排序小区
-        getNbhds().sortByDescending { it.match }
+        nbhds.sortByDescending { it.match }
         var totalSelectedCount = 0L
         // 记录投放数量是否满足需求
         var isReady = false
-        getNbhds().forEach {
+        nbhds.forEach {
             // 代表数量已经满足，默认不选中此小区
             val selectCount: Int
             if (isReady) {
@@ -118,7 +118,7 @@ class PutinDataHelper : PlaceOrderVO() {
             }
             updateNbhdSelectedDeviceCount(it, selectCount)
         }
-        getResponse()?.run {
+        response?.run {
             updateRspChooseStatus(this, totalSelectedCount)
         }
     }
@@ -142,13 +142,13 @@ class PutinDataHelper : PlaceOrderVO() {
                 val curDevice = deviceList[it]
                 // 选中此设备
                 if (curDevice.canSelect) {
-                    curDevice.isSelected = true
+                    curDevice.selected = true
                     selectCount++
                 }
             } else {
                 // 此时设备刚好满足要求，剩余设备依次取消选择
                 val curDevice = deviceList.get(it)
-                curDevice.isSelected = false
+                curDevice.selected = false
                 // return@repeat only ends this iteration, so every remaining device is deselected.
                 // A count of 0 or less deselects all and returns 0.
                 return@repeat
@@ -183,7 +183,7 @@ class PutinDataHelper : PlaceOrderVO() {
                 // unselected.
                 selectDevice(it, false)
             }
-            getNbhds().forEach {
+            nbhds.forEach {
                 PlaceOrderUtils.getNbhdDeviceList(it, type).forEach { device ->
                     if (device.canSelect && device.recommend >= recommend) {
                         selectDevice(device, true)
@@ -197,7 +197,7 @@ class PutinDataHelper : PlaceOrderVO() {
      *  是否有受限小区
      */
     fun hasLimitNbhd(): Boolean {
-        getNbhds().forEach {
+        nbhds.forEach {
             // 小区已选择或者部分选择
             if (it.chooseStatus == 2 || it.chooseStatus == 1) {
                 if (!TextUtils.isEmpty(it.remark)) {
@@ -214,7 +214,7 @@ class PutinDataHelper : PlaceOrderVO() {
     }
 
     fun selectAllLimitNbhd(isSelect: Boolean) {
-        getLimitNbhds().forEach {
+        limitNbhds.forEach {
             selectNbhd(it, isSelect)
         }
     }
@@ -224,7 +224,7 @@ class PutinDataHelper : PlaceOrderVO() {
      */
     private fun updateRspChooseStatus(rsp: DistrictDeviceRsp, selectedDeviceCount: Long) {
         // One partly selected community makes the whole response partial, whatever the total.
-        if (getNbhds().any { it.chooseStatus == 1 })  {
+        if (nbhds.any { it.chooseStatus == 1 })  {
             rsp.chooseStatus = 1
             return
         }

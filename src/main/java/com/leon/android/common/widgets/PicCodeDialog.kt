@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.leon.android.common.R
 import com.leon.android.common.api.CommonUserApi
-import com.leon.android.common.api.RetrofitUtil
-import com.leon.android.common.api.UserService
+import com.torsaro.media.network.http.util.RetrofitUtil
+import com.torsaro.media.network.http.api.user.UserService
 import com.leon.android.common.net.UrlServerManager
 import com.leon.android.common.utils.CustomToast
 import kotlinx.coroutines.Dispatchers

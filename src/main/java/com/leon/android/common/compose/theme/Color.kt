@@ -21,7 +21,16 @@ val Black282729 = Color(0xFF282729)
 val ToolBarBlack48474A = Color(0xFF48474A)
 val TextGray666666 = Color(0xFF666666)
 val TextGray999999 = Color(0xFF999999)
-val HintColor999999 = Color(0xFF999999)
+val hintColor999999 = Color(0xFF999999)
 
 val RedFf3973 = Color(0xFFFF3973)
 val White11 = Color(0xFFFFFFFF)
+
+@get:JvmName("black282729")
+val black282729 = Black282729
+@get:JvmName("toolBarBlack48474A")
+val toolBarBlack48474A = ToolBarBlack48474A
+@get:JvmName("textGray666666")
+val textGray666666 = TextGray666666
+@get:JvmName("redFf3973")
+val redFf3973 = RedFf3973

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Material components pick a slot by size, so large surfaces get 19dp corners.
  */
-val LoginShapes = Shapes(
+val loginShapes = Shapes(
     small = RoundedCornerShape(4.dp),
     medium = RoundedCornerShape(4.dp),
     large = RoundedCornerShape(19.dp)

@@ -128,8 +128,7 @@ fun PreviewCommonItemComposeView() {
     CommonItemComposeView(
         title = "隐私条款",
         content = "用于完成安全保障、推荐信息以及基于地址位，用于完成安全保障、推荐信息以及基于地址位，用于完成安全保障、推荐信息以及基于地址位",
-        arrowContent = "已允许"
-    ) {
-
-    }
+        arrowContent = "已允许",
+        onClick = {}
+    )
 }

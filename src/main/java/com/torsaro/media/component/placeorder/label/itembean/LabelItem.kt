@@ -28,5 +28,5 @@ class LabelItem(val label: Label, val labelGroupIndex: Int, val kind: String) : 
      * The item types are 0 title, 1 subtitle, 2 label, 3 portrait, 4 portrait title. The adapter
      * needs them to stay distinct.
      */
-    override fun getItemType(): Int = 2
+    override val itemType: Int get() = 2
 }

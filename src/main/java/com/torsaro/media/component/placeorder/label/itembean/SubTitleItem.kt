@@ -22,5 +22,5 @@ class SubTitleItem(val labelGroup: LabelGroup, val groupIndex: Int, val kind: St
 
     override fun getChildNode(): MutableList<BaseNode> = children
 
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 }

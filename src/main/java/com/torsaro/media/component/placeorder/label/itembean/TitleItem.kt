@@ -28,5 +28,5 @@ class TitleItem(val labelKind: LabelKind) : BaseExpandNode(), MultiItemEntity, S
     fun getExpandImg() =
         R.mipmap.commom_sub_opened_ic.takeIf { isExpanded } ?: R.mipmap.commom_sub_closed_ic
 
-    override fun getItemType(): Int = 0
+    override val itemType: Int get() = 0
 }

@@ -60,5 +60,5 @@ class UserPortraitItem(val labelKind: LabelKind, val titleItem: UserPortraitTitl
             Color.parseColor("#FF282729")
         }
 
-    override fun getItemType(): Int = 3
+    override val itemType: Int get() = 3
 }

@@ -23,5 +23,5 @@ class UserPortraitTitleItem(val labelKind: LabelKind) : BaseExpandNode(), MultiI
     fun getExpandImg() =
         R.mipmap.commom_sub_opened_ic.takeIf { isExpanded } ?: R.mipmap.commom_sub_closed_ic
 
-    override fun getItemType(): Int = 4
+    override val itemType: Int get() = 4
 }

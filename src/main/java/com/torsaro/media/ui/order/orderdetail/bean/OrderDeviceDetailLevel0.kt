@@ -23,7 +23,7 @@ class OrderDeviceDetailLevel0(
         return nextNodes
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return OrderDeviceDetailAdapter.TYPE_LEVEL_0
     }
 

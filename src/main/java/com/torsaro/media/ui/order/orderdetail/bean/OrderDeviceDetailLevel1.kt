@@ -22,7 +22,7 @@ data class OrderDeviceDetailLevel1(
      */
     val nextNodes: MutableList<BaseNode> = mutableListOf()
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return OrderDeviceDetailAdapter.TYPE_LEVEL_1
     }
 

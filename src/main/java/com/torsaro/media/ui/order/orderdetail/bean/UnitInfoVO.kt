@@ -17,7 +17,7 @@ class UnitInfoVO(
         return nextNodes
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return OrderDeviceDetailAdapter.TYPE_UNIT
     }
 

@@ -9,7 +9,7 @@ class CityNode(val cityName: String, val cityCode: String) : AbsBaseNode() {
     init {
         isExpanded = true
     }
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 }

@@ -10,7 +10,7 @@ class LocationNode(val cityNode: CityNode, val poiItem: PoiItem) : AbsBaseNode()
     /**
      * Returns 1 so these rows stay distinct from CityNode rows, which use 0.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 }

@@ -9,7 +9,7 @@ class CityItem(val city: City) : AbsBaseNode() {
      */
     var selected = false
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 2
     }
 }

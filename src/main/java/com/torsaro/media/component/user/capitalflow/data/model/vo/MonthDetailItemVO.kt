@@ -19,7 +19,7 @@ class MonthDetailItemVO(val monthItemVO: MonthItemVO, val capitalFlowsDetail: Ca
         isExpanded = false
     }
 
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 
     /**
      * The dateTime value must match this pattern, or parse throws ParseException. SimpleDateFormat

@@ -10,7 +10,7 @@ class MonthItemVO(val monthCapitalFlows: MonthCapitalFlows) : AbsBaseNode() {
         isExpanded = false
     }
 
-    override fun getItemType(): Int = 0
+    override val itemType: Int get() = 0
 
     /**
      * Paging state for this month's detail rows. Each month node keeps its own page position, 20

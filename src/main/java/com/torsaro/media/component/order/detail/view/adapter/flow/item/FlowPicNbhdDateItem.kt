@@ -12,7 +12,7 @@ class FlowPicNbhdDateItem(val rspGetOrderNbhdInfo: RspGetOrderNbhdInfo, val nbhd
         isExpanded=false
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 }

@@ -15,7 +15,7 @@ class FlowPicNbhdItem(val orderNbhdRes: OrderNbhdRes, val orderInfo:RspGetOrderI
     /**
      * Type 0 routes this node to FlowPicNbhdNodeProvider; change both values together.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 }

@@ -11,7 +11,7 @@ class FlowPicUnitItem(val nbhdDeviceInfo: NhbdDeviceInfo, val nbhdDateItem:FlowP
     /**
      * Type 2 routes this node to FlowPicUnitProvider, which declares the same value.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 2
     }
 }

@@ -1,0 +1,26 @@
+package com.torsaro.media
+
+import android.os.Handler
+import com.leon.android.common.app.BaseApp
+import com.leon.android.common.utils.AppUtil
+import java.io.File
+
+/**
+ * The app's Application. InitService runs the initializers after it is created.
+ */
+class MediaApplication : BaseApp() {
+
+    /**
+     * The tab MainActivity shows.
+     */
+    var curIndex: Int = 0
+
+    fun getHandler(): Handler = AppUtil.sharedHandler
+
+    fun getAppCacheDir(): File = File(cacheDir, "images").apply { mkdirs() }
+
+    companion object {
+        @JvmStatic
+        fun getIns(): MediaApplication = getInstance() as MediaApplication
+    }
+}

@@ -1,0 +1,191 @@
+// Local stand-in for the app's backend: a small in-memory HTTP server on 127.0.0.1 answering the app's API paths.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import server.Accounts.ApiError;
+import server.Accounts.User;
+
+/**
+ * Base URLs: link = http://127.0.0.1:PORT/, boss = .../boss/, dsp = .../dsp/, fileBase = .../afs/file/.
+ * Every JSON answer is the ApiResponse envelope {code, msg, success, data, timestamp, message}, HTTP 200.
+ */
+public final class LocalServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final int TOKEN_EXPIRED = 900401;
+
+    interface Handler { Object handle(Req r) throws Exception; }
+
+    record Route(String method, Pattern path, boolean auth, Handler handler) {}
+
+    /** Binary answer (the captcha PNG) with extra response headers. */
+    record Raw(String contentType, byte[] body, Map<String, String> headers) {}
+
+    static final class Req {
+        Map<String, String> query = new HashMap<>();
+        Matcher m;
+        JsonObject body;
+        User user;
+        String q(String k) { return query.get(k); }
+    }
+
+    private final HttpServer http;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final Accounts acc = new Accounts();
+    private final List<Route> routes = new ArrayList<>();
+
+    private LocalServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setExecutor(pool);
+        http.createContext("/", this::exchange);
+        // part 1: boss-relative reference data (CommonApi is created with the boss base URL)
+        get("/boss/deviceSlot/v2/labels", false, r -> RefData.labels(r.q("kind")));
+        get("/boss/app/search/v2/industries", false, r -> RefData.industries());
+        get("/boss/common/config/v2/getDictItemList", false, r -> RefData.dictItems(r.q("dictTypeCode")));
+        // LocationApi (link + relative path) and Api.java (absolute path) both resolve to the host root
+        get("/config/api/v3/region/district-list", false, r -> RefData.districts(
+                r.q("levelNum") == null ? 3 : Integer.parseInt(r.q("levelNum")), r.q("deviceCode")));
+        // part 2: customer API (link + relative path, or absolute path from any base URL)
+        String c = "/customer/api/v3";
+        get(c + "/public-key", false, r -> acc.publicKey);
+        route("POST", c + "/login", false, r -> acc.login(r.body));
+        get(c + "/captcha", false, r -> {
+            Object[] cap = acc.captcha();
+            return new Raw("image/png", (byte[]) cap[2], Map.of("token", (String) cap[0]));
+        });
+        get(c + "/sms/verify-code", false, r -> {
+            acc.sendSms(r.q("phoneNumber"), r.q("type") == null ? 0 : Integer.parseInt(r.q("type")), r.q("captChaCode"), r.q("token"));
+            return null;
+        });
+        route("POST", c + "/user", false, r -> acc.register(r.body));
+        route("PUT", c + "/user/password/reset", false, r -> { acc.resetPassword(r.body); return null; });
+        get(c + "/user/([^/]+)/update-token", true, r -> {
+            String id = r.m.group(1); // LoginApi leaves "{userId}" unfilled: then the token's user is meant
+            if (id.matches("\\d+") && Integer.parseInt(id) != r.user.id) throw new ApiError("无权操作该用户");
+            String code = r.q("smsVerifyCode"), phone = r.q("phoneNumber") != null ? r.q("phoneNumber") : r.q("phone");
+            if (code != null) {
+                if (phone != null && !phone.equals(r.user.phone)) throw new ApiError("手机号与当前账号不符");
+                acc.useSms(r.user.phone, r.q("type") == null ? null : Integer.parseInt(r.q("type")), code);
+            }
+            return acc.newToken(r.user);
+        });
+        get(c + "/user/(\\d+)", true, r -> {
+            if (Integer.parseInt(r.m.group(1)) != r.user.id) throw new ApiError("无权查看该用户信息");
+            return Accounts.userInfo(r.user);
+        });
+        get(c + "/customer/(\\d+)", true, r -> {
+            // Registration creates no customer record (customerId stays 0; certification is not served here), so none exists.
+            throw new ApiError("客户信息不存在");
+        });
+        get(c + "/logout", true, r -> { acc.tokens.values().removeIf(id -> id == r.user.id); return null; });
+    }
+
+    private void get(String path, boolean auth, Handler h) { route("GET", path, auth, h); }
+
+    private void route(String method, String path, boolean auth, Handler h) { routes.add(new Route(method, Pattern.compile(path), auth, h)); }
+
+    public static LocalServer start(int port) throws IOException {
+        LocalServer s = new LocalServer(port);
+        s.http.start();
+        return s;
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public void stop() { http.stop(0); pool.shutdownNow(); }
+
+    /** Latest unexpired SMS code issued to phone for type (1 register, 2 reset, 4 login), or null. */
+    public synchronized String smsCode(String phone, int type) {
+        Accounts.Code c = acc.sms.get(phone + "#" + type);
+        return c == null ? null : c.code();
+    }
+
+    /** Code shown in the captcha image issued with this captcha token, or null. */
+    public synchronized String captchaCode(String captchaToken) {
+        Accounts.Code c = acc.captchas.get(captchaToken);
+        return c == null ? null : c.code();
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath(), raw = ex.getRequestURI().getRawQuery();
+        int status = 200;
+        Object data = null;
+        ApiError err = null;
+        try {
+            Req r = new Req();
+            if (raw != null)
+                for (String kv : raw.split("&")) {
+                    int i = kv.indexOf('=');
+                    if (i > 0) r.query.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
+                }
+            byte[] in = ex.getRequestBody().readAllBytes();
+            if (in.length > 0) {
+                try { r.body = JsonParser.parseString(new String(in, StandardCharsets.UTF_8)).getAsJsonObject(); }
+                catch (RuntimeException e) { throw new ApiError(400, "请求体不是有效的JSON对象"); }
+            }
+            Route route = null;
+            for (Route rt : routes) {
+                Matcher m = rt.path.matcher(path);
+                if (rt.method.equals(method) && m.matches()) { route = rt; r.m = m; break; }
+            }
+            synchronized (this) {
+                String token = ex.getRequestHeaders().getFirst("token");
+                if (token != null && !token.isBlank()) {
+                    r.user = acc.userOf(token.trim());
+                    if (r.user == null) throw new ApiError(TOKEN_EXPIRED, "登录已过期");
+                }
+                if (route == null) { status = 404; throw new ApiError(404, "接口不存在: " + method + " " + path); }
+                if (route.auth && r.user == null) throw new ApiError(TOKEN_EXPIRED, "登录已过期");
+                data = route.handler.handle(r);
+            }
+        } catch (ApiError e) {
+            err = e;
+        } catch (NumberFormatException e) {
+            err = new ApiError(400, "参数格式错误");
+        } catch (Exception e) {
+            status = 500;
+            err = new ApiError(500, "服务器内部错误: " + e);
+        }
+        byte[] out;
+        if (data instanceof Raw rawAnswer) {
+            out = rawAnswer.body();
+            rawAnswer.headers().forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+            ex.getResponseHeaders().set("Content-Type", rawAnswer.contentType());
+        } else {
+            Map<String, Object> env = RefData.obj("code", err == null ? 0 : err.code, "msg", err == null ? "success" : err.getMessage(),
+                    "success", err == null, "data", data, "timestamp", System.currentTimeMillis(), "message", err == null ? "success" : err.getMessage());
+            out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        }
+        System.out.println("[LocalServer] " + method + " " + path + (raw == null ? "" : "?" + raw) + " -> " + status + " code="
+                + (data instanceof Raw ? "png" : err == null ? "0" : err.code + " " + err.getMessage()));
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    private static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
+
+    public static void main(String[] args) throws Exception {
+        LocalServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        System.out.println("LocalServer listening on http://127.0.0.1:" + s.port() + "/ (boss: /boss/, dsp: /dsp/, fileBase: /afs/file/)");
+        Thread.currentThread().join();
+    }
+}

@@ -11,7 +11,8 @@ named after the layout's view ids and typed by their tags, so that
 `import kotlinx.android.synthetic.main.X.*` and `hello.text = ...` keep compiling.
 Each access calls findViewById (the plugin cached views; this does not).
 
-usage: android-synthetic.py APP_PACKAGE OUT_DIR RES_DIR [RES_DIR ...]
+usage: android-synthetic.py [--sources=SRC_DIR] APP_PACKAGE OUT_DIR RES_DIR [RES_DIR ...]
+(with --sources, only the layouts that SRC_DIR's files import)
 """
 import os, re, sys, xml.etree.ElementTree as ET
 
@@ -44,14 +45,22 @@ def ids(root):
 
 
 def main():
-    pkg, out = sys.argv[1], sys.argv[2]
+    args = sys.argv[1:]
+    wanted = None
+    if args[0].startswith("--sources="):
+        wanted = set()
+        for root, _, files in os.walk(args.pop(0)[len("--sources="):]):
+            for f in files:
+                if f.endswith(".kt"):
+                    wanted.update(re.findall(r"kotlinx\.android\.synthetic\.main\.(\w+)", open(os.path.join(root, f), encoding="utf-8").read()))
+    pkg, out = args[0], args[1]
     layouts = {}
-    for res in sys.argv[3:]:
+    for res in args[2:]:
         for d in sorted(os.listdir(res)):
             if not (d == "layout" or d.startswith("layout-")):
                 continue
             for f in sorted(os.listdir(os.path.join(res, d))):
-                if f.endswith(".xml"):
+                if f.endswith(".xml") and (wanted is None or f[:-4] in wanted):
                     name = f[:-4]
                     layouts.setdefault(name, {}).update(
                         {k: v for k, v in ids(ET.parse(os.path.join(res, d, f)).getroot()).items()

@@ -1,10 +1,10 @@
 package com.torsaro.media
 
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCResult
-import com.leon.android.common.app.AppInitializer
 import com.leon.android.common.net.IUrlServer
 import com.leon.android.common.net.UrlServerManager
 import com.leon.common.utils.SpUtils
@@ -20,8 +20,15 @@ object AppTestSupport {
 
     val app: MediaApplication get() = ApplicationProvider.getApplicationContext()
 
+    /**
+     * The app as Android starts it: its content providers (InitService) created, as a process start
+     * does and Robolectric does only on first use, then every initializer run (a second later).
+     */
     fun startApp(): MediaApplication {
-        AppInitializer().init(app)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
+        waitFor { app.isInit }
         val base = "http://127.0.0.1:${server.port()}/"
         UrlServerManager.addEnv(object : IUrlServer {
             override fun getEnvName() = "local"

@@ -6,8 +6,8 @@ import com.torsaro.media.ui.user.forgetPwd.ForgetPwdActivity
 
 class ForgetPwdActAction : IAppActionProcessor {
 
-    override val actionName: String
-        get() = "app_forget_pwd_act"
+    override fun getActionName(): String
+        = "app_forget_pwd_act"
 
     override fun onActionCall(cc: CC): Boolean {
         val phoneNumber = cc.getParamItem<String>("phoneNumber", "")

@@ -8,8 +8,8 @@ import com.torsaro.media.ui.home.MainActivity
 
 class MainActivityAction : IAppActionProcessor {
 
-    override val actionName: String
-        get() = "app_main_act"
+    override fun getActionName(): String
+        = "app_main_act"
 
     override fun onActionCall(cc: CC): Boolean {
         // The application context only builds the Intent. cc.context starts it, and the flag below

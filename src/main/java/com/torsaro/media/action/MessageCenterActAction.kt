@@ -6,8 +6,8 @@ import com.torsaro.media.IAppActionProcessor
 import com.torsaro.media.ui.message.MessageActivityKt
 
 class MessageCenterActAction : IAppActionProcessor {
-    override val actionName: String
-        get() = "app_message_center_act"
+    override fun getActionName(): String
+        = "app_message_center_act"
 
     override fun onActionCall(cc: CC): Boolean {
 

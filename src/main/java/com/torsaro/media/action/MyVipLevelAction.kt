@@ -8,8 +8,8 @@ import com.torsaro.media.ui.user.vip.MyVipLevelActivity
 
 class MyVipLevelAction : IAppActionProcessor {
 
-    override val actionName: String
-        get() = "app_my_vip_level_act"
+    override fun getActionName(): String
+        = "app_my_vip_level_act"
 
     override fun onActionCall(cc: CC): Boolean {
         // Each value is null when no customer info is stored. String templates turn null into the

@@ -8,7 +8,7 @@ import com.torsaro.media.ui.putin.limit.NbhdLimitDetailActivity
 
 class NbhdLimitDetailAction : IAppActionProcessor {
 
-    override val actionName: String =
+    override fun getActionName(): String =
         "app_nbhd_limit_detail"
 
     override fun onActionCall(cc: CC): Boolean {

@@ -9,8 +9,8 @@ import com.torsaro.media.ui.web.MyWebActivity
 
 class OpenWebAction : IAppActionProcessor {
 
-    override val actionName: String
-        get() = "app_open_web"
+    override fun getActionName(): String
+        = "app_open_web"
 
     override fun onActionCall(cc: CC): Boolean {
         // The bundle keys TITLE, URL and backgroundColor are what the web screen reads.

@@ -9,8 +9,8 @@ import com.torsaro.media.network.http.api.order.dto.RsqGetOrderInfo
 import com.torsaro.media.ui.order.communitysearch.OrderCommunitySearchActivity
 
 class OrderDetailNbhdSearchAction : IAppActionProcessor {
-    override val actionName: String
-        get() = "app_order_detail_nbhd_search"
+    override fun getActionName(): String
+        = "app_order_detail_nbhd_search"
 
     override fun onActionCall(cc: CC): Boolean {
         // The order info is written to JSON and read back, so any object with matching fields

@@ -9,8 +9,8 @@ import com.torsaro.media.ui.order.orderdetail.putindetail.OrderDevicesDetailActi
 
 class OrderDevicesDetailAction : IAppActionProcessor {
 
-    override val actionName: String
-        get() = "app_order_devices_detail"
+    override fun getActionName(): String
+        = "app_order_devices_detail"
 
     override fun onActionCall(cc: CC): Boolean {
         val context = cc.context

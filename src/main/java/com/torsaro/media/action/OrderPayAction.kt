@@ -8,8 +8,8 @@ import com.torsaro.media.app.Navigator
 
 class OrderPayAction : IAppActionProcessor {
 
-    override val actionName: String
-        get() = "app_order_pay"
+    override fun getActionName(): String
+        = "app_order_pay"
 
     override fun onActionCall(cc: CC): Boolean {
         val context = cc.context

@@ -8,8 +8,8 @@ import com.torsaro.media.ui.order.orderrating.OrderRatingActivity
 
 class OrderRatingAction : IAppActionProcessor {
 
-    override val actionName: String
-        get() = "app_order_rating"
+    override fun getActionName(): String
+        = "app_order_rating"
 
     override fun onActionCall(cc: CC): Boolean {
         val context = cc.context

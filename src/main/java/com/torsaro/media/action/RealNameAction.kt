@@ -7,9 +7,9 @@ import com.torsaro.media.ui.user.authentication.AuthenticationInfoActivity
 import com.torsaro.media.util.DataHelper
 
 class RealNameAction : IAppActionProcessor {
-    override val actionName: String
+    override fun getActionName(): String
         // 跳转，实名认证页面
-        get() = "app_real_name"
+        = "app_real_name"
 
     override fun onActionCall(cc: CC): Boolean {
         val userInfo: UserInfo? = DataHelper.getUserInfo()

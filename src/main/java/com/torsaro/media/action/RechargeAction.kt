@@ -8,8 +8,8 @@ import com.torsaro.media.ui.recharge.RechargeActivity
 
 class RechargeAction : IAppActionProcessor {
 
-    override val actionName: String
-        get() = "app_account_recharge"
+    override fun getActionName(): String
+        = "app_account_recharge"
 
     override fun onActionCall(cc: CC): Boolean {
         val context = cc.context

@@ -72,3 +72,6 @@ fun <T> toObject(json: String, type: Type): T = json.toObject(type)
 
 @JvmName("toJsonOf")
 fun toJson(any: Any?): String = gson.toJson(any)
+
+@JvmName("sharedGson")
+fun getGson(): Gson = gson

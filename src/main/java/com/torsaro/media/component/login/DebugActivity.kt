@@ -20,7 +20,7 @@ class DebugActivity : AppCompatActivity() {
 
         // Shows the saved environment name, or the default URL when none is stored under
         // "url_env".
-        findViewById<TextView>(R.id.currentEnvTV).text = "当前环境：${SpUtils.getInstance().getString("url_env", UrlServerManager.getDefaultUrl())}"
+        findViewById<TextView>(R.id.currentEnvTV).text = "当前环境：${SpUtils.getInstance().getString("url_env", UrlServerManager.defaultUrl)}"
 
         initRv()
     }

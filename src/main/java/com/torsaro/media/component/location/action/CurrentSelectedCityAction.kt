@@ -19,7 +19,7 @@ class CurrentSelectedCityAction : ILocationProcessor {
         GlobalScope.launch(Dispatchers.Main) {
             val owner = LifeCycleHelper.getTempraryLifeCycleOwner()
             val repo = CityRepo(GlobalScope)
-            val observe = repo.selectedCity
+            val observe = repo.getSelectedCity()
             // Only the first succeeded or failed value is sent. The observers are then removed, so
             // the call gets one result.
             observe.observe(owner, Observer {

@@ -63,9 +63,7 @@ class QueryCityInfoAction : ILocationProcessor {
                 if (resource.failed()) {
                     CC.sendCCResult(
                         cc.callId,
-                        CCResult.error("city", resource.data).apply {
-                            errorMessage = resource.message
-                        }
+                        CCResult.error(resource.message).addData("city", resource.data)
                     )
                     cityItemLiveData.removeObservers(lifecycleOwner)
                 }
@@ -94,9 +92,7 @@ class QueryCityInfoAction : ILocationProcessor {
                 if (resource.failed()) {
                     CC.sendCCResult(
                         cc.callId,
-                        CCResult.error("city", resource.data).apply {
-                            errorMessage = resource.message
-                        }
+                        CCResult.error(resource.message).addData("city", resource.data)
                     )
                     cityItemLiveData.removeObservers(lifecycleOwner)
                 }

@@ -19,7 +19,7 @@ import com.torsaro.media.component.location.LocationApi
  */
 class FetchTownTreeTask(
     val forceRefresh: Boolean,
-    private val api: LocationApi = LocationApi.getApi(),
+    private val api: LocationApi = LocationApi.api,
     private val spUtils: SpUtils = SpUtils.getInstance(),
     private val spKey: String = "town_tree"
 ) : Runnable {

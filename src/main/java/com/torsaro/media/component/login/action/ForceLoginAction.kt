@@ -12,11 +12,11 @@ import com.torsaro.media.component.login.login.LoginActivity
  */
 class ForceLoginAction : ILoginActionProcessor {
 
-    override fun startActivity(cc: CC, clazz: Class<out Activity>, vararg pairs: Pair<String, Any>) {
+    override fun startActivity(cc: CC, clazz: Class<out Activity>, vararg pairs: Pair<String, *>) {
         super.startActivity(cc, clazz, *pairs)
     }
 
-    override fun startActivityNeedLogin(cc: CC, clazz: Class<out Activity>, vararg pairs: Pair<String, Any>): Boolean {
+    override fun startActivityNeedLogin(cc: CC, clazz: Class<out Activity>, vararg pairs: Pair<String, *>): Boolean {
         return super.startActivityNeedLogin(cc, clazz, *pairs)
     }
 
@@ -30,7 +30,7 @@ class ForceLoginAction : ILoginActionProcessor {
      */
     override fun onActionCall(cc: CC): Boolean {
         LocalUserDataSource.clear()
-        LiveEventBus.get("logout").post("")
+        LiveEventBus.get<String>("logout").post("")
         val context = cc.context
         val intent = Intent(context, LoginActivity::class.java)
         // A non-Activity context cannot start an activity without FLAG_ACTIVITY_NEW_TASK.

@@ -11,11 +11,11 @@ import com.torsaro.media.component.login.login.LoginActivity
  * 登录拦截的ActionService：已登录时直接返回成功结果，否则打开登录页并由登录页异步回传结果
  */
 class LoginAction : ILoginActionProcessor {
-    override fun startActivity(cc: CC, clazz: Class<out Activity>, vararg pairs: Pair<String, Any>) {
+    override fun startActivity(cc: CC, clazz: Class<out Activity>, vararg pairs: Pair<String, *>) {
         super.startActivity(cc, clazz, *pairs)
     }
 
-    override fun startActivityNeedLogin(cc: CC, clazz: Class<out Activity>, vararg pairs: Pair<String, Any>): Boolean {
+    override fun startActivityNeedLogin(cc: CC, clazz: Class<out Activity>, vararg pairs: Pair<String, *>): Boolean {
         return super.startActivityNeedLogin(cc, clazz, *pairs)
     }
 

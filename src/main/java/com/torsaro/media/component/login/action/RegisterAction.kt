@@ -10,11 +10,11 @@ import com.torsaro.media.component.login.register.view.RegisterActivity
  */
 class RegisterAction : ILoginActionProcessor {
 
-    override fun startActivity(cc: CC, clazz: Class<out Activity>, vararg pairs: Pair<String, Any>) {
+    override fun startActivity(cc: CC, clazz: Class<out Activity>, vararg pairs: Pair<String, *>) {
         super.startActivity(cc, clazz, *pairs)
     }
 
-    override fun startActivityNeedLogin(cc: CC, clazz: Class<out Activity>, vararg pairs: Pair<String, Any>): Boolean {
+    override fun startActivityNeedLogin(cc: CC, clazz: Class<out Activity>, vararg pairs: Pair<String, *>): Boolean {
         return super.startActivityNeedLogin(cc, clazz, *pairs)
     }
 

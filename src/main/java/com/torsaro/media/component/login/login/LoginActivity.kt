@@ -100,11 +100,11 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    // The caller is answered on destroy, based only on the password login status. Null means no
-    // password login was attempted and is reported as a cancel. Loading sends no result.
+    // The caller is answered on destroy: success after a successful SMS login, else by the password
+    // login status (null, no attempt, is a cancel; loading sends no result).
     override fun onDestroy() {
         if (intent.hasExtra("callId")) {
-            when (viewModel.rspLogin.value?.status) {
+            when (if (viewModel.captchaLogin.value?.succeed() == true) Status.SUCCESS else viewModel.rspLogin.value?.status) {
                 null -> CC.sendCCResult(intent.getStringExtra("callId"), CCResult.error("取消登录！"))
                 Status.SUCCESS -> CC.sendCCResult(intent.getStringExtra("callId"), CCResult.success())
                 Status.ERROR -> CC.sendCCResult(intent.getStringExtra("callId"), CCResult.error("登陆失败！"))

@@ -18,7 +18,7 @@ class AccountCancellationAction: IUserActionProcessor {
         return true
     }
 
-    override val actionName: String
-        get() = "user_mine_account_cancellation"
+    override fun getActionName(): String
+        = "user_mine_account_cancellation"
 
 }

@@ -7,7 +7,7 @@ class CapitalFlowsActAction : IUserActionProcessor {
     /**
      * Action name callers use to open CapitalFlowsDetailActivity.
      */
-    override val actionName: String get() = "user_capital_flows_act"
+    override fun getActionName(): String = "user_capital_flows_act"
     override fun onActionCall(cc: CC): Boolean {
         startActivity(cc, CapitalFlowsDetailActivity::class.java)
         return false

@@ -23,7 +23,7 @@ class GetRsaAction: IUserActionProcessor {
         return true
     }
 
-    override val actionName: String
-        get() = "user_get_rsa"
+    override fun getActionName(): String
+        = "user_get_rsa"
 
 }

@@ -6,8 +6,8 @@ import com.torsaro.media.component.user.mine.view.MineFragment
 
 class MineFragmentAction: IUserActionProcessor {
 
-    override val actionName: String
-        get() = "user_mine_fragment"
+    override fun getActionName(): String
+        = "user_mine_fragment"
 
     override fun onActionCall(cc: CC): Boolean {
         // Sends a new MineFragment under "fragment" before returning, hence false.

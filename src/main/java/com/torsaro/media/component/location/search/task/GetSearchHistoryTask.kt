@@ -21,7 +21,7 @@ class GetSearchHistoryTask(spUtils: SpUtils) : Runnable {
      * Data comes from loadFromLocal; shouldFetch returns false and createCall yields an empty
      * list.
      */
-    val liveData: LiveData<Resource<List<String>>> = object : CoroutineDataResource<List<String>>() {
+    val liveData: LiveData<Resource<List<String>>> = object : CoroutineDataResource<List<String>, List<String>>() {
         override suspend fun loadFromLocal(): List<String> {
             val searchHistoryStr = spUtils.getString(saveKey, "")
             val searchHistoryList: List<String>? =

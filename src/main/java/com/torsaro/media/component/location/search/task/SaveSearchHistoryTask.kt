@@ -15,7 +15,7 @@ class SaveSearchHistoryTask(spUtils: SpUtils, searchWords: String) : Runnable {
     override fun run() {
     }
 
-    val liveData: LiveData<Resource<Boolean>> = object : CoroutineDataResource<Boolean>() {
+    val liveData: LiveData<Resource<Boolean>> = object : CoroutineDataResource<Boolean, Boolean>() {
         override suspend fun loadFromLocal(): Boolean {
             // Empty keywords are never stored and report false.
             if(searchWords.isEmpty()) return false

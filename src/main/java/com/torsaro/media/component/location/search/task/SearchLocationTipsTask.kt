@@ -20,7 +20,7 @@ class SearchLocationTipsTask(val keyWords: String, val suggestionCityList: List<
     Runnable {
 
     val liveData: LiveData<Resource<List<BaseNode>>> =
-        object : CoroutineDataResource<List<BaseNode>>() {
+        object : CoroutineDataResource<ApiResponse<List<BaseNode>>, List<BaseNode>>() {
             override suspend fun loadFromLocal(): List<BaseNode> {
                 return emptyList()
             }
@@ -59,7 +59,7 @@ class SearchLocationTipsTask(val keyWords: String, val suggestionCityList: List<
                         val data = CityNode(suggestionCity.cityName, suggestionCity.cityCode)
                         // A null result or null pois leaves the CityNode with no children.
                         poiResult?.pois?.forEach { poiItem ->
-                            data.childNode.add(LocationNode(data, poiItem))
+                            data.childNode?.add(LocationNode(data, poiItem))
                         }
                         data
                     }
@@ -67,7 +67,7 @@ class SearchLocationTipsTask(val keyWords: String, val suggestionCityList: List<
                 return ApiResponse.toSucceed(data)
             }
 
-            override fun processResponse(response: ApiResponse<List<BaseNode>>): List<BaseNode> {
+            override fun processResponse(response: ApiResponse<List<BaseNode>>): List<BaseNode>? {
                 return response.data
             }
 

@@ -109,7 +109,7 @@ class SearchActivity : BaseActivity() {
     val searchLocationAdapter: SearchLocationAdapter by lazy {
         SearchLocationAdapter(
             vm = vm,
-            first = ArrayList()
+            nodeList = ArrayList()
         )
     }
 

@@ -26,7 +26,7 @@ class SearchVM(application: Application) : BaseViewModel(application) {
     val searchHistoryData: LiveData<Resource<List<String>>> = searchHistoryParam.switchMap { repo.getSearchHistory() }
 
     private val searchWords = MutableLiveData<String>()
-    val suggestionCities: LiveData<Resource<Pair<CityNode, List<SuggestionCity>>>> =
+    val suggestionCities: LiveData<Resource<Pair<CityNode?, List<SuggestionCity>>>> =
         searchWords.switchMap { repo.getSuggestCities(it) }
     private val pageSize = 5
     private var pageIndex = 0

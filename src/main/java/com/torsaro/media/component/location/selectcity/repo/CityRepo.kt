@@ -31,7 +31,7 @@ class CityRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) 
      * Same key and type as selectedCitySp in CurrentSelectedCityTask, so a city saved here is what
      * getSelectedCity later returns.
      */
-    private var selectedCitySp by SpProperty(
+    private var selectedCitySp: City? by SpProperty(
         "current_selected_city_v2",
         City::class.java
     )

@@ -12,7 +12,7 @@ import com.torsaro.media.component.location.LocationApi
 
 class CurrentSelectedCityTask : Runnable {
 
-    private var selectedCitySp by SpProperty(
+    private var selectedCitySp: City? by SpProperty(
         "current_selected_city_v2",
         City::class.java
     )
@@ -21,15 +21,15 @@ class CurrentSelectedCityTask : Runnable {
      * Same "town_tree" key FetchCityListTask writes, so a list cached there also feeds
      * defaultCity.
      */
-    private var cityListSp by SpProperty(
+    private var cityListSp: List<City>? by SpProperty(
         "town_tree",
         object : TypeToken<List<City>?>() {}.type
     )
 
-    private val api = LocationApi.getApi()
+    private val api = LocationApi.api
 
     val liveData: LiveData<Resource<City>> =
-        object : CoroutineDataResource<City, List<City>?>() {
+        object : CoroutineDataResource<ApiResponse<List<City>>, City>() {
 
             // A saved city wins. Otherwise it falls back to the cached list, and the network is
             // hit only when both give null.
@@ -39,18 +39,18 @@ class CurrentSelectedCityTask : Runnable {
                 return data == null
             }
 
-            override suspend fun createCall(): ApiResponse<List<City>?> {
+            override suspend fun createCall(): ApiResponse<List<City>> {
                 return api.queryTownTree()
             }
 
-            override fun saveCallResult(item: ApiResponse<List<City>?>) {
+            override fun saveCallResult(item: ApiResponse<List<City>>) {
                 // cityListSp is written before selectedCitySp because defaultCity reads the new
                 // list.
                 cityListSp = item.data
                 selectedCitySp = defaultCity
             }
 
-            override fun processResponse(response: ApiResponse<List<City>?>): City? {
+            override fun processResponse(response: ApiResponse<List<City>>): City? {
                 if (response.succeed()) {
                     cityListSp = response.data
                 }

@@ -23,13 +23,13 @@ import java.util.Locale
 
 class FetchCityListTask(
     val initSelectedCityId: String,
-    private val api: LocationApi = LocationApi.getApi(),
+    private val api: LocationApi = LocationApi.api,
     private val spUtils: SpUtils = SpUtils.getInstance(),
     private val spKey: String = "town_tree"
 ) : Runnable {
 
     val liveData: LiveData<Resource<List<BaseNode>>> =
-        object : CoroutineDataResource<List<BaseNode>, List<City>?>() {
+        object : CoroutineDataResource<ApiResponse<List<City>>, List<BaseNode>>() {
 
             override suspend fun loadFromLocal(): List<BaseNode> {
                 // A missing key gives null JSON. Gson then returns null, this becomes an empty
@@ -40,16 +40,16 @@ class FetchCityListTask(
 
             override fun shouldFetch(data: List<BaseNode>?) = data.isNullOrEmpty()
 
-            override suspend fun createCall(): ApiResponse<List<City>?> {
+            override suspend fun createCall(): ApiResponse<List<City>> {
                 return api.queryTownTree()
             }
 
-            override fun saveCallResult(item: ApiResponse<List<City>?>) {
+            override fun saveCallResult(item: ApiResponse<List<City>>) {
                 SpUtils.getInstance().apply {
                 }
             }
 
-            override fun processResponse(response: ApiResponse<List<City>?>): List<BaseNode> {
+            override fun processResponse(response: ApiResponse<List<City>>): List<BaseNode> {
                 // A failed response becomes an ApiException carrying the server message or the
                 // fallback text. The cached list is left untouched.
                 if (!response.succeed()) {
@@ -83,7 +83,7 @@ class FetchCityListTask(
                 }
                 firstCharMap[index]?.add(CityItem(city).apply {
                     // Marks every city whose districtCode equals initSelectedCityId.
-                    isSelected = city.districtCode == initSelectedCityId
+                    selected = city.districtCode == initSelectedCityId
                 })
             }
         }
@@ -106,7 +106,7 @@ class FetchCityListTask(
         keys.forEach {
             result.add(CityIndexCharItem(it).apply {
                 firstCharMap[it]?.apply {
-                    childNode.addAll(this)
+                    childNode?.addAll(this)
                 }
             })
         }

@@ -62,7 +62,7 @@ class SelectCityActivity : BaseActivity(), WaveSideBar.OnSelectIndexItemListener
                 .build()
                 .callAsyncCallbackOnMainThread { cc, result ->
                     if (viewModel.locationCity.value?.loading() != true) {
-                        viewModel.getLocationCity_2()
+                        viewModel.loadLocationCity()
                     }
                 }
         }
@@ -123,7 +123,7 @@ class SelectCityActivity : BaseActivity(), WaveSideBar.OnSelectIndexItemListener
                 findViewById<TextView>(R.id.currentLocatedCityTV).text = city?.districtValue
                 // The dialog is shown only when the located district differs from the selected
                 // one. Confirming sets selectedCity, which triggers the observer above.
-                if (city?.districtCode != viewModel.selectCityId) {
+                if (city?.districtCode != viewModel.getSelectCityId()) {
                     CommonDialogFragment.Builder(this@SelectCityActivity)
                         .widthDp(275)
                         .setLayoutId(com.leon.android.common.R.layout.common_notify_dialog)
@@ -186,7 +186,7 @@ class SelectCityActivity : BaseActivity(), WaveSideBar.OnSelectIndexItemListener
     }
 
     fun getLocation() {
-        viewModel.getLocationCity_2()
+        viewModel.loadLocationCity()
     }
 
     fun showRationaleForCamera(request: PermissionRequest) {

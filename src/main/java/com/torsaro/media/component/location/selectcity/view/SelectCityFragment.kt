@@ -67,16 +67,16 @@ class SelectCityFragment : BaseFragment(), WaveSideBar.OnSelectIndexItemListener
                     // Start a new location request only when none is in flight; a null value means
                     // no request has been made yet.
                     if (location == null || !location.loading()) {
-                        viewModel.getLocationCity()
+                        viewModel.loadLocationCity()
                     }
                 }
         }
     }
 
     override fun initData() {
-        viewModel.setCallId(callId)
+        viewModel.callId = callId
         viewModel.getCityList(selectedCityId)
-        viewModel.getLocationCity()
+        viewModel.loadLocationCity()
     }
 
     override fun bindModel() {
@@ -105,7 +105,7 @@ class SelectCityFragment : BaseFragment(), WaveSideBar.OnSelectIndexItemListener
                 null,
                 { city ->
                     currentLocatedCityTV.text = city?.districtValue
-                    if (city?.districtValue == viewModel.selectCityId) {
+                    if (city?.districtValue == viewModel.getSelectCityId()) {
 
                     }
                     // The located city becomes the selection only when nothing is selected yet, so

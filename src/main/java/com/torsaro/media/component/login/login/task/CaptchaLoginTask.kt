@@ -77,7 +77,7 @@ class CaptchaLoginTask(
         override fun saveCallResult(item: ApiResponse<RspLogin>) {
             if (item.succeed()) {
                 item.data?.let { LocalUserDataSource.saveLoginInfo(it) }
-                LiveEventBus.get("login").post("")
+                LiveEventBus.get<String>("login").post("")
             }
         }
 
@@ -86,7 +86,7 @@ class CaptchaLoginTask(
                 // The fallback text is used when the server sends no message.
                 throw ApiException(response.message ?: "登陆失败")
             }
-            LiveEventBus.get("login").post("")
+            LiveEventBus.get<String>("login").post("")
             return response.data
         }
     }.asLiveData()

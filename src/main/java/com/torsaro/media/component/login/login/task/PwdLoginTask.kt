@@ -21,11 +21,11 @@ class PwdLoginTask(
      * Set only inside run(), so reading it before run() has executed throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var rspLogin: LiveData<Resource<RspLogin?>>
+    lateinit var rspLogin: LiveData<Resource<RspLogin>>
 
     override fun run() {
         rspLogin = object :
-            CoroutineDataResource<ApiResponse<RspLogin?>, RspLogin?>() {
+            CoroutineDataResource<ApiResponse<RspLogin>, RspLogin>() {
             override suspend fun loadFromLocal(): RspLogin? {
                 return null
             }
@@ -35,7 +35,7 @@ class PwdLoginTask(
                 return true
             }
 
-            override fun processResponse(response: ApiResponse<RspLogin?>): RspLogin? {
+            override fun processResponse(response: ApiResponse<RspLogin>): RspLogin? {
                 val result = if (response.succeed()) {
                     LiveEventBus.get<String>("login").post("")
                     response.data
@@ -47,7 +47,7 @@ class PwdLoginTask(
                 return result
             }
 
-            override suspend fun createCall(): ApiResponse<RspLogin?> {
+            override suspend fun createCall(): ApiResponse<RspLogin> {
                 // 获取秘钥信息
                 val rspLoginKey = loginApi.loginRsa()
 
@@ -95,7 +95,7 @@ class PwdLoginTask(
                 return rsp
             }
 
-            override fun saveCallResult(item: ApiResponse<RspLogin?>) {
+            override fun saveCallResult(item: ApiResponse<RspLogin>) {
                 if (item.succeed()) {
                     item.data?.let { LocalUserDataSource.saveLoginInfo(it) }
                     LiveEventBus.get<String>("login").post("")

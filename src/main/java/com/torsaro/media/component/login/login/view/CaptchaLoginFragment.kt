@@ -37,7 +37,7 @@ class CaptchaLoginFragment : BaseFragment() {
     private val pictureCaptchaDialog by lazy {
         PictureCaptchaDialog.newInstance(childFragmentManager)
             .also { dia ->
-                dia.setOnInputComplete(object : PictureCaptchaDialog.OnInputComplete {
+                dia.onInputComplete = object : PictureCaptchaDialog.OnInputComplete {
                     override fun onComplete(captcha: String, token: String) {
                         // The phone is read when the picture captcha is completed, not when the
                         // dialog opened; with no view, nothing is requested and the dialog stays
@@ -46,7 +46,7 @@ class CaptchaLoginFragment : BaseFragment() {
                         viewModel.getCaptcha(captcha, token, phone)
                         dia.dismiss()
                     }
-                })
+                }
             }
     }
 
@@ -153,10 +153,10 @@ class CaptchaLoginFragment : BaseFragment() {
         //验证码
         viewModel.rspVerifyCode.observe(this) { resource ->
             updateViewByData(resource, view?.findViewById<View>(R.id.llRoot),
-                successBlock = {
+                onSucceed = {
                     CustomToast.succeed("验证码发送成功!")
                 },
-                errorBlock = {
+                onError = {
                     view?.findViewById<View>(R.id.llRoot)?.loadSuccess()
                     CustomToast.error(it)
                 })
@@ -177,10 +177,10 @@ class CaptchaLoginFragment : BaseFragment() {
         // root is returned to its loaded state after the toast.
         viewModel.captchaLogin.observe(this) { resource ->
             updateViewByData(resource, view?.findViewById<View>(R.id.llRoot),
-                successBlock = {
+                onSucceed = {
                     CustomToast.succeed("登录成功！")
                 },
-                errorBlock = {
+                onError = {
                     CustomToast.error(it)
                     view?.findViewById<View>(R.id.llRoot)?.loadSuccess()
                 })

@@ -88,7 +88,7 @@ class RegisterTask(val api: RegisterApi, val reqRegister: ReqRegister): Runnable
                 }
                 // The "login" event fires only after success, once createCall has saved the local
                 // user data.
-                LiveEventBus.get("login").post("")
+                LiveEventBus.get<String>("login").post("")
                 return response.data
             }
 

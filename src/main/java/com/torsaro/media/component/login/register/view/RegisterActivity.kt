@@ -42,7 +42,7 @@ class RegisterActivity : BaseActivity() {
      */
     private val pictureCaptchaDialog: PictureCaptchaDialog by lazy {
         PictureCaptchaDialog.newInstance(supportFragmentManager).apply {
-            setOnInputComplete(object : PictureCaptchaDialog.OnInputComplete {
+            onInputComplete = object : PictureCaptchaDialog.OnInputComplete {
                 override fun onComplete(captcha: String, token: String) {
                     // The phone number is read when the picture code is entered, not when the
                     // dialog opened.
@@ -50,7 +50,7 @@ class RegisterActivity : BaseActivity() {
                     viewModel.getCaptcha(captcha, token, phone)
                     this@apply.dismiss()
                 }
-            })
+            }
 
         }
     }
@@ -268,7 +268,7 @@ class RegisterActivity : BaseActivity() {
         viewModel.registerResult.observe(this) {
             // On success a dialog offers two paths. Both close LoginActivity and this screen, so
             // Back does not return to the login flow.
-            updateViewByData(it, findViewById<MaterialCardView>(R.id.rootCard), showSuccess = {
+            updateViewByData(it, findViewById<MaterialCardView>(R.id.rootCard), onSucceed = {
                 CommonDialogFragment.Builder(this@RegisterActivity).apply {
                     widthDp(260)
                     setLayoutId(R.layout.common_notify_dialog)
@@ -290,7 +290,7 @@ class RegisterActivity : BaseActivity() {
                     }
                 }.build().show(supportFragmentManager, "RealNameTips")
                 CustomToast.succeed("注册成功！")
-            }, showError = {
+            }, onError = {
                 CustomToast.error(it ?: "注册失败,请稍后重试")
                 findViewById<MaterialCardView>(R.id.rootCard).loadSuccess()
             })

@@ -27,7 +27,7 @@ class RegisterVM(application: Application) : BaseViewModel(application) {
      * switchMap drops the previous request's source, so only the latest verify-code result is
      * observed.
      */
-    val rspVerifyCode: LiveData<Resource<Any>> = Transformations.switchMap(_reqVerify) {
+    val rspVerifyCode: LiveData<Resource<Any?>> = Transformations.switchMap(_reqVerify) {
         repo.verifyCode(it)
     }
 

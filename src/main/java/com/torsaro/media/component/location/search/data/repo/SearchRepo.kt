@@ -27,7 +27,7 @@ class SearchRepo(coroutineScope: CoroutineScope): BaseRepository(coroutineScope)
         return SearchLocationTipsTask(keyWords, suggestionCityList).liveData
     }
 
-    fun getSuggestCities(keyWords: String): LiveData<Resource<Pair<CityNode, List<SuggestionCity>>>> {
+    fun getSuggestCities(keyWords: String): LiveData<Resource<Pair<CityNode?, List<SuggestionCity>>>> {
         return GetSuggestionCitiesTask(keyWords).liveData
     }
 

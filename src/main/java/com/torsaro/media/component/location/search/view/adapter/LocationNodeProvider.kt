@@ -26,7 +26,7 @@ class LocationNodeProvider(
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val entity = item as LocationNode
-        val keyWords = vm.keyWords
+        val keyWords = vm.getKeyWords()
         if (keyWords != null) {
             // Highlights the first occurrence of the search keywords in the title
             val spanString = SpannableString(entity.poiItem.title)

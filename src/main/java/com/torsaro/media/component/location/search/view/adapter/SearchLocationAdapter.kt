@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.leon.android.common.adapter.AbsNodeAdapter
 import com.torsaro.media.component.location.search.vm.SearchVM
 
-class SearchLocationAdapter(vm: SearchVM, nodeList: List<BaseNode>?) : AbsNodeAdapter(nodeList) {
+class SearchLocationAdapter(vm: SearchVM, nodeList: MutableList<BaseNode>) : AbsNodeAdapter(nodeList) {
 
     /**
      * Registers one provider per row type: CityNode uses view type 0 and LocationNode uses 1.

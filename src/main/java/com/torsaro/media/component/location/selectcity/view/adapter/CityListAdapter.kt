@@ -6,7 +6,7 @@ import com.torsaro.media.component.location.selectcity.view.adapter.provider.Cit
 import com.torsaro.media.component.location.selectcity.view.adapter.provider.CityItemProvider
 import com.torsaro.media.component.location.selectcity.vm.SelectCityViewModel
 
-class CityListAdapter(nodeList: MutableList<BaseNode>?, viewModel: SelectCityViewModel) :
+class CityListAdapter(nodeList: MutableList<BaseNode>, viewModel: SelectCityViewModel) :
     AbsNodeAdapter(nodeList) {
     init {
         // Index headers use a full-span provider, so a letter row takes a whole line when the list

@@ -55,7 +55,7 @@ interface LoginApi {
         @Query("type") type: Int,
         @Query("captChaCode") captChaCode: String,
         @Query("token") token: String
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * ## 修改用户密码

@@ -22,7 +22,7 @@ class LoginRepository (
     /**
      * One shared LoginApi instance serves the direct call here and both login tasks.
      */
-    val loginApi = LoginApi.api
+    val loginApi = LoginApi.getApi()
 
     fun login(reqLogin: ReqPwdLogin): LiveData<Resource<RspLogin>>{
         val task = PwdLoginTask(

@@ -24,14 +24,14 @@ interface RegisterApi {
      */
     @GET("customer/api/v3/public-key")
     @Headers("Content-Type: application/json")
-    suspend fun rsaKey(): RspLoginKey?
+    suspend fun rsaKey(): RspLoginKey
 
     /**
      * 注册
      */
     @Headers("Content-Type: application/json")
     @POST("customer/api/v3/user")
-    suspend fun register(@Body reqRegister: ReqRegister?): ApiResponse<RspLogin?>?
+    suspend fun register(@Body reqRegister: ReqRegister?): ApiResponse<RspLogin>
 
     /**
      * 短信验证 captChaCode:验证码
@@ -71,7 +71,7 @@ interface RegisterApi {
      */
     @GET("customer/api/v3/user/{id}")
     @Headers("Content-Type: application/json")
-    suspend fun getUserInfo(@Path("id") id: Int): ApiResponse<UserInfo?>?
+    suspend fun getUserInfo(@Path("id") id: Int): ApiResponse<UserInfo>
 
     companion object {
         // Reads the base URL from UrlServerManager on each call, so a changed link applies only to

@@ -57,7 +57,7 @@ class RegisterRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineSco
         }.asLiveData()
     }
 
-    fun register(reqRegister: ReqRegister): LiveData<Resource<RspLogin?>> {
+    fun register(reqRegister: ReqRegister): LiveData<Resource<RspLogin>> {
         // Registration is delegated to RegisterTask, which supplies the returned LiveData.
         return RegisterTask(registerApi, reqRegister).liveData
     }

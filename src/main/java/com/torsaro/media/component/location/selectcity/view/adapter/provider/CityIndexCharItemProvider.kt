@@ -10,7 +10,7 @@ import com.torsaro.media.component.location.selectcity.vm.SelectCityViewModel
 
 class CityIndexCharItemProvider(val viewModel: SelectCityViewModel) :
     BaseNodeProvider() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.location_item_city_index_char
     }
 
@@ -22,7 +22,7 @@ class CityIndexCharItemProvider(val viewModel: SelectCityViewModel) :
         view.findViewById<TextView>(R.id.cityIndexCharTV).text = text
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Pairs with CityIndexCharItem.getItemType.
         return 1
     }

@@ -10,7 +10,7 @@ import com.torsaro.media.component.location.selectcity.vm.SelectCityViewModel
 
 class CityItemProvider(val viewModel: SelectCityViewModel) :
     BaseNodeProvider() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.location_item_city
     }
 
@@ -30,18 +30,18 @@ class CityItemProvider(val viewModel: SelectCityViewModel) :
             viewModel.selectedCity.value = city
             // Clear every flag first so that only the tapped city stays highlighted after the full
             // rebind below.
-            adapter?.data?.forEach {
+            getAdapter()?.data?.forEach {
                 if (it is CityItem) {
                     it.selected = false
                 }
             }
             cityItem.selected = true
             // A full rebind, because the previously highlighted row's position is not kept.
-            adapter?.notifyDataSetChanged()
+            getAdapter()?.notifyDataSetChanged()
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 }

@@ -1,0 +1,43 @@
+package com.torsaro.media
+
+import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
+import com.billy.cc.core.component.IComponent
+import com.leon.android.common.action.IActionProcessor
+import com.torsaro.media.action.ForgetPwdActAction
+import com.torsaro.media.action.OpenWebAction
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The app module's component: hands each call to the processor registered under its action name.
+ */
+class ComponentApp : IComponent {
+
+    private val initialized = AtomicBoolean(false)
+    private val map = HashMap<String, IActionProcessor>()
+
+    override fun getName(): String = "app"
+
+    override fun onCall(cc: CC): Boolean {
+        if (initialized.compareAndSet(false, true)) {
+            synchronized(map) {
+                initProcessors()
+            }
+        }
+        val processor = map[cc.actionName]
+        if (processor != null) {
+            return processor.onActionCall(cc)
+        }
+        CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
+        return false
+    }
+
+    private fun initProcessors() {
+        add(OpenWebAction())
+        add(ForgetPwdActAction())
+    }
+
+    private fun add(processor: IAppActionProcessor) {
+        map[processor.actionName] = processor
+    }
+}

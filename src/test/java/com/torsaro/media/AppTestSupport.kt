@@ -1,6 +1,18 @@
 package com.torsaro.media
 
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.leon.android.common.bean.RspLogin
+import com.leon.android.common.extensions.toObject
+import com.leon.android.common.utils.EncryptUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.billy.cc.core.component.CC
@@ -40,6 +52,42 @@ object AppTestSupport {
         })
         SpUtils.getInstance().put("url_env", "local", true)
         return app
+    }
+
+    private val http = OkHttpClient()
+
+    /** A plain request to the local server, as a browser or another client would make it. */
+    fun serverGet(path: String): JsonObject = JsonParser.parseString(
+        http.newCall(Request.Builder().url("http://127.0.0.1:${server.port()}$path").build()).execute().body!!.string()
+    ).asJsonObject
+
+    /** A user registered on the server directly (SMS code, RSA password), as the register screen makes one. */
+    fun registerOnServer(phone: String, password: String): RspLogin {
+        serverGet("/customer/api/v3/sms/verify-code?phoneNumber=$phone&type=1")
+        val key = serverGet("/customer/api/v3/public-key")["data"].asString
+        val body = JsonObject().apply {
+            addProperty("phoneNumber", phone)
+            addProperty("password", EncryptUtils.getRsaString(key, password))
+            addProperty("smsVerifyCode", server.smsCode(phone, 1))
+        }
+        val json = http.newCall(
+            Request.Builder().url("http://127.0.0.1:${server.port()}/customer/api/v3/user")
+                .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        ).execute().body!!.string()
+        return JsonParser.parseString(json).asJsonObject["data"].toString().toObject(RspLogin::class.java)
+    }
+
+    /** The text of the app's latest toast (CustomToast's own layout, or a plain one). */
+    fun latestToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
+        toast.view?.findViewById<TextView>(com.leon.android.common.R.id.tvMsg)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    /** The activity the app asked to start last, after running the main looper until it does. */
+    fun nextStarted(): Intent {
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        return started!!
     }
 
     /** Runs the main looper until the condition holds (network and IO threads keep going meanwhile). */

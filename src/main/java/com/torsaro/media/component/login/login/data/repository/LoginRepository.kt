@@ -40,10 +40,10 @@ class LoginRepository (
         return task.liveData
     }
 
-    fun verifyCode(reqVerifyCode: ReqVerifyCode): LiveData<Resource<Any>>{
+    fun verifyCode(reqVerifyCode: ReqVerifyCode): LiveData<Resource<Any?>>{
         // Nothing is read from or written to local storage: loadFromLocal gives null, so
         // shouldFetch is true for it.
-        return object : CoroutineDataResource<ApiResponse<Any>, Any>(coroutineScope){
+        return object : CoroutineDataResource<ApiResponse<Any>, Any?>(coroutineScope){
             override suspend fun createCall(): ApiResponse<Any> {
                 return loginApi.verifyCode(reqVerifyCode.phone, reqVerifyCode.type, reqVerifyCode.captcha, reqVerifyCode.token)
             }

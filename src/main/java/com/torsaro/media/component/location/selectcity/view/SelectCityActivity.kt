@@ -24,6 +24,7 @@ import com.torsaro.media.component.location.selectcity.view.adapter.CityListAdap
 import com.torsaro.media.component.location.selectcity.view.adapter.item.CityIndexCharItem
 import com.torsaro.media.component.location.selectcity.vm.SelectCityViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permissions.dispatcher.PermissionRequest
@@ -93,8 +94,9 @@ class SelectCityActivity : BaseActivity(), WaveSideBar.OnSelectIndexItemListener
             viewModel.callId?.let { callId ->
                 findViewById<RecyclerView>(R.id.cityListRv).loading()
 
-                // Resolve the city's coordinates before returning it to the caller
-                lifecycleScope.launch {
+                // Resolve the city's coordinates before returning it to the caller. The app scope
+                // outlives this screen, which finishes at once, so the result is still sent.
+                GlobalScope.launch(Dispatchers.Main) {
                     // The geocoder's getFromLocationName call is synchronous, so it runs on the IO
                     // dispatcher.
                     val returnCity = withContext(Dispatchers.IO) {
@@ -112,8 +114,6 @@ class SelectCityActivity : BaseActivity(), WaveSideBar.OnSelectIndexItemListener
                     CC.sendCCResult(callId, CCResult.success("city", city))
                 }
             }
-            // This is called right after the coroutine is launched, not after the result has been
-            // sent.
             finish()
         }
 

@@ -5,7 +5,16 @@ import com.billy.cc.core.component.CCResult
 import com.billy.cc.core.component.IComponent
 import com.leon.android.common.action.IActionProcessor
 import com.torsaro.media.action.ForgetPwdActAction
+import com.torsaro.media.action.MainActivityAction
+import com.torsaro.media.action.MyVipLevelAction
+import com.torsaro.media.action.NbhdLimitDetailAction
 import com.torsaro.media.action.OpenWebAction
+import com.torsaro.media.action.OrderPayAction
+import com.torsaro.media.action.OrderRatingAction
+import com.torsaro.media.action.RealNameAction
+import com.torsaro.media.action.RechargeAction
+import com.torsaro.media.action.SearchAddressAction
+import com.torsaro.media.action.UploadMaterialAction
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -33,8 +42,17 @@ class ComponentApp : IComponent {
     }
 
     private fun initProcessors() {
+        add(MainActivityAction())
         add(OpenWebAction())
         add(ForgetPwdActAction())
+        add(RealNameAction())
+        add(MyVipLevelAction())
+        add(RechargeAction())
+        add(OrderPayAction())
+        add(OrderRatingAction())
+        add(NbhdLimitDetailAction())
+        add(SearchAddressAction())
+        add(UploadMaterialAction())
     }
 
     private fun add(processor: IAppActionProcessor) {

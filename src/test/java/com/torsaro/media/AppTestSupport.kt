@@ -4,7 +4,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.TextView
 import org.robolectric.shadows.ShadowToast
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
+import com.leon.android.common.app.AppManager
+import com.leon.android.common.data.local.LocalUserDataSource
+import com.leon.android.common.net.CommonErrorHandler
 import com.google.gson.JsonParser
 import com.leon.android.common.bean.RspLogin
 import com.leon.android.common.extensions.toObject
@@ -41,6 +45,11 @@ object AppTestSupport {
             app.contentResolver.acquireContentProviderClient(it.authority)?.close()
         }
         waitFor { app.isInit }
+        // a fresh install: the stores that outlive one test in this JVM (singletons) start empty
+        LocalUserDataSource.clear()
+        SPUtils.getInstance().clear()
+        (AppManager.javaClass.getDeclaredField("activities").apply { isAccessible = true }.get(AppManager) as MutableList<*>).clear()
+        CommonErrorHandler.javaClass.getDeclaredField("tokenError").apply { isAccessible = true }.setBoolean(CommonErrorHandler, false)
         val base = "http://127.0.0.1:${server.port()}/"
         UrlServerManager.addEnv(object : IUrlServer {
             override fun getEnvName() = "local"

@@ -25,7 +25,7 @@ import retrofit2.http.Query
 interface PlaceOrderApi {
     // 活动处理
     @POST("app/activity/v2/getTimeActivityList")
-    suspend fun getTimeActivityList(@Body request: TimeActivityRequest): ApiResponse<TimeActivityResponse>
+    suspend fun getTimeActivityList(@Body request: TimeActivityRequest?): ApiResponse<TimeActivityResponse>
 
     // 优惠券
     @GET("app/userCoupon/v2/getUnusedCoupon")
@@ -38,7 +38,7 @@ interface PlaceOrderApi {
      * Confirms the selected neighbourhood device slots for an order.
      */
     @POST("app/deviceSlot/v2/confirmNbhdsDevice")
-    suspend fun confirmNbhdsDevice(@Body request: ConfirmOrderDevicesRequest): ApiResponse<ConfirmOrderDevicesResponse>
+    suspend fun confirmNbhdsDevice(@Body request: ConfirmOrderDevicesRequest?): ApiResponse<ConfirmOrderDevicesResponse>
 
     companion object {
         // 当前环境, 存于 SharedPreferences

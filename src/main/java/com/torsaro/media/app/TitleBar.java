@@ -44,4 +44,32 @@ public class TitleBar extends FrameLayout {
     public void setBacklistener(Runnable listener) {
         backView.setOnClickListener(v -> listener.run());
     }
+
+    /** Adds a text button at the right end of the bar. */
+    public void addRightTextBtn(CharSequence text, OnClickListener listener) {
+        TextView textView = new TextView(getContext());
+        textView.setText(text);
+        textView.setTextColor(Color.parseColor("#282729"));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        textView.setGravity(Gravity.CENTER);
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics());
+        textView.setPadding(padding, 0, padding, 0);
+        textView.setOnClickListener(listener);
+        addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    /** Adds an image button at the right end of the bar. */
+    public void addRightImgBtn(int resId, OnClickListener listener) {
+        ImageView imageView = new ImageView(getContext());
+        imageView.setImageResource(resId);
+        imageView.setScaleType(ImageView.ScaleType.CENTER);
+        imageView.setOnClickListener(listener);
+        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 46, getResources().getDisplayMetrics());
+        addView(imageView, new LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    /** Drops the back listener; the back arrow then just closes the screen. */
+    public void clearBackListener() {
+        backView.setOnClickListener(v -> ((android.app.Activity) getContext()).finish());
+    }
 }

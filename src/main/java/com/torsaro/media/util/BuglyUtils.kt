@@ -33,9 +33,10 @@ object BuglyUtils {
             Beta.strToastCheckUpgradeError = "检查新版本失败，请稍后重试"
             Beta.strToastCheckingUpgrade = "正在检查，请稍候..."
         } else {
-            Beta.strToastYourAreTheLatestVersion = null
-            Beta.strToastCheckUpgradeError = null
-            Beta.strToastCheckingUpgrade = null
+            // Null turns each toast off. Kotlin takes these constant-initialised Java fields as
+            // non-null, so they are cleared through reflection.
+            listOf("strToastYourAreTheLatestVersion", "strToastCheckUpgradeError", "strToastCheckingUpgrade")
+                .forEach { Beta::class.java.getField(it).set(null, null) }
         }
         Beta.checkUpgrade()
     }

@@ -21,7 +21,7 @@ import kotlin.annotation.AnnotationRetention
  * Adds spacing and paints dividers between items. getItemOffsets reserves the space and onDraw
  * paints into it, both sized by mDividerWidth in pixels.
  */
-class RecyclerViewItemDecoration : RecyclerView.ItemDecoration {
+open class RecyclerViewItemDecoration : RecyclerView.ItemDecoration {
 
     @IntDef(DividerType.HORIZONTAL_LIST, DividerType.VERTICAL_LIST, DividerType.GRID_LIST)
     @Retention(AnnotationRetention.SOURCE)

@@ -65,7 +65,7 @@ class FlowDetailActivity : BaseActivity() {
     fun bindData() {
         viewModel.loadingLv.observe(this) { loading ->
             if (loading == true) {
-                loadingDialogFragment.show(this)
+                loadingDialogFragment.show(supportFragmentManager, "loading")
             } else {
                 loadingDialogFragment.dismiss()
             }
@@ -103,8 +103,8 @@ class FlowDetailActivity : BaseActivity() {
                 .setActionName("app_select_date_range")
                 .addParam("startTime", viewModel.startDate)
                 .addParam("endTime", viewModel.endDate)
-                .addParam("selctedStartRange", dateFormat.parse(viewModel.startDate_2).time)
-                .addParam("selectedEndRange", dateFormat.parse(viewModel.endDate_2).time)
+                .addParam("selctedStartRange", dateFormat.parse(viewModel.getStartDate()).time)
+                .addParam("selectedEndRange", dateFormat.parse(viewModel.getEndDate()).time)
                 .build()
             builder.callAsyncCallbackOnMainThread { cc, result ->
                 if (result.isSuccess) {

@@ -44,7 +44,7 @@ class FlowHumanPropertyFragment : BaseFragment() {
         // provides.
         arguments?.let {
             viewModel.setLabeType(it.getString("labelType", ""))
-            viewModel.orderCodeList = flowDetailViewModel.orderCodeList
+            viewModel.setOrderCodeList(flowDetailViewModel.orderCodeList)
         }
 
         // Every date range from the shared activity model is passed on to this fragment's own
@@ -95,7 +95,7 @@ class FlowHumanPropertyFragment : BaseFragment() {
                 return fragments.size
             }
 
-            override fun getPageTitle(position: Int): CharSequence? = fragments[position].title
+            override fun getPageTitle(position: Int): CharSequence? = fragments[position].getTitle()
         }
     }
 
@@ -110,7 +110,7 @@ class FlowHumanPropertyFragment : BaseFragment() {
                 // it.
                 humanproperty.generateHoleDayDate()
                 // AGE and SEX labels skip generateOthersData; every other label type gets it.
-                if (!(viewModel.labelType == "AGE" || viewModel.labelType == "SEX")) {
+                if (!(viewModel.getLabelType() == "AGE" || viewModel.getLabelType() == "SEX")) {
                     humanproperty.generateOthersData()
                 }
                 humanproperty.humanpropertyTimeList?.let {

@@ -124,7 +124,7 @@ object HumanPropertyChartHelper {
                 labelHashMapColors[it.labelName]?.let { color -> it.color = color }
                 // Only labels also present in the top-level list get a point. Its x is the
                 // segment's index in xData.
-                labelHashMap[it.labelName]?.second?.add(Entry(index.toFloat(), it.humanpropertyNum))
+                labelHashMap[it.labelName]?.second?.add(Entry(index.toFloat(), it.humanpropertyNum.toFloat()))
             }
         }
 

@@ -361,7 +361,7 @@ public class CountFragment extends BaseFragment {
         }
 
         if (list.size() == 1) {
-            String gid = list.get(0).getGuid();
+            int gid = list.get(0).getGuid();
             Navigator.navigateToOrderDetailActivityFromList(getContext(), gid);
         } else {
             Navigator.navigateToSelectedOrderActivity(requireContext(), list);

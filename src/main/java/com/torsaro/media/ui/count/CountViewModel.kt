@@ -225,16 +225,16 @@ class CountViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun dataConvertByDays(newData: GetOrderDataByDaysRsp): OrderFlowrate {
         val orderFlowrate = OrderFlowrate()
-        orderFlowrate.setTotalFlowrateNum(newData.realFlowNumStat)
-        orderFlowrate.setTargetFlowrateNum(newData.realTargetFlowNumStat)
-        orderFlowrate.setTotalPlayCount(newData.realPlayCountStat)
+        orderFlowrate.totalFlowrateNum = newData.realFlowNumStat.toLong()
+        orderFlowrate.targetFlowrateNum = newData.realTargetFlowNumStat.toLong()
+        orderFlowrate.totalPlayCount = newData.realPlayCountStat.toLong()
         val orderFlowrateTimeList : MutableList<OrderFlowrateTime> = mutableListOf()
         for (aggDateStat in newData.aggDateStats) {
             val orderFlowrateTime = OrderFlowrateTime()
-            orderFlowrateTime.setTimeRemark(aggDateStat.date)
-            orderFlowrateTime.setFlowrateNum(aggDateStat.baseData.realFlowNum)
-            orderFlowrateTime.setTargetFlowrateNum(aggDateStat.baseData.targetFlowNum)
-            orderFlowrateTime.setPlayCount(aggDateStat.baseData.realPlayCount)
+            orderFlowrateTime.timeRemark = aggDateStat.date
+            orderFlowrateTime.flowrateNum = aggDateStat.baseData.realFlowNum
+            orderFlowrateTime.targetFlowrateNum = aggDateStat.baseData.targetFlowNum
+            orderFlowrateTime.playCount = aggDateStat.baseData.realPlayCount
             orderFlowrateTime.nbhdNum = aggDateStat.baseData.validNbhdNum
             orderFlowrateTime.deviceNum = aggDateStat.baseData.validDeviceNum
             orderFlowrateTime.isShort = aggDateStat.baseData.noSchedule
@@ -293,10 +293,10 @@ class CountViewModel(application: Application) : BaseViewModel(application) {
         val mutableListOf = mutableListOf<OrderFlowrateTime>()
         for (rsp in newData) {
             val time = OrderFlowrateTime()
-            time.setTimeRemark(rsp.timeSegmentNameOfAPP)
-            time.setFlowrateNum(rsp.baseData.realFlowNum)
-            time.setTargetFlowrateNum(rsp.baseData.targetFlowNum)
-            time.setPlayCount(rsp.baseData.realPlayCount)
+            time.timeRemark = rsp.timeSegmentNameOfAPP
+            time.flowrateNum = rsp.baseData.realFlowNum
+            time.targetFlowrateNum = rsp.baseData.targetFlowNum
+            time.playCount = rsp.baseData.realPlayCount
             time.nbhdNum = rsp.baseData.validNbhdNum
             time.deviceNum = rsp.baseData.validDeviceNum
             time.isShort = rsp.baseData.noSchedule

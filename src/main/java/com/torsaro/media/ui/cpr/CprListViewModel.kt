@@ -72,40 +72,30 @@ class CprListViewModel(application: Application) : BaseViewModel(application) {
     }
 
 
-    private var selectedNum = 1
-
-    fun getSelectedNum(): Int {
-        return selectedNum
-    }
-
-    fun setSelectedNum(selectedNum: Int) {
-        this.selectedNum = selectedNum
-        caculateAmount()
-    }
+    var selectedNum = 1
+        set(selectedNum) {
+            field = selectedNum
+            caculateAmount()
+        }
 
     val amoutnAllLV = MutableLiveData<Double>()
-
-    private var selectPackage: CprPackage? = null
-
-    fun getSelectPackage(): CprPackage? {
-        return selectPackage
-    }
 
     /**
      * Choosing a package resets the quantity to 1 before the amount is recalculated.
      */
-    fun setSelectPackage(selectPackage: CprPackage?) {
-        this.selectPackage = selectPackage
-        /**
-         * 设置默认数量 1
-         */
-        setSelectedNum(1)
+    var selectPackage: CprPackage? = null
+        set(selectPackage) {
+            field = selectPackage
+            /**
+             * 设置默认数量 1
+             */
+            selectedNum = 1
 
-        /**
-         * 计算价格
-         */
-        caculateAmount()
-    }
+            /**
+             * 计算价格
+             */
+            caculateAmount()
+        }
 
 
 

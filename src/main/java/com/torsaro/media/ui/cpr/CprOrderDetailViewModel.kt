@@ -144,7 +144,7 @@ class CprOrderDetailViewModel(
         http.deleteCpr(orderId).subscribe(object : CommonObserver<CodeMsg<Any>>() {
             override fun onSuccess(t: CodeMsg<Any>?) {
                 t?.apply {
-                    if (this.isSucceed()) {
+                    if (this.isSucceed) {
                         deleteMessageLiveData.value = "取消成功"
                     } else {
                         deleteMessageLiveData.value = msg

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.apkfuns.logutils.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.leon.android.common.extensions.getCallId
+import com.leon.android.common.extensions.callId
 import com.leon.android.common.utils.CustomToast
 import com.leon.android.common.utils.NumUtils
 import com.leon.android.common.utils.StatusBarUtil
@@ -55,7 +55,7 @@ class CprPackageBuyActivity : BaseActivity() {
     fun init() {
         // The agreement screen posts this event, and the text is rebuilt from the stored flag. The
         // direct call below covers the state at launch.
-        LiveEventBus.get("cpr_buy_agreement").observe(this) {
+        LiveEventBus.get<Any>("cpr_buy_agreement").observe(this) {
             setAgreeText()
         }
         setAgreeText()
@@ -124,7 +124,7 @@ class CprPackageBuyActivity : BaseActivity() {
                         viewModel.selectPackage?.id ?: -1,
                         viewModel.selectPackage?.packageCode ?: "",
                         viewModel.selectedNum,
-                        getCallId(intent) ?: ""
+                        intent.callId ?: ""
                     )
                 } else {
                     CustomToast.showToast("请选择套餐", 1)

@@ -23,7 +23,7 @@ import com.torsaro.media.ui.base.BaseFragment
 import com.torsaro.media.ui.cpr.entity.CprPackage
 import com.torsaro.media.ui.putin.LoadingDialogFragment
 import com.torsaro.media.util.Utils
-import com.torsaro.media.widget.CommonDialogFragment
+import com.leon.android.common.widgets.CommonDialogFragment
 import com.torsaro.media.widget.itemdecoration.RecyclerViewDivider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -38,7 +38,7 @@ class CprViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun getTabType_2() {
         loading()
-        cprApi.advertPackageType.subscribe(object : CommonObserver<CodeMsg<List<ServerDictItem>>>() {
+        cprApi.getAdvertPackageType().subscribe(object : CommonObserver<CodeMsg<List<ServerDictItem>>>() {
             override fun onSuccess(t: CodeMsg<List<ServerDictItem>>?) {
                 t?.let { codeMsg ->
                     codeMsg.data?.let {

@@ -44,7 +44,7 @@ object PrivacyDialog {
             .setLayoutId(R.layout.common_notify_dialog)
             .setText(com.torsaro.media.component.flow.R.id.cancelTV, "不同意")
             .setText(R.id.confirmTV, "同意")
-            .setText(R.id.title_text_view, "温馨提醒")
+            .setText(R.id.titleTV, "温馨提醒")
             .setText(R.id.msgTV, spanUtils.create())
             .addOnClickListener(com.torsaro.media.component.flow.R.id.cancelTV) { fragment, _ ->
                 fragment.dismiss()

@@ -556,7 +556,7 @@ class UploadMaterialActivity : BaseActivity() {
                         hashMapOf("UpdateMaterial" to "$isUpdateMaterial", "UploadMaterial" to "$isUpdateMaterial")
                     )
                     ToastUtils.showShort("上传成功")
-                    LiveEventBus.get("upload_material").post(orderGuid)
+                    LiveEventBus.get<String?>("upload_material").post(orderGuid)
                     finish()
                 }
             }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torsaro.media.databinding.DialogCommonLoadingBinding;
 
@@ -25,5 +26,14 @@ public class LoadingDialogFragment extends DialogFragment {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return DialogCommonLoadingBinding.inflate(inflater, container, false).getRoot();
+    }
+
+    /**
+     * Shows the dialog on the activity's fragment manager, unless it is already showing.
+     */
+    public void show(FragmentActivity activity) {
+        if (!isAdded()) {
+            show(activity.getSupportFragmentManager(), null);
+        }
     }
 }

@@ -22,7 +22,7 @@ class OrderLabelConvertTask(val idMap: Map<String, List<Any>>) : Runnable {
         // Any exception stops conversion and leaves labelsPair with whatever was added so far.
         try {
             idMap.forEach { entry ->
-                val spKey = "common_slot_label_" + entry.key.toLowerCase()
+                val spKey = "common_slot_label_" + entry.key.lowercase()
                 Log.i("dev_log", "run: spKey $spKey")
                 var labels =
                     SpUtils.getInstance().getString(spKey, "")

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
-import com.amap.api.maps.MapsInitializer
 import com.amap.api.maps.TextureMapView
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CameraPosition
@@ -36,6 +35,7 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -49,6 +49,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -119,7 +120,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
      */
     val markerList: ArrayList<Marker> = ArrayList()
     private val cityMarkerList: ArrayList<Marker> = ArrayList()
-    private val viewModel: PutInViewModel by viewModels()
+    internal val viewModel: PutInViewModel by viewModels()
     private val loadingDialogFragment = LoadingDialogFragment()
     override fun getLayoutId(): Int {
         return R.layout.activity_putin
@@ -128,8 +129,9 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
     override fun start() {
         // AMap privacy consent must be recorded before any map or search object is created. Both
         // calls run ahead of initAct.
-        MapsInitializer.updatePrivacyShow(this, true, true)
-        MapsInitializer.updatePrivacyAgree(this, true)
+        // Map SDK 8.0.0 has no consent switch, so it is recorded for the search SDK only.
+        ServiceSettings.updatePrivacyShow(this, true, true)
+        ServiceSettings.updatePrivacyAgree(this, true)
         // initAct, which creates the map and adapters, runs only inside this callback, whatever
         // the permission result. The lateinit members stay unset until then.
         CC.obtainBuilder("permissions")
@@ -145,7 +147,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
     private fun initAct() {
         val statusColor = Color.parseColor("#282729")
         StatusBarUtil.setColor(this, statusColor)
-        dataHelper = viewModel.getHelper()
+        dataHelper = viewModel.helper
         districtAdapter = SelectDistrictAdapter(ArrayList(),viewModel)
         nbhdAdapter = SelectNbhdAdapter(ArrayList(), viewModel)
 
@@ -348,14 +350,14 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
         viewModel.dataStatus.observe(this) { status ->
             if (status == null) return@observe
             when (status) {
-                0 -> findViewById<EmptyOrErrorView>(R.id.emptyOrErrorView).refreshSuccess()
+                0 -> findViewById<EmptyOrErrorView>(R.id.empty_or_error_view).refreshSuccess()
                 1 -> {
-                    findViewById<EmptyOrErrorView>(R.id.emptyOrErrorView).refreshEmptyOrError()
+                    findViewById<EmptyOrErrorView>(R.id.empty_or_error_view).refreshEmptyOrError()
                     renderEmptyNeighborHoodData("暂无记录")
                 }
 
                 -1 -> {
-                    findViewById<EmptyOrErrorView>(R.id.emptyOrErrorView).refreshEmptyOrError()
+                    findViewById<EmptyOrErrorView>(R.id.empty_or_error_view).refreshEmptyOrError()
                     renderEmptyNeighborHoodData("超出范围")
                 }
             }
@@ -413,7 +415,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
         resolveSelectedData()
 
         findViewById<TextView>(R.id.tv_empty).visibility = View.GONE
-        val districtRsp = dataHelper.getResponse()
+        val districtRsp = dataHelper.response
 
         // INVISIBLE, not GONE, keeps the layout space when there is no shortage.
         findViewById<LinearLayout>(R.id.ll_shortage)
@@ -427,16 +429,16 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
      */
     fun renderAllNbhds() {
         clearOldMarker()
-        districtAdapter.setNewInstance(dataHelper.getDisplayListData())
-        nbhdAdapter.setNewInstance(dataHelper.getNbhds())
+        districtAdapter.setNewInstance(dataHelper.getDisplayListData().toMutableList<BaseNode>())
+        nbhdAdapter.setNewInstance(dataHelper.nbhds.toMutableList<BaseNode>())
         (findViewById<RecyclerView>(R.id.recyclerView).adapter)?.notifyDataSetChanged()
         if (!isInCityMode) {
-            if (ObjectUtils.isNotEmpty(dataHelper.getNbhds())) {
-                addNeighborhoodMarker(dataHelper.getNbhds())
+            if (ObjectUtils.isNotEmpty(dataHelper.nbhds)) {
+                addNeighborhoodMarker(dataHelper.nbhds)
             }
         } else {
-            if (ObjectUtils.isNotEmpty(dataHelper.getDistricts())) {
-                addCityMarker(dataHelper.getDistricts())
+            if (ObjectUtils.isNotEmpty(dataHelper.districts)) {
+                addCityMarker(dataHelper.districts)
             }
         }
     }
@@ -513,7 +515,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
 
                     findViewById<TextView>(R.id.tv_empty).visibility = View.GONE
                     findViewById<LinearLayout>(R.id.ll_shortage).visibility =
-                        if (dataHelper.getResponse()?.let { it.hasLack && dataHelper.getDeviceListByType().isNotEmpty() } == true) View.VISIBLE else View.INVISIBLE
+                        if (dataHelper.response?.let { it.hasLack && dataHelper.getDeviceListByType().isNotEmpty() } == true) View.VISIBLE else View.INVISIBLE
                     renderBottomChooseStatus()
                 }
             }
@@ -554,7 +556,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
     internal fun clickCity() {
         CC.obtainBuilder("location")
             .setActionName("location_select_city")
-            .addParam("selectedCityId", SlotModule.getInstance().getSearchDeviceRequest().getAddressCodes()[0])
+            .addParam("selectedCityId", SlotModule.getInstance().getSearchDeviceRequest().addressCodes[0])
             .build()
             .callAsyncCallbackOnMainThread { _, result ->
                 LogUtils.d(result)
@@ -562,7 +564,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
                     val city = result.getDataItem<City>("city")
                     // The new city code is written in place at index 0. A missing code becomes an
                     // empty string.
-                    SlotModule.getInstance().getSearchDeviceRequest().getAddressCodes()[0] = city.districtCode ?: ""
+                    SlotModule.getInstance().getSearchDeviceRequest().addressCodes[0] = city.districtCode ?: ""
                     SlotModule.getInstance().selectCityName = city.districtValue
                     findViewById<TextView>(R.id.tv_city).text = city.districtValue
                     onCityChanged()
@@ -711,8 +713,8 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
             .build()
             .callAsyncCallbackOnMainThread { _, result ->
                 if (result.getDataItem<Any>("city") != null) {
-                    viewModel.setLocationCity(result.getDataItem<City>("city"))
-                    aMap.animateCamera(CameraUpdateFactory.changeLatLng(LatLng(viewModel.getLocationCity()!!.latitude, viewModel.getLocationCity()!!.longitude)))
+                    viewModel.locationCity = result.getDataItem<City>("city")
+                    aMap.animateCamera(CameraUpdateFactory.changeLatLng(LatLng(viewModel.locationCity!!.latitude, viewModel.locationCity!!.longitude)))
                 } else {
                     CustomToast.error(result.errorMessage)
                 }
@@ -725,7 +727,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
         }
         // The listener and dismiss handler are set on every open. The cover view stays shown while
         // the pop window is up.
-        popWindow!!.setOnConfirmListener(AdvanceFilterConfirmListener(this))
+        popWindow!!.setOnConfirmListener(AdvancedFilterConfirmListener(this))
         popWindow!!.setOnDismissListener { findViewById<View>(R.id.pop_cover).visibility = View.GONE }
         findViewById<View>(R.id.pop_cover).visibility = View.VISIBLE
         popWindow!!.showPopupWindow(findViewById<RelativeLayout>(R.id.rl_filter))
@@ -739,7 +741,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
         shortageRequest.startDate = selectSlotRequest.selectSlotRequest?.startDate
         shortageRequest.endDate = selectSlotRequest.selectSlotRequest?.endDate
         shortageRequest.contentTime = selectSlotRequest.contentTime
-        val nbhds = dataHelper.getNbhds()
+        val nbhds = dataHelper.nbhds
         val nbGuids: MutableList<String> = ArrayList()
         if (ObjectUtils.isNotEmpty(nbhds)) {
             for (nbhd in nbhds) {
@@ -768,14 +770,14 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
     }
 
     internal fun selectAll() {
-        val rsp = dataHelper.getResponse()
+        val rsp = dataHelper.response
         resetAdvanceFilter()
         // Selection changes run off the main thread. Markers and totals are redrawn on the UI
         // thread only after every neighborhood is set.
         doAsync {
             // 已全选时取消全部，否则全部选中
             val select = rsp?.chooseStatus != 2
-            for (nbhd in dataHelper.getNbhds()) {
+            for (nbhd in dataHelper.nbhds) {
                 viewModel.setNbhdSelect(nbhd, select)
             }
             uiThread {
@@ -792,7 +794,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
                 val neighbors: MutableList<Nbhd> = ArrayList()
 
                 var selectedDeviceCount = 0
-                for (nbhd in dataHelper.getNbhds()) {
+                for (nbhd in dataHelper.nbhds) {
                     // Any non-zero chooseStatus counts as chosen, whether partly or fully.
                     if (nbhd.chooseStatus != 0) {
                         neighbors.add(nbhd)
@@ -827,16 +829,16 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
                 SlotModule.getInstance().nbhdMap = PutInUtil.getSelectedDevice(neighbors,false)
                 SlotModule.getInstance().dayMap = PutInUtil.getCanSelectDayMap(neighbors)
                 dataHelper.updateSelectedLimitNbhd()
-                Navigator.navigateToEnsureOrderActivity(this, viewModel.getCurrentId())
+                Navigator.navigateToEnsureOrderActivity(this, viewModel.currentId)
             }
         }
     }
 
     fun renderBottomChooseStatus() {
-        if (dataHelper.getResponse() == null) {
+        if (dataHelper.response == null) {
             findViewById<ImageView>(R.id.iv_choose_all).setImageResource(R.mipmap.common_ic_checkbox_none)
         } else {
-            val response = dataHelper.getResponse()!!
+            val response = dataHelper.response!!
             if (response.chooseStatus == 0) {
                 findViewById<ImageView>(R.id.iv_choose_all).setImageResource(R.mipmap.common_ic_checkbox_none)
             } else if (response.chooseStatus == 1) {
@@ -853,7 +855,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
     private fun clearAddSomeThingToMap() {
         // The device location is fetched once and cached on the view model, and later redraws
         // reuse it.
-        if(viewModel.getLocationCity() == null) {
+        if(viewModel.locationCity == null) {
             CC.obtainBuilder("location")
                 .withoutGlobalInterceptor()
                 .setActionName("location_current")
@@ -861,14 +863,14 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
                 .callAsyncCallbackOnMainThread { _, result2 ->
                     if (result2.getDataItem<Any>("city") != null) {
                         val current = result2.getDataItem<City>("city")
-                        viewModel.setLocationCity(current)
+                        viewModel.locationCity = current
                         doClearAddSomeThingToMap(current!!)
                     } else {
                         CustomToast.error(result2.errorMessage)
                     }
                 }
         } else {
-            doClearAddSomeThingToMap(viewModel.getLocationCity()!!)
+            doClearAddSomeThingToMap(viewModel.locationCity!!)
         }
 
     }
@@ -925,7 +927,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
         var showAud = true
         var n: Nbhd
 
-        for (nbhd in dataHelper.getNbhds()) {
+        for (nbhd in dataHelper.nbhds) {
             n = nbhd
             if (n.chooseStatus != 0) {
                 selectCount++
@@ -1278,7 +1280,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
         findViewById<View>(R.id.rl_certain_root).setOnClickListener {
             SlotModule.getInstance().neighborhoodDetailsResponse = nbhd
             val intent = Intent(this@PutInActivity, NeighborhoodDetailActivity::class.java)
-            intent.putExtra("id", viewModel.getCurrentId())
+            intent.putExtra("id", viewModel.currentId)
             startActivityForResult(intent, 10007)
         }
         findViewById<ImageView>(R.id.iv_certain_choose)
@@ -1424,7 +1426,7 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
      * 匹配城市是否设置正确
      */
     private fun onCityChanged() {
-        if(viewModel.getLocationCity() == null) {
+        if(viewModel.locationCity == null) {
             CC.obtainBuilder("location")
                 .withoutGlobalInterceptor()
                 .setActionName("location_current")
@@ -1432,14 +1434,14 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
                 .callAsyncCallbackOnMainThread { _, result2 ->
                     if (result2.getDataItem<Any>("city") != null) {
                         val current = result2.getDataItem<City>("city")
-                        viewModel.setLocationCity(result2.getDataItem<City>("city"))
+                        viewModel.locationCity = result2.getDataItem<City>("city")
                         checkCity(current!!)
                     } else {
                         CustomToast.error(result2.errorMessage)
                     }
                 }
         } else {
-            checkCity(viewModel.getLocationCity()!!)
+            checkCity(viewModel.locationCity!!)
         }
     }
 
@@ -1491,8 +1493,8 @@ class PutInActivity : BaseActivity(), AMap.OnMarkerClickListener, AMap.OnCameraC
      * This stores screen type, recommend threshold and screen count in SlotModule before the
      * reload.
      */
-    private class AdvanceFilterConfirmListener(private val activity: PutInActivity) : ScreenAdvanceFilterPopWindow.OnConfirmListener {
-        override fun onConfirm(
+    private class AdvanceFilterConfirmListener(private val activity: PutInActivity) {
+        fun onConfirm(
             screenType: Int,
             recommendStrategy: Int,
             neighborNumber: Int

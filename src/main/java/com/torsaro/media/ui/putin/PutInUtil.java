@@ -432,7 +432,7 @@ public class PutInUtil {
                                         for (int k = 0; k < deviceList.size(); k++) {
                                             Device device = deviceList.get(k);
                                             if (device.getCanSelect() && device.getSelected()) {
-                                                totalPrice += device.getDevicePrice();
+                                                totalPrice += device.getDevicePrice().doubleValue();
                                             }
                                         }
                                     }

@@ -64,7 +64,7 @@ class PutInViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 地图中心
      */
-    val center = MutableLiveData<LatLng?>()
+    val center = MutableLiveData<LatLng>()
     /**
      * 投放理论售价
      */
@@ -156,7 +156,7 @@ class PutInViewModel(application: Application) : BaseViewModel(application) {
         // isFetchLocation is set. Later loads in this ViewModel go straight to the
         // discount-activity request.
         val req = if (!isFetchLocation) {
-            HttpUtil.bossService
+            HttpUtil.getBossService()
                     .queryTownTree("33554688", "0", 3)
                     .flatMap {
                         if (!HttpUtil.isSuccess(it)) {
@@ -164,12 +164,12 @@ class PutInViewModel(application: Application) : BaseViewModel(application) {
                         } else {
                             ConfigManager.getInstance().put("slot_location", it.data)
                             isFetchLocation = true
-                            HttpUtil.bossService.getDiscountActivity(SlotModule.getInstance().freeMark)
+                            HttpUtil.getBossService().getDiscountActivity(SlotModule.getInstance().freeMark)
                         }
                     }
                     .subscribeOn(Schedulers.io())
         } else {
-            HttpUtil.bossService.getDiscountActivity(SlotModule.getInstance().freeMark)
+            HttpUtil.getBossService().getDiscountActivity(SlotModule.getInstance().freeMark)
                     .subscribeOn(Schedulers.io())
         }
 
@@ -190,7 +190,7 @@ class PutInViewModel(application: Application) : BaseViewModel(application) {
                             // For example, with limits 100 and 50, comparing the 100-limit
                             // activity with the 50-limit one gives 50 - 100 = -50, so the
                             // 100-limit activity comes first.
-                            return (arg1.getLimit() - arg0.getLimit()).toInt()
+                            return (arg1.limit - arg0.limit).toInt()
                         }
                     })
                     ConfigManager.getInstance().put("discount_activity", sortedActivities)
@@ -201,7 +201,7 @@ class PutInViewModel(application: Application) : BaseViewModel(application) {
                 }
 
 
-                HttpUtil.bossService.putInterest.subscribeOn(Schedulers.io())
+                HttpUtil.getBossService().putInterest.subscribeOn(Schedulers.io())
             }
         }.run {
             // With a token, the VIP put-interest is fetched and posted before the device request.
@@ -219,13 +219,13 @@ class PutInViewModel(application: Application) : BaseViewModel(application) {
                     // from SlotModule.
                     val request = PutInUtil.getRequestParam()
                     request.freeMark = SlotModule.getInstance().freeMark
-                    HttpUtil.bossService.getDistrictDevice(request)
+                    HttpUtil.getBossService().getDistrictDevice(request)
                 }.subscribeOn(Schedulers.io())
             } else {
                 vipPutInterestLV.postValue(null)
                 val request = PutInUtil.getRequestParam()
                 request.freeMark = SlotModule.getInstance().freeMark
-                HttpUtil.bossService.getDistrictDevice(request)
+                HttpUtil.getBossService().getDistrictDevice(request)
                         .subscribeOn(Schedulers.io())
             }
         }.observeOn(AndroidSchedulers.mainThread())
@@ -237,7 +237,7 @@ class PutInViewModel(application: Application) : BaseViewModel(application) {
                         doAsync {
                             // The helper is loaded off the main thread; only the LiveData updates
                             // run in uiThread.
-                            helper.setResponse(response.data)
+                            helper.response = response.data
                             // 自由投放时按vip剩余数量筛选
                             if (SlotModule.getInstance().freeMark) {
                                 vipPutInterestLV.value?.let {

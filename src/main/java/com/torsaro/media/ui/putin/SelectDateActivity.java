@@ -41,7 +41,7 @@ import com.torsaro.media.ui.putin.entity.SearchDeviceRequest;
 import com.torsaro.media.ui.putin.entity.SelectSlotRequest;
 import com.torsaro.media.ui.putin.entity.TimeFrequency;
 import com.torsaro.media.util.Utils;
-import com.torsaro.media.widget.GridItemDecoration;
+import com.leon.android.widgets.GridItemDecoration;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -78,7 +78,7 @@ class SplashActivity : AppCompatActivity() {
             false
         }
 
-        if (MediaApplication.getIns().isInit()) {
+        if (MediaApplication.getIns().isInit) {
             if (displayed) {
                 doInit()
             } else {
@@ -87,7 +87,7 @@ class SplashActivity : AppCompatActivity() {
         } else {
             // The choice waits for the app init event. The observer is tied to this activity's
             // lifecycle.
-            LiveEventBus.get("app_init_completed").observe(this) {
+            LiveEventBus.get<Any>("app_init_completed").observe(this) {
                 if (displayed) {
                     doInit()
                 } else {

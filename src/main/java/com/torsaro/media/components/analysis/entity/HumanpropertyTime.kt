@@ -16,7 +16,7 @@ class HumanpropertyTime : Serializable {
     /**
      * 标签人流列表
      */
-    var humanpropertyLabelList: List<HumanpropertyLabel>? = null
+    var humanpropertyLabelList: MutableList<HumanpropertyLabel>? = null
 
     /**
      * 其他标签人流数 = 总数 - 已知标签数，不小于0

@@ -1,5 +1,7 @@
 package com.torsaro.media.network.http.api
 
+import com.google.gson.annotations.SerializedName
+
 class CodeMsg<T> {
 
     var code = 0
@@ -8,12 +10,13 @@ class CodeMsg<T> {
 
     private var message: String? = null
 
-    private var msg: String? = null
+    @SerializedName("msg")
+    private var rawMsg: String? = null
 
-    fun getMsg(): String {
+    val msg: String get() {
         // Prefers a non-empty msg, then message, and returns "" rather than null when neither is
         // set.
-        return msg?.takeIf { it.isNotEmpty() } ?: message ?: ""
+        return rawMsg?.takeIf { it.isNotEmpty() } ?: message ?: ""
     }
 
     val isSucceed: Boolean

@@ -22,7 +22,7 @@ data class CprOrder(
 ) : Serializable {
 
     //实付金额
-    fun getDisplayPayPrice(): String {
+    val displayPayPrice: String get() {
         var priceSharp = "0.00"
         // Only amounts above 1000 switch to "#.00". Smaller amounts keep "0.00" so the leading
         // zero stays, e.g. 500 gives "0.50".
@@ -35,7 +35,7 @@ data class CprOrder(
     }
 
     //原价
-    fun getDisplayTotalPrice(): String {
+    val displayTotalPrice: String get() {
         var priceSharp = "0.00"
         if (totalPrice > 1_000) {
             priceSharp = "#.00"
@@ -45,7 +45,7 @@ data class CprOrder(
     }
 
     //立减金额
-    fun getDisplayPresentPrice(): String {
+    val displayPresentPrice: String get() {
         var priceSharp = "0.00"
         if (reducePrice > 1_000) {
             priceSharp = "#0.00"

@@ -40,7 +40,7 @@ data class PackageDetailRes(
     /**
      * Formats packagePrice (in 厘) divided by 1000, with two decimals, despite the Cpr name.
      */
-    fun getDisplayCprPrice(): String {
+    val displayCprPrice: String get() {
         // At 1000 厘 or less, "0.00" keeps the leading zero: 500 gives "0.50", while 12340 gives
         // "12.34".
         val pattern = if (packagePrice > 1000) "#.00" else "0.00"

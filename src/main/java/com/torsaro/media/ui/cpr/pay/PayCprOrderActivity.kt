@@ -22,6 +22,7 @@ import com.torsaro.media.ui.putin.LoadingDialogFragment
 import com.torsaro.media.ui.setting.accountSecurity.AccountSecurityActivity
 import com.torsaro.media.widget.NotifyDialog
 import kotlinx.android.synthetic.main.order_activity_pay.*
+import kotlinx.android.synthetic.main.order_layout_pay_success.*
 import org.jetbrains.anko.startActivity
 
 class PayCprOrderActivity : BaseActivity(), PayContract.View {
@@ -40,11 +41,11 @@ class PayCprOrderActivity : BaseActivity(), PayContract.View {
     companion object {
         fun start(
             context: Context,
-            amount: String = "0.0",
+            amount: String? = "0.0",
             packageOrderId: Int,
-            packageCode: String = "",
+            packageCode: String? = "",
             num: Int = 0,
-            callId: String = "",
+            callId: String? = "",
             fromCprCheck: Boolean = false,
             totalPrice: Int = 0
         ) {
@@ -124,7 +125,7 @@ class PayCprOrderActivity : BaseActivity(), PayContract.View {
         super.onResume()
         // This runs on every resume, not just the first, so coming back from the password-settings
         // screen reloads the order data.
-        viewModel.intent = intent
+        viewModel.setIntent(intent)
         viewModel.start()
     }
 
@@ -145,7 +146,7 @@ class PayCprOrderActivity : BaseActivity(), PayContract.View {
 
 
     private fun listenerKeyboardShow() {
-        llPwd.setOnClickListener {
+        ll_pwd.setOnClickListener {
             // Skips replaying the slide-in animation when the keyboard is already showing.
             if (virtualKeyboard.visibility == View.VISIBLE) return@setOnClickListener
             virtualKeyboard.startAnimation(inAnimation)
@@ -195,8 +196,8 @@ class PayCprOrderActivity : BaseActivity(), PayContract.View {
 
     override fun paySuccess(amount: String, clienteleName: String) {
         tbTitle.setBacklistener { finish() }
-        flPay.visibility = View.GONE
-        flKeyboard.visibility = View.GONE
+        fl_pay.visibility = View.GONE
+        fl_keyboard.visibility = View.GONE
         flPaySuccess.visibility = View.VISIBLE
         tvPayPrice.text = amount
         tvCompany.text = clienteleName

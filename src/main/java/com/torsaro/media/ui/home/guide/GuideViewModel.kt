@@ -30,7 +30,7 @@ class GuideViewModel(application: Application) : BaseViewModel(application) {
      * Every post to the trigger starts a new getSlotTimeList call with that forceRefresh flag, and
      * observers then see only the latest call's result.
      */
-    val slotTimeList: LiveData<Resource<List<DictItem>>> =
+    val slotTimeList: LiveData<Resource<List<DictItem>?>> =
         Transformations.switchMap(slotTimeListTrigger) {
             commonRepository.getSlotTimeList(it)
         }

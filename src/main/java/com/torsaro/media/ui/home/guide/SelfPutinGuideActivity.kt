@@ -32,8 +32,7 @@ class SelfPutinGuideActivity : BaseActivity() {
     var currentPagerIndex = 0
     private var targetLabelsId = ""
     private var locationId = ""
-    override val layoutId: Int
-        get() = R.layout.activity_self_putin_guide
+    override fun getLayoutId(): Int = R.layout.activity_self_putin_guide
 
     /**
      * View setup waits for the permission component's callback, which runs on the main thread, so

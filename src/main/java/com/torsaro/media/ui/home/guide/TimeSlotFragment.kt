@@ -15,7 +15,7 @@ import com.leon.android.common.extensions.onRetry
 import com.torsaro.media.R
 import com.torsaro.media.ui.putin.SlotModule
 import com.torsaro.media.util.Utils
-import com.torsaro.media.widget.GridItemDecoration
+import com.leon.android.widgets.GridItemDecoration
 import kotlin.jvm.JvmStatic
 
 class TimeSlotFragment : BaseFragment() {

@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Dia
         });
     }
 
-    @OnClick(R.id.goGuide)
+    @OnClick(R.id.putinGuideCL)
     public void goGuide() {
         startActivity(new Intent(getActivity(), GuideActivity.class));
     }

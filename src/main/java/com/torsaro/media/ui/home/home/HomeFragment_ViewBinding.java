@@ -46,7 +46,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.bannerRV = Utils.findRequiredViewAsType(source, R.id.convenientBanner, "field 'bannerRV'", ConvenientBanner.class);
     target.bannerPointRV = Utils.findRequiredViewAsType(source, R.id.bannerPointRV, "field 'bannerPointRV'", RecyclerView.class);
     target.blurView = Utils.findRequiredViewAsType(source, R.id.blurView, "field 'blurView'", BlurringView.class);
-    target.contentLL = Utils.findRequiredView(source, 2131296599, "field 'contentLL'");
+    target.contentLL = Utils.findRequiredView(source, R.id.contentLL, "field 'contentLL'");
     target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.goVipMCV = Utils.findRequiredViewAsType(source, R.id.goVipMCV, "field 'goVipMCV'", MaterialCardView.class);

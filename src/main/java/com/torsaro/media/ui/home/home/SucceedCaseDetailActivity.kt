@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -52,7 +51,7 @@ class SucceedCaseDetailActivity : BaseActivity() {
     override fun start() {
         StatusBarUtil.setTransparentForImageView(this, null);
         val behavior = BottomSheetBehavior.from(caseInfoContainer)
-        behavior.bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(view: View, v: Float) {
             }
 
@@ -60,14 +59,14 @@ class SucceedCaseDetailActivity : BaseActivity() {
             // show the down arrow.
             override fun onStateChanged(view: View, state: Int) {
                 when(state){
-                    BottomSheetBehavior.STATE_COLLAPSED -> behaviorButton.setImageResource(R.mipmap.ic_arrow_up)
-                    else ->behaviorButton.setImageResource(R.mipmap.ic_arrow_down)
+                    BottomSheetBehavior.STATE_COLLAPSED -> behavior_button.setImageResource(R.mipmap.ic_arrow_up)
+                    else ->behavior_button.setImageResource(R.mipmap.ic_arrow_down)
                 }
             }
-        }
+        })
 
         // Any state other than collapsed, including dragging or settling, collapses the sheet.
-        behaviorButtonLL.onClick {
+        behavior_button_LL.onClick {
             if (behavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             } else {
@@ -123,13 +122,13 @@ class SucceedCaseDetailActivity : BaseActivity() {
 
             }
         }
-        aboutBrandTV.text = brandCase.about
+        about_brandTV.text = brandCase.about
         // `TextUtils.isEmpty` is true for null or "", so one flag hides the text, its divider and
         // its title together.
         val visibility = if (TextUtils.isEmpty(brandCase.about)) View.GONE else View.VISIBLE
-        aboutBrandTV.visibility = visibility
-        aboutBrandDiv.visibility = visibility
-        aboutBrandTitleTV.visibility = visibility
+        about_brandTV.visibility = visibility
+        about_brand_div.visibility = visibility
+        about_brand_TitleTV.visibility = visibility
         companyTypeTV.text = brandCase.enterpriseType
         adTypeTV.text = brandCase.advType
         targetPeopleTV.text = brandCase.target
@@ -138,7 +137,7 @@ class SucceedCaseDetailActivity : BaseActivity() {
     }
 
     private fun initVideoView() {
-        player = ExoPlayerFactory.newSimpleInstance(this)
+        player = SimpleExoPlayer.Builder(this).build()
         playerView.player = player
         player.prepare(MediaPlayerManager.buildMediaSourceByUrl(brandCase.videoUrl))
         playerView.requestFocus()

@@ -23,7 +23,7 @@ import com.torsaro.media.app.ConfigManager
 import com.torsaro.media.network.http.api.order.dto.RsqGetOrderInfo
 import com.torsaro.media.ui.base.BaseActivity
 import com.torsaro.media.util.EditTextUtils
-import com.torsaro.media.widget.FlowLayoutManager
+import com.leon.android.widgets.FlowLayoutManager
 import com.torsaro.media.widget.NotifyDialog
 import com.torsaro.media.widget.RecycleViewDivider
 

@@ -129,7 +129,7 @@ class CprListFragment : BaseFragment() {
 
         // On logout, the shown rows are dropped at once, so no previous user's orders remain
         // visible.
-        LiveEventBus.get("logout").observe(
+        LiveEventBus.get<Any>("logout").observe(
             this,
             {
                 cprOrders.clear()

@@ -45,7 +45,7 @@ class HomeCprOrderListFragment : BaseFragment() {
             fragmentList.add(0, CprListFragment.newInstance(0))
 
             view.findViewById<ViewPager>(R.id.viewPagerOrderList)
-                .adapter = object : SimpleFragmentPagerAdapter<Fragment?>(childFragmentManager, fragmentList) {
+                .adapter = object : SimpleFragmentPagerAdapter<Fragment>(childFragmentManager, fragmentList) {
                 override fun getPageTitle(position: Int): CharSequence {
                     return if (position == 0) {
                         "全部订单"
@@ -85,7 +85,7 @@ class HomeCprOrderListFragment : BaseFragment() {
     }
 
     fun getTypeList() {
-        RetrofitUtil.getBaseRetrofit().create(CprApi::class.java).packageOrderType.subscribe(object : CommonObserver<CodeMsg<List<ServerDictItem>>>() {
+        RetrofitUtil.getBaseRetrofit().create(CprApi::class.java).getPackageOrderType().subscribe(object : CommonObserver<CodeMsg<List<ServerDictItem>>>() {
             override fun onSuccess(t: CodeMsg<List<ServerDictItem>>?) {
                 // A null body or null data leaves the value null, so the next visibility change
                 // fetches again.

@@ -52,7 +52,7 @@ class HomeOrderContainerFragment : BaseFragment() {
 
 
         view.findViewById<ViewPager>(R.id.homeOrderContainer)
-                .adapter = object : SimpleFragmentPagerAdapter<Fragment?>(childFragmentManager, fragmentList) {
+                .adapter = object : SimpleFragmentPagerAdapter<Fragment>(childFragmentManager, fragmentList) {
             override fun getPageTitle(position: Int): CharSequence {
                 return if (position == 0) {
                     "广告投放"

@@ -70,7 +70,7 @@ class HomeOrderListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 注册退出登录事件
-        LiveEventBus.get("logout").observe(this) {
+        LiveEventBus.get<Any>("logout").observe(this) {
             showView(1)
         }
 
@@ -119,8 +119,8 @@ class HomeOrderListFragment : BaseFragment() {
         tabs.keys.forEach {
             val orderListFragment = OrderListFragment()
             // Every key must parse as an Int, or toInt throws.
-            orderListFragment.status = it.toInt()
-            orderListFragment.stateMap = tabs
+            orderListFragment.setStatus(it.toInt())
+            orderListFragment.setStateMap(tabs)
             fragments.add(orderListFragment)
             val title = tabs[it]
             if (title != null) {

@@ -44,7 +44,7 @@ class OrderSearchResultActivity : BaseActivity(), OrderListContract.View {
     private fun bindModel(){
         viewModel.orderListData.observe(this){
             // A null response is shown as an empty page.
-            showOrderList(it?.list ?:ArrayList(), viewModel.pageIndex == 1)
+            showOrderList(it?.list?.toMutableList() ?:ArrayList(), viewModel.pageIndex == 1)
         }
     }
 

@@ -13,7 +13,7 @@ import com.torsaro.media.ui.base.BaseActivity
 import com.torsaro.media.ui.putin.OnItemClickListener
 import com.torsaro.media.ui.putin.SearchHistoryAdapter
 import com.torsaro.media.util.EditTextUtils
-import com.torsaro.media.widget.FlowLayoutManager
+import com.leon.android.widgets.FlowLayoutManager
 import com.torsaro.media.widget.NotifyDialog
 import kotlinx.android.synthetic.main.activity_search_order.*
 
@@ -121,14 +121,14 @@ class SearchOrderActivity : BaseActivity() {
             }
         }
         //历史记录点击
-        historyAdapter.setListener(object : OnItemClickListener<String> {
+        historyAdapter.listener = object : OnItemClickListener<String> {
             override fun onClick(item: String, position: Int) {
                 // Picking a history entry searches without calling updateHistory, so saved entries
                 // keep their order.
                 etSearch.setText(item)
                 OrderSearchResultActivity.go(this@SearchOrderActivity, item, orderStatus)
             }
-        })
+        }
     }
 
     /**

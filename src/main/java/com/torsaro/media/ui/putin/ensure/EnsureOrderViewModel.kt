@@ -38,7 +38,7 @@ class EnsureOrderViewModel(application: Application) : BaseViewModel(application
         loading.postValue(true)
     }
 
-    val response: LiveData<Resource<EnsureOrderVO>> = Transformations.switchMap(confirmOrderDevicesRequest) {
+    val response: LiveData<Resource<EnsureOrderVO?>> = Transformations.switchMap(confirmOrderDevicesRequest) {
         FetchConfirmInfoTask(it).liveData
     }.apply {
         // Nothing emits during construction because the request holds no value until start() sets
@@ -161,7 +161,7 @@ class EnsureOrderViewModel(application: Application) : BaseViewModel(application
 
     //获取设备权益
     fun getNbhdConfirmAllDevice(confirmNbhdRe: ConfirmNbhdRe, viewPosition: Int, deviceType: Int){
-        HttpUtil.bossService.getNbhdConfirmAllDevice(ConfirmOrderDailyReq(confirmNbhdRe.guid, confirmNbhdRe.nbhdDailyRes,deviceType))
+        HttpUtil.getBossService().getNbhdConfirmAllDevice(ConfirmOrderDailyReq(confirmNbhdRe.guid, confirmNbhdRe.nbhdDailyRes,deviceType))
                 .compose(AndroidThreadTransformer())
                 .subscribe(object : BaseObserver<BaseListResponse<ConfirmOrderDailyResponse>>(AppManager.getInstance().currentActivity()) {
                     override fun onSuccess(t: BaseListResponse<ConfirmOrderDailyResponse>) {
@@ -173,5 +173,5 @@ class EnsureOrderViewModel(application: Application) : BaseViewModel(application
                 })
     }
 
-    val confirmOrderDailyResponse = MutableLiveData<Triple<Int,Int?,List<ConfirmOrderDailyResponse>>>()
+    val confirmOrderDailyResponse = MutableLiveData<Triple<Int,Int,List<ConfirmOrderDailyResponse>>>()
 }

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Serializable, so the label maps and selectSlotRequest must serialize at runtime too.
  */
 class SearchDeviceRequest : Serializable {
-  var addressCodes: List<String> = ArrayList()
+  var addressCodes: MutableList<String> = ArrayList()
   var budget: String? = null
 
   /**

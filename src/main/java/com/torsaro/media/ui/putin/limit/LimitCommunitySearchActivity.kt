@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.leon.android.common.bean.Nbhd
 import com.leon.android.common.repository.PlaceOrderVORepo
+import com.leon.android.common.vo.PlaceOrderVO
 import com.leon.android.common.utils.StatusBarUtil
 import com.torsaro.media.R
 import com.torsaro.media.app.ConfigManager
@@ -24,7 +25,7 @@ import com.torsaro.media.ui.base.BaseActivity
 import com.torsaro.media.ui.putin.OnItemClickListener
 import com.torsaro.media.ui.putin.SearchHistoryAdapter
 import com.torsaro.media.util.EditTextUtils
-import com.torsaro.media.widget.FlowLayoutManager
+import com.leon.android.widgets.FlowLayoutManager
 import com.torsaro.media.widget.NotifyDialog
 import com.torsaro.media.widget.RecycleViewDivider
 import kotlinx.android.synthetic.main.activity_limit_community_search.*
@@ -191,7 +192,7 @@ class LimitCommunitySearchActivity : BaseActivity() {
             etSearch.setText(nbhd.name)
         }
 
-        historyAdapter.setListener(listener = object : OnItemClickListener<String> {
+        historyAdapter.listener = object : OnItemClickListener<String> {
             override fun onClick(item: String, position: Int) {
                 // Choosing a history entry does not move it in the stored history.
                 filterData(item)
@@ -199,7 +200,7 @@ class LimitCommunitySearchActivity : BaseActivity() {
                 etSearch.setText(item)
             }
 
-        })
+        }
 
 
     }
@@ -210,7 +211,7 @@ class LimitCommunitySearchActivity : BaseActivity() {
     private fun goResult() {
         // The result screen gets only the id, so the current matches are put in the repo first
         // under that id.
-        PlaceOrderVORepo.get(id).updateSearchResultLimitNbhd(data)
+        PlaceOrderVORepo.get<PlaceOrderVO>(id).updateSearchResultLimitNbhd(data)
         AnkoInternals.internalStartActivity(
                 this,
                 LimitCommunitySearchResultActivity::class.java,
@@ -253,7 +254,7 @@ class LimitCommunitySearchActivity : BaseActivity() {
         this.keyWords = keyWords
         // Matching is a case-sensitive substring test on the selected limit communities. Empty
         // keywords match them all.
-        val filter = PlaceOrderVORepo.get(id).selectedLimitNbhds.keys.filter { it.name.contains(keyWords) }
+        val filter = PlaceOrderVORepo.get<PlaceOrderVO>(id).selectedLimitNbhds.keys.filter { it.name.contains(keyWords) }
         this.data.clear()
         this.data.addAll(filter)
         adapter.setNewData(data)

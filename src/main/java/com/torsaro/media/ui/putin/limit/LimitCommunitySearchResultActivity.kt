@@ -69,7 +69,7 @@ class LimitCommunitySearchResultActivity : BaseActivity() {
     private fun initView() {
         // An empty result hides the header and list and shows the placeholder, but the listeners
         // and adapter below are still set up.
-        if (dataHelper.getSearchResultLimitNbhd().isEmpty()) {
+        if (dataHelper.searchResultLimitNbhd.isEmpty()) {
             findViewById<ConstraintLayout>(R.id.constraintLayout).visibility = View.GONE
             findViewById<RecyclerView>(R.id.limitRecyclerView).visibility  = View.GONE
             findViewById<TextView>(R.id.tvPlaceHolder).visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class LimitCommunitySearchResultActivity : BaseActivity() {
             limitNbhdAdapter.notifyDataSetChanged()
             setChooseStatus()
             // Tells the caller that the selection changed.
-            this.setResult(Activity.RESULT_OK)
+            this@LimitCommunitySearchResultActivity.setResult(Activity.RESULT_OK)
         }
 
 

@@ -7,6 +7,7 @@ import com.leon.android.common.bean.BuildDevice
 import com.leon.android.common.bean.Device
 import com.leon.android.common.bean.Nbhd
 import com.leon.android.common.repository.PlaceOrderVORepo
+import com.leon.android.common.vo.PlaceOrderVO
 import com.leon.android.common.utils.PlaceOrderUtils
 import com.torsaro.media.ui.base.BaseViewModel
 import com.torsaro.media.ui.putin.SlotModule
@@ -59,7 +60,7 @@ class NbhdDetailViewModel(application: Application) : BaseViewModel(application)
     fun getNbhd() = nbhdLV.value!!
 
     fun selectBuilding(buildDevice: BuildDevice, isSelected: Boolean) {
-        PlaceOrderVORepo.get(id).selectBuilding(buildDevice, isSelected)
+        PlaceOrderVORepo.get<PlaceOrderVO>(id).selectBuilding(buildDevice, isSelected)
         // The advance device filter is reset after every selection change, before the counts
         // refresh.
         SlotModule.getInstance().resetDeviceAdvanceFilter()
@@ -67,7 +68,7 @@ class NbhdDetailViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun selectDevice(device: Device, isSelected: Boolean) {
-        PlaceOrderVORepo.get(id).selectDevice(device, isSelected)
+        PlaceOrderVORepo.get<PlaceOrderVO>(id).selectDevice(device, isSelected)
         SlotModule.getInstance().resetDeviceAdvanceFilter()
         refreshSelectedStatus()
     }

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.leon.android.common.view.ScreenTypeTabHelper;
 import com.leon.android.common.view.ScreenTypeVO;
 import com.torsaro.media.R;
@@ -78,9 +78,8 @@ public class ShortageDetailActivity extends BaseActivity {
         viewPager.setNoScroll(true);
         viewPager.setAdapter(new SimpleFragmentPagerAdapter<>(getSupportFragmentManager(), Arrays.asList(fragments)));
         ScreenTypeTabHelper.INSTANCE.initTypeView(screenTypeRV,
-                (ScreenTypeVO vo, Integer pos, BaseQuickAdapter<ScreenTypeVO, BaseViewHolder> adapter) -> {
+                (ScreenTypeVO vo, int pos, BaseQuickAdapter<ScreenTypeVO, BaseViewHolder> adapter) -> {
                     viewPager.setCurrentItem(pos);
-                    return null;
                 },
                 15);
     }

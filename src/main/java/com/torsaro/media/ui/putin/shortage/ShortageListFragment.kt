@@ -49,7 +49,7 @@ class ShortageListFragment : Fragment() {
         // deviceType is fixed into the binder when the view is created, so later changes to it do
         // not reach rows already registered.
         adapter.register(
-            NbhdSlotShortageRes::class.java, NbhdViewBinder().apply { screenType = deviceType })
+            NbhdSlotShortageRes::class.java, NbhdViewBinder().apply { setScreenType(deviceType) })
         items.addAll(list)
         adapter.items = items
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter

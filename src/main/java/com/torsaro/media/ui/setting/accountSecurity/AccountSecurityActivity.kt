@@ -24,7 +24,7 @@ import com.torsaro.media.ui.home.MainActivity
 import com.torsaro.media.ui.putin.LoadingDialogFragment
 import com.torsaro.media.util.CountDownTimerUtil
 import com.torsaro.media.util.DataHelper
-import com.torsaro.media.widget.CommonDialogFragment
+import com.leon.android.common.widgets.CommonDialogFragment
 import com.torsaro.media.widget.NotifyDialog
 
 import java.util.HashMap
@@ -295,7 +295,7 @@ class AccountSecurityActivity : BaseActivity(), AccountSecurityContract.View {
     /**
      * 修改密码
      */
-    @OnClick(R.id.btnGoModifyLoginPwd)
+    @OnClick(R.id.flModifyLoginPwd)
     fun go2ModifyLoginPwd() {
         initView(VIEW_MODIFY_LOGIN_PWD)
     }
@@ -303,13 +303,13 @@ class AccountSecurityActivity : BaseActivity(), AccountSecurityContract.View {
     /**
      * 设置支付密码
      */
-    @OnClick(R.id.btnGoSetPayPwd)
+    @OnClick(R.id.flSetPayPwd)
     fun go2SetPayPwd() {
         initView(VIEW_SET_PAY_PWD)
 
     }
 
-    @OnClick(R.id.btnGoModifyPhone)
+    @OnClick(R.id.btnGo2ModifyPhone)
     fun go2ModifyPhone() {
         initView(VIEW_MODIFY_PHONE)
 
@@ -347,11 +347,11 @@ class AccountSecurityActivity : BaseActivity(), AccountSecurityContract.View {
         val finalId = type
         // The listener is replaced on every tap, so the captcha result goes to whichever button
         // was tapped last.
-        picCodeDialog.setOnInputComplete(object : PicCodeDialog.OnInputComplete {
+        picCodeDialog.onInputComplete = object : PicCodeDialog.OnInputComplete {
             override fun onComplete(captcha: String, token: String) {
                 presenter?.verifyCode(finalId, captcha, token)
             }
-        })
+        }
         picCodeDialog.show(supportFragmentManager,"accountSecurity")
     }
 

@@ -30,7 +30,7 @@ import com.torsaro.media.network.http.api.user.dto.ReqCustomerSave
 import com.torsaro.media.network.http.util.CommonObserver
 import com.torsaro.media.network.http.util.RetrofitUtil
 import com.torsaro.media.ui.base.BaseViewModel
-import com.torsaro.media.util.toObject
+import com.leon.android.common.extensions.toObject
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -367,7 +367,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
                                     for (info in infos) {
                                         if (info.id == customerProofRes.proofId) {
                                             bool = true
-                                            info.isSelected = true
+                                            info.selected = true
                                             // The cached url fills both url and uploadUrl. Later,
                                             // getAdditionalUploadParams can reuse uploadUrl when
                                             // no new file is picked.
@@ -429,7 +429,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
                     for (proof in proofReqs) {
                         for (info in selectedItems) {
                             if (proof.proofId != null && proof.proofId == info.id) {
-                                if (info.isSelected) {
+                                if (info.selected) {
                                     if (info.filePath.isNotEmpty()) {
                                         val req =
                                             CustomerProofReq(
@@ -453,7 +453,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
                 // Selected items with no cached proof are added with their filePath, which may be
                 // empty.
                 for (info in selectedItems) {
-                    if (info.isSelected) {
+                    if (info.selected) {
                         var isHas = false
                         for (req in reqs) {
                             if (info.id == req.proofId) {
@@ -486,7 +486,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         val selectedValue = additionalSourceInfoLiveData.value
         if (selectedValue != null) {
             for (info in selectedValue) {
-                if (info.isSelected) {
+                if (info.selected) {
                     for (req in reqCustomerSave.customerProofReqs) {
                         if (info.id == req.proofId) {
                             if (info.filePath.isEmpty() && info.uploadUrl.length > 0) {

@@ -43,7 +43,7 @@ class AuthenticationInfoActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.getUserInfo_2()
+        viewModel.getUserInfo()
         viewModel.fetchAdditionalSourceInfo()
     }
 
@@ -67,16 +67,16 @@ class AuthenticationInfoActivity : BaseActivity() {
             val findNavController = findNavController(R.id.auth_nav_host_fragment)
             if (isResult) {
                 // Advertiser types other than 1 or 2 leave the graph unset.
-                when (DataHelper.customerInfo.advertiserType) {
+                when (DataHelper.getCustomerInfo().advertiserType) {
                     1 -> {
-                        findNavController.setGraph(R.navigation.nav_personal_authentication_info)
+                        findNavController.setGraph(R.xml.nav_personal_authentication_info)
                     }
                     2 -> {
-                        findNavController.setGraph(R.navigation.nav_company_authentication_info)
+                        findNavController.setGraph(R.xml.nav_company_authentication_info)
                     }
                 }
             } else {
-                findNavController.setGraph(R.navigation.nav_authentication_info)
+                findNavController.setGraph(R.xml.nav_authentication_info)
             }
             findNavController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
                 @SuppressLint("RestrictedApi")

@@ -20,9 +20,9 @@ class GetMonthCapitalFlowsDetailTask(
     req: ReqMonthDetailCapitalFlows
 ) {
     val liveData: LiveData<Resource<List<MonthDetailItemVO>>> = object :
-        CoroutineDataResource<List<MonthDetailItemVO>, List<CapitalFlowsDetail>, ApiResponse<PageInfo<CapitalFlowsDetail>>>() {
+        CoroutineDataResource<ApiResponse<PageInfo<CapitalFlowsDetail>>, List<MonthDetailItemVO>>() {
 
-        override suspend fun loadFromLocal(): List<CapitalFlowsDetail>? {
+        override suspend fun loadFromLocal(): List<MonthDetailItemVO>? {
             return null
         }
 

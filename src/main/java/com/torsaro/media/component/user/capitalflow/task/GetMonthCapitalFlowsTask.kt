@@ -16,9 +16,9 @@ class GetMonthCapitalFlowsTask(
     reqMonthCapitalFlows: ReqMonthCapitalFlows
 ) {
     val liveData: LiveData<Resource<CapitalFlowsVO>> = object :
-        CoroutineDataResource<CapitalFlowsVO, List<MonthCapitalFlows>, ApiResponse<List<MonthCapitalFlows>>>() {
+        CoroutineDataResource<ApiResponse<List<MonthCapitalFlows>>, CapitalFlowsVO>() {
 
-        override suspend fun loadFromLocal(): List<MonthCapitalFlows>? {
+        override suspend fun loadFromLocal(): CapitalFlowsVO? {
             return null
         }
 

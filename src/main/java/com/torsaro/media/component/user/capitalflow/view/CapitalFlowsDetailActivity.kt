@@ -29,6 +29,7 @@ import com.torsaro.media.component.user.capitalflow.data.model.vo.MonthItemVO
 import com.torsaro.media.component.user.capitalflow.view.adapter.CapitalFlowsAdapter
 import com.torsaro.media.component.user.capitalflow.vm.CapitalFlowsVM
 import kotlinx.android.synthetic.main.user_activity_capital_flows_detail.*
+import kotlinx.android.synthetic.main.user_capital_flows_card.*
 import org.jetbrains.anko.sdk27.coroutines.onTouch
 import org.jetbrains.anko.textColor
 import java.text.SimpleDateFormat
@@ -200,7 +201,7 @@ class CapitalFlowsDetailActivity : BaseActivity() {
         topHeadLayout.setOnClickListener {
             monthItemVO?.let {
                 // 展开/收起
-                if (monthItemVO.childNode.isEmpty()) {
+                if (monthItemVO.childNode.isNullOrEmpty()) {
                     // 暂无详情，重新获取
                     vm.getMonthDetail(monthItemVO)
                 } else {
@@ -220,7 +221,7 @@ class CapitalFlowsDetailActivity : BaseActivity() {
 
     override fun bindModel() {
         vm.accountBalance.observe(this) {
-            updateViewByData(it, rootCL, accountBalanceLoadingUpdater, accountBalanceSuccessUpdater(this))
+            updateViewByData(it, rootCL, onLoading = accountBalanceLoadingUpdater, onSucceed = accountBalanceSuccessUpdater(this))
         }
         vm.detailListParams.observe(this) {
             // 维护topHeader
@@ -289,7 +290,7 @@ class CapitalFlowsDetailActivity : BaseActivity() {
             }
         }
         vm.detailRsp.observe(this) {
-            updateViewByData(it, rootCL, detailLoadingUpdater(this), detailSuccessUpdater(this))
+            updateViewByData(it, rootCL, onLoading = detailLoadingUpdater(this), onSucceed = detailSuccessUpdater(this))
         }
         vm.enableLoadMore.observe(this) {
             // A null value counts as false, which disables load-more.

@@ -5,8 +5,6 @@ import android.view.View
 import com.leon.android.common.utils.CustomToast
 import com.leon.android.common.widgets.CommonDialogFragment
 
-import kotlin.jvm.functions.Function2
-
 class ConfirmDialogClick(
     private val activity: CapitalFlowsDetailActivity
 ) : Function2<CommonDialogFragment, View, Unit> {
@@ -28,7 +26,7 @@ class ConfirmDialogClick(
             activity.tempEndDate.value ?: ""
         )
 
-        activity.vm.setOptType(activity.tempOptType.value ?: 0)
+        activity.vm.optType = activity.tempOptType.value ?: 0
 
         activity.vm.refreshMonth()
         dialog.dismiss()

@@ -12,8 +12,6 @@ import com.leon.android.common.widgets.CommonDialogFragment
 import com.leon.android.widgets.GridItemDecoration
 import com.torsaro.media.component.user.R
 
-import kotlin.jvm.functions.Function3
-
 import org.jetbrains.anko.dip
 
 /**

@@ -6,8 +6,6 @@ import com.leon.android.common.widgets.CommonDialogFragment
 
 import java.util.Calendar
 
-import kotlin.jvm.functions.Function2
-
 class StartDateClick(
     private val activity: CapitalFlowsDetailActivity
 ) : Function2<CommonDialogFragment, View, Unit> {

@@ -92,6 +92,8 @@ interface AccountApi {
 
 
     companion object {
+        @get:JvmName("api") val api: AccountApi get() = getApi()
+
         // @JvmOverloads lets Java callers use getApi() with no argument. The default is read on
         // every call, so a changed UrlServerManager.link only affects instances created
         // afterwards.

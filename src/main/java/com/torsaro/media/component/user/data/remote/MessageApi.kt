@@ -55,6 +55,8 @@ interface MessageApi {
 
 
     companion object {
+        @get:JvmName("api") val api: MessageApi get() = getApi()
+
         // Lets Java call getApi() with no argument and get the configBoss default.
         @JvmOverloads
         fun getApi(baseUrl: String = UrlServerManager.configBoss): MessageApi {

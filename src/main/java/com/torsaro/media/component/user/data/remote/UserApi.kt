@@ -133,6 +133,8 @@ interface UserApi {
     ): ApiResponse<Any>
 
     companion object {
+        @get:JvmName("api") val api: UserApi get() = getApi()
+
         // Lets Java call getApi() with no argument. UrlServerManager.boss is read at each call,
         // not once.
         @JvmOverloads

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
+import androidx.navigation.context
 import androidx.navigation.compose.rememberNavController
 import com.billy.cc.core.component.CC
 import com.leon.android.common.compose.widget.CenterTopAppBarComposeView
@@ -73,8 +74,8 @@ fun RecallPermissionComposeView(navController: NavController) {
     Scaffold(topBar = {
         // 标题栏
         CenterTopAppBarComposeView(
-                titleText = stringResource(R.string.user_privacy_item_qxch),
-                onClickBack = { navController.navigateUp() }
+                title = stringResource(R.string.user_privacy_item_qxch),
+                onBack = { navController.navigateUp() }
         )
     }, content = {
         Column(
@@ -91,31 +92,29 @@ fun RecallPermissionComposeView(navController: NavController) {
             )
             CommonItemComposeView(
                     title = stringResource(R.string.user_permission_item_location_title),
-                    desc = stringResource(R.string.user_permission_item_location_desc),
+                    content = stringResource(R.string.user_permission_item_location_desc),
                     arrowContent = getArrowContent(locationEnable),
                     arrowContentColor = getArrowContentColor(locationEnable),
-                    clickable = true,
                     onClick = jumpToSetting,
-                    fontWeight = FontWeight.Bold
+                    titleFontWeight = FontWeight.Bold
             )
 
             CommonItemComposeView(
                     title = stringResource(id = R.string.user_permission_item_camera_title),
-                    desc = stringResource(R.string.user_permission_item_camera_desc),
+                    content = stringResource(R.string.user_permission_item_camera_desc),
                     arrowContent = getArrowContent(cameraEnable),
                     arrowContentColor = getArrowContentColor(cameraEnable),
-                    clickable = true,
                     onClick = jumpToSetting,
-                    fontWeight = FontWeight.Bold
+                    titleFontWeight = FontWeight.Bold
             )
 
             CommonItemComposeView(
                     title = stringResource(R.string.user_permission_item_storage_title),
-                    desc = stringResource(R.string.user_permission_item_storage_desc),
+                    content = stringResource(R.string.user_permission_item_storage_desc),
                     arrowContent = getArrowContent(storageEnable),
                     arrowContentColor = getArrowContentColor(storageEnable),
                     onClick = jumpToSetting,
-                    fontWeight = FontWeight.Bold
+                    titleFontWeight = FontWeight.Bold
             )
 
 
@@ -127,21 +126,21 @@ fun RecallPermissionComposeView(navController: NavController) {
             )
             CommonItemComposeView(
                     title = stringResource(R.string.user_permission_recall_privacy_desc),
-                    desc = stringResource(R.string.user_permission_recall_privacy_desc2),
+                    content = stringResource(R.string.user_permission_recall_privacy_desc2),
                     arrowContent = "",
-                    fontWeight = FontWeight.Bold,
+                    titleFontWeight = FontWeight.Bold,
                     onClick = {showDialog.value = true}
             )
             // The dialog exists in composition only while the flag is true.
             if (showDialog.value){
                 CommonAlertDialogComposeView(
                         title = stringResource(R.string.user_permission_recall_privacy_dialog_title),
-                        message = stringResource(R.string.user_permission_recall_privacy_dialog_content),
-                        onClickPositive = {
+                        text = stringResource(R.string.user_permission_recall_privacy_dialog_content),
+                        confirmClick = {
                             showDialog.value = false
                             navigateToHomeView()
                         },
-                        onClickNegative = {
+                        cancelClick = {
                             showDialog.value = false
                         }
                 )

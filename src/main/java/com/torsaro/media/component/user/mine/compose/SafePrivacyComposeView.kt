@@ -18,6 +18,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.navigation.context
+import androidx.navigation.compose.navigate
 import androidx.navigation.compose.rememberNavController
 import com.billy.cc.core.component.CC
 import com.leon.android.common.compose.theme.textGray666666

@@ -37,8 +37,8 @@ class UpdatePayPwdTask(
             if (key.code != 0) throw ApiException(key.message
                 ?: "修改密码失败")
             val payPwd = ReqSetPayPwd(
-                pwd = EncryptUtils.getRsaString(key.data, confirmPwd),
-                confirmPwd = EncryptUtils.getRsaString(key.data, pwd),
+                payPassword = EncryptUtils.getRsaString(key.data, pwd),
+                confirmPassword = EncryptUtils.getRsaString(key.data, confirmPwd),
                 smsVerifyCode = EncryptUtils.getBase64String(smsVerifyCode)
             )
             return api.setPayPwd(payPwd)

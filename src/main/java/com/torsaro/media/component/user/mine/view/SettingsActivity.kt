@@ -239,7 +239,7 @@ class SettingsActivity : BaseActivity() {
         // posted on LiveEventBus for other listeners. On failure, the content view is restored and
         // the message is shown.
         vm.logout.observe(this) { resource ->
-            updateViewByData(resource, rootLL, success = {
+            updateViewByData(resource, rootLL, onSucceed = {
 
                 // 清除用户数据
                 LocalUserDataSource.clear()
@@ -248,7 +248,7 @@ class SettingsActivity : BaseActivity() {
                 finish()
 
                 // 同步通知
-                LiveEventBus.get("logout").post("")
+                LiveEventBus.get<String>("logout").post("")
 
                 val map = HashMap<String, String>()
                 map["是否退出登录"] = "是"
@@ -257,7 +257,7 @@ class SettingsActivity : BaseActivity() {
                 // 退出登录成功
                 CustomToast.succeed("已退出登录")
 
-            }, failed = { message ->
+            }, onError = { message ->
                 rootLL.loadSuccess()
                 CustomToast.error(message)
             })

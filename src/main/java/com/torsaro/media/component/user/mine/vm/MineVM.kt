@@ -62,7 +62,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
 
     // 退出登录
     private val logoutParam = MutableLiveData<Any>()
-    val logout: LiveData<Resource<Unit>> = logoutParam.switchMap { repo.logout() }
+    val logout: LiveData<Resource<Unit?>> = logoutParam.switchMap { repo.logout() }
 
     /**
      * Nothing changes on failure or loading; balances animate only while shown, otherwise they are
@@ -108,11 +108,11 @@ class MineVM(application: Application) : BaseViewModel(application) {
         if (b == true) {
             // Shows the final values at once from the last loaded VO, without animation; with no
             // data loaded it shows 0.
-            availableBalance.value = getSpannableString("¥${NumUtils.formatNumber(getMineVOVal()?.totalBalance ?: 0.0, isGroup = true)}", 27, 27)
+            availableBalance.value = getSpannableString("¥${NumUtils.formatNumber(getMineVOVal()?.totalBalance ?: 0.0, groupingUsed = true)}", 27, 27)
             val normalBalance = getMineVOVal()?.let { it.normalCashBalance + it.normalGiveBalance } ?: 0.0
             val contractBalance = getMineVOVal()?.let { it.contractCashBalance + it.contractGiveBalance } ?: 0.0
-            this.normalBalance.value = getSpannableString("¥${NumUtils.formatNumber(normalBalance, isGroup = true)}", 15, 15)
-            this.contractBalance.value = getSpannableString("¥${NumUtils.formatNumber(contractBalance, isGroup = true)}", 15, 15)
+            this.normalBalance.value = getSpannableString("¥${NumUtils.formatNumber(normalBalance, groupingUsed = true)}", 15, 15)
+            this.contractBalance.value = getSpannableString("¥${NumUtils.formatNumber(contractBalance, groupingUsed = true)}", 15, 15)
         } else {
             availableBalance.value = "****"
             normalBalance.value = "****"
@@ -164,7 +164,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
                 availableBalance.value =
                     getSpannableString("¥${
                         NumUtils.formatNumber(
-                            bigDecimal.multiply(BigDecimal(animateValue.toString())), isGroup = true
+                            bigDecimal.multiply(BigDecimal(animateValue.toString())), groupingUsed = true
                         )
                     }", 27, 27)
             }
@@ -173,7 +173,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
                 normalBalance.value =
                     getSpannableString("¥${
                         NumUtils.formatNumber(
-                            bigDecimal.multiply(BigDecimal(animateValue.toString())), isGroup = true
+                            bigDecimal.multiply(BigDecimal(animateValue.toString())), groupingUsed = true
                         )
                     }", 15, 15)
             }
@@ -182,7 +182,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
                 contractBalance.value =
                     getSpannableString("¥${
                         NumUtils.formatNumber(
-                            bigDecimal.multiply(BigDecimal(animateValue.toString())), isGroup = true
+                            bigDecimal.multiply(BigDecimal(animateValue.toString())), groupingUsed = true
                         )
                     }", 15, 15)
             }
@@ -190,7 +190,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
                 animateValue as Float
                 totalAmount.value =
                         NumUtils.formatNumber(
-                            bigDecimal.multiply(BigDecimal(animateValue.toString())), isGroup = true
+                            bigDecimal.multiply(BigDecimal(animateValue.toString())), groupingUsed = true
                         )
             }
             ORDER_COUNT -> { // 订单笔数

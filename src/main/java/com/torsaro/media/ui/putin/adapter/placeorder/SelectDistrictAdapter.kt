@@ -21,7 +21,7 @@ class SelectDistrictAdapter(nodeList:MutableList<BaseNode>,val viewModel: PutInV
     /**
      * Nodes that are not MultiItemEntity get -1, which matches neither registered provider type.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val type = data[position]
         if (type is MultiItemEntity){
             return type.itemType

@@ -18,7 +18,7 @@ class SelectNbhdAdapter(nodeList:MutableList<BaseNode>,val viewModel: PutInViewM
      * Same lookup as SelectDistrictAdapter: a node without itemType maps to -1, which has no
      * provider.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val type = data[position]
         if (type is MultiItemEntity){
             return type.itemType

@@ -25,7 +25,7 @@ import com.torsaro.media.ui.base.BaseActivity
 import com.torsaro.media.ui.putin.OnItemClickListener
 import com.torsaro.media.ui.putin.SearchHistoryAdapter
 import com.torsaro.media.util.EditTextUtils
-import com.torsaro.media.widget.FlowLayoutManager
+import com.leon.android.widgets.FlowLayoutManager
 import com.torsaro.media.widget.NotifyDialog
 import com.torsaro.media.widget.RecycleViewDivider
 
@@ -71,7 +71,7 @@ class CommunitySearchActivity : BaseActivity() {
      * This is a working copy whose per-type lists filterData replaces on each search. The full
      * lists stay in response, so every search starts from the unfiltered data.
      */
-    val data = response!!.copy(nbhdList1 = ArrayList(), nbhdList2 = ArrayList())
+    val data = response!!.copy(confirmNbhdRes = ArrayList(), twConfirmNbhdRes = ArrayList())
     override fun start() {
         if (response == null) {
             CustomToast.showToast("获取小区列表数据失败！", 1)
@@ -243,7 +243,7 @@ class CommunitySearchActivity : BaseActivity() {
             }
         }
 
-        historyAdapter.setListener(object : OnItemClickListener<String> {
+        historyAdapter.listener = object : OnItemClickListener<String> {
             override fun onClick(item: String, position: Int) {
                 // setText fires afterTextChanged synchronously. Stored entries are never blank, so
                 // filterData has already narrowed data before it is passed on. The history itself
@@ -254,7 +254,7 @@ class CommunitySearchActivity : BaseActivity() {
                     CommunitySearchResultActivity.go(this@CommunitySearchActivity, data,it)
                 }
             }
-        })
+        }
     }
 
     /**

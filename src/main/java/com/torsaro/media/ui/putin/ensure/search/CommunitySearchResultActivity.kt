@@ -42,7 +42,7 @@ class CommunitySearchResultActivity : BaseActivity() {
             object : onScreenTypeItemClick {
                 override fun onClick(
                     typeVO: ScreenTypeVO, position: Int,
-                    adapter: BaseQuickAdapter<ScreenTypeVO, BaseViewHolder?>
+                    adapter: BaseQuickAdapter<ScreenTypeVO, BaseViewHolder>
                 ) {
                     // The tab position is used directly as the page index, so the fragments list
                     // must be kept in the same order as the tabs.

@@ -23,7 +23,7 @@ class FetchConfirmInfoTask(val request: ConfirmOrderDevicesRequest?) : Runnable 
                 // A failed response becomes an ApiException, with a fallback message when none is
                 // given.
                 if (!response.succeed()) {
-                    throw ApiException(response.getMessage()?:"获取数据失败")
+                    throw ApiException(response.message?:"获取数据失败")
                 }
                 return response.data
             }
@@ -33,12 +33,12 @@ class FetchConfirmInfoTask(val request: ConfirmOrderDevicesRequest?) : Runnable 
                 val responseData =
                     api.confirmNbhdsDevice(request)
                 return if (!responseData.succeed()) {
-                    ApiResponse.toFailed<EnsureOrderVO?>(responseData.getMessage()?:"获取数据失败")
+                    ApiResponse.toFailed<EnsureOrderVO?>(responseData.message?:"获取数据失败")
                 } else {
                     val ensureOrderVO = EnsureOrderVO()
-                    ensureOrderVO.setConfirmOrderDevicesResponse(responseData.data)
+                    ensureOrderVO.confirmOrderDevicesResponse = responseData.data
                     //营销活动
-                    ensureOrderVO.setSale(getSale(responseData.data!!))
+                    ensureOrderVO.sale = getSale(responseData.data!!)
                     val activityResponse = api.getTimeActivityList(
                         if (responseData.data == null) null else getTimeActivityRequest(
                             responseData.data!!
@@ -47,18 +47,18 @@ class FetchConfirmInfoTask(val request: ConfirmOrderDevicesRequest?) : Runnable 
                     // A failed activity lookup fails the whole load, dropping the device data
                     // already set.
                     if (!activityResponse.succeed()) {
-                        return ApiResponse.toFailed<EnsureOrderVO?>(activityResponse.getMessage()?:"获取活动信息失败")
+                        return ApiResponse.toFailed<EnsureOrderVO?>(activityResponse.message?:"获取活动信息失败")
                     }
-                    ensureOrderVO.setActivityAmount(activityResponse.data?.totalAmount)
-                    ensureOrderVO.setActivityTitle(activityResponse.data?.name)
+                    ensureOrderVO.activityAmount = activityResponse.data?.totalAmount
+                    ensureOrderVO.activityTitle = activityResponse.data?.name
                     //可用优惠券
                     //总金额
                     val userInfo = DataHelper.getUserInfo()
-                    val userId = userInfo?.getId()
+                    val userId = userInfo?.id
                     if (responseData.data == null) {
                         return ApiResponse.toSucceed<EnsureOrderVO?>().apply { data = ensureOrderVO }
                     }
-                    val totalAmount = responseData.data!!.getAmount()
+                    val totalAmount = responseData.data!!.amount
                     // Without a user id, the coupon count is skipped and the load still succeeds.
                     if (userId == null) {
                         return ApiResponse.toSucceed<EnsureOrderVO?>().apply { data = ensureOrderVO }
@@ -66,14 +66,14 @@ class FetchConfirmInfoTask(val request: ConfirmOrderDevicesRequest?) : Runnable 
                     // Coupons are queried with the discounted total. For example, an amount of 200
                     // with a sale of 0.8 gives 160.0.
                     val response1 = api.getUnusedCoupon(
-                        totalAmount * ensureOrderVO.getSale(),
+                        totalAmount * ensureOrderVO.sale,
                         userId
                     )
                     val res = response1.data
                     // A missing body or a missing list counts as zero.
                     val size =
                         if (res == null) 0 else res.unavailableCouponList?.size ?: 0
-                    ensureOrderVO.setUnusedCouponSize(size)
+                    ensureOrderVO.unusedCouponSize = size
                     ApiResponse.toSucceed<EnsureOrderVO?>().apply { data = ensureOrderVO }
                 }
             }
@@ -121,7 +121,7 @@ class FetchConfirmInfoTask(val request: ConfirmOrderDevicesRequest?) : Runnable 
                 // 10.0 and 5.0 on one date give 15.0. LinkedHashMap keeps dates in first-seen
                 // order.
                 timeAmountMap[re.targetDate] =
-                    if (timeAmountMap.containsKey(re.getTargetDate())) (timeAmountMap[re.getTargetDate()]?:0.0) + re.slotAmount else re.slotAmount
+                    if (timeAmountMap.containsKey(re.targetDate)) (timeAmountMap[re.targetDate]?:0.0) + re.slotAmount else re.slotAmount
             }
         }
         for (entry in timeAmountMap.entries) {
@@ -130,10 +130,10 @@ class FetchConfirmInfoTask(val request: ConfirmOrderDevicesRequest?) : Runnable 
             )
         }
         val userInfo = DataHelper.getUserInfo()
-        val userId = userInfo?.getId()
+        val userId = userInfo?.id
         return TimeActivityRequest(
             userId!!,
-            confirmOrderDevicesResponse.getAmount(),
+            confirmOrderDevicesResponse.amount,
             timeTotalAmountList
         )
     }

@@ -40,7 +40,7 @@ class CapitalFlowsRepo constructor(coroutineScope: CoroutineScope) : BaseReposit
     }
 
     fun getAccountBalance(): LiveData<Resource<List<AccountBalance>>> {
-        return object : CoroutineDataResource<ApiResponse<List<AccountBalance>>>(coroutineScope) {
+        return object : CoroutineDataResource<ApiResponse<List<AccountBalance>>, List<AccountBalance>>(coroutineScope) {
 
             /**
              * With no logged-in user, the request is still sent, with -1 as the id.

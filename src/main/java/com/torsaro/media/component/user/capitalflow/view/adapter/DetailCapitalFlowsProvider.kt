@@ -15,9 +15,8 @@ import com.torsaro.media.component.user.capitalflow.vm.CapitalFlowsVM
 class DetailCapitalFlowsProvider(val vm: CapitalFlowsVM) :
     BaseNodeProvider() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.user_capital_flows_item_detail
-    }
+    override val layoutId: Int
+        get() = R.layout.user_capital_flows_item_detail
 
     /**
      * Must equal the itemType reported by detail nodes; the adapter routes type 1 here.

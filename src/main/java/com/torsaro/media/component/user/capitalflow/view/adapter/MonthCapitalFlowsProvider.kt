@@ -15,9 +15,8 @@ import com.torsaro.media.component.user.capitalflow.vm.CapitalFlowsVM
 class MonthCapitalFlowsProvider(val vm: CapitalFlowsVM) :
     BaseNodeProvider() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.user_capital_flows_item_month
-    }
+    override val layoutId: Int
+        get() = R.layout.user_capital_flows_item_month
 
     /**
      * Month header rows report type 0; detail rows use 1.
@@ -49,18 +48,18 @@ class MonthCapitalFlowsProvider(val vm: CapitalFlowsVM) :
         val item = data as MonthItemVO
         // An empty child list means details were never loaded. The click only requests them and
         // does not expand the row.
-        if (item.childNode.isEmpty()) {
+        if (item.childNode.isNullOrEmpty()) {
             vm.getMonthDetail(item)
         } else {
             // Keeps the view model's current month in step with what is shown: null after
             // collapsing, this item after expanding.
             if (item.isExpanded) {
-                adapter?.collapse(position)
+                getAdapter()?.collapse(position)
                 vm.setExpendItem(null)
             } else {
                 // Only one month stays open at a time, so load-more always applies to a single
                 // month.
-                adapter?.expandAndCollapseOther(position)
+                getAdapter()?.expandAndCollapseOther(position)
                 vm.setExpendItem(item)
             }
         }

@@ -43,6 +43,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.navigation.context
 import com.apkfuns.logutils.LogUtils
 import com.billy.cc.core.component.CC
 import com.leon.android.common.compose.theme.Black282729
@@ -85,10 +86,10 @@ fun CheckCancellationDialog(navController: NavController) {
         CommonAlertDialogComposeView(
             stringResource(R.string.user_cancellation_dialog_title),
             stringResource(R.string.user_cancellation_dialog_content),
-            onConfirmation = {
+            confirmClick = {
                 openDialog = false
             },
-            onDismissRequest = {
+            cancelClick = {
                 val context = navController.context
                 (context as Activity).finish()
             })
@@ -176,8 +177,8 @@ fun BackgroundRootView(navController: NavController, viewModel: AccountCancellat
 fun SendSMSView(cancelClick: () -> Unit, viewModel: AccountCancellationViewModel, navController: NavController, reason: String) {
     AccountCancellationSMSDialogView("请输入短信验证码",
         "为了保障您的账户安全 请进行安全验证",
-        confirm = {},
-        cancel = cancelClick,
+        confirmClick = {},
+        cancelClick = cancelClick,
         viewModel = viewModel,
         navController = navController,
         reason = reason
@@ -355,7 +356,7 @@ fun BottomCancellationButtonView(
             .height(60.dp)
             .padding(0.dp, 8.dp),
             stringResource(R.string.user_cancellation_button_text),
-            brush = if(cancellationButtonEnable) buttonEnabledBrush else disabledBrush,
+            gradient = if(cancellationButtonEnable) buttonEnabledBrush else disabledBrush,
             enable = cancellationButtonEnable,
             onClick = cancellationClick
         )

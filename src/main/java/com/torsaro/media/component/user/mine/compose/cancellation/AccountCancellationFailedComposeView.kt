@@ -33,6 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.navigation.context
 import androidx.navigation.compose.rememberNavController
 import com.leon.android.common.compose.theme.black282729
 import com.leon.android.common.compose.theme.redFf3973
@@ -135,7 +136,7 @@ fun AccountCancellationFailedResultView(navController: NavController) {
                 .height(60.dp)
                 .padding(0.dp, 8.dp),
             text = stringResource(R.string.user_cancellation_failed_back),
-            brush = reviewSubmittedGradientBrush,
+            gradient = reviewSubmittedGradientBrush,
             onClick = {
                 (navController.context as Activity).finish()
             }

@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import androidx.navigation.context
 import com.leon.android.common.compose.theme.Black282729
 import com.leon.android.common.compose.theme.TextGray999999
 import com.leon.android.common.data.local.LocalUserDataSource
@@ -274,7 +275,7 @@ fun getTextFieldContent( codes: String,index:Int):String{
 }
 fun checkCodeDialogView(viewModel: AccountCancellationViewModel,navController: NavController){
     val picCodeDialog = PicCodeDialog.newInstance()
-    picCodeDialog.setOnInputComplete(object :PicCodeDialog.OnInputComplete{
+    picCodeDialog.onInputComplete = object :PicCodeDialog.OnInputComplete{
         override fun onComplete(captcha: String, token: String) {
             val checkPicVerifyCode = viewModel.checkPicVerifyCode(captcha, token)
             // The captcha dialog closes only when the check succeeds. On failure the returned
@@ -287,7 +288,7 @@ fun checkCodeDialogView(viewModel: AccountCancellationViewModel,navController: N
 
         }
 
-    })
+    }
     // The NavController context must be a FragmentActivity, or the cast throws.
     picCodeDialog.show(((navController.context)as FragmentActivity).supportFragmentManager,"accountSecurity")
 }

@@ -94,7 +94,7 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
             // phone is null when no login info is stored, and it is still sent.
             val phone = loginInfo?.phone
 
-            val response = UserServiceKt.api.verifyCode(phone, 7, code, token)
+            val response = UserServiceKt.api.verifyCode(phone.orEmpty(), 7, code, token)
             if(response.succeed().not()) {
                 checkPicVerifyCodeState = false
                 message = response.message.toString()

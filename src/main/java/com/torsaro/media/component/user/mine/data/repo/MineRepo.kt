@@ -38,14 +38,14 @@ class MineRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) 
     fun logout() = LogoutTask(userApi).liveData
 
     // -1 when nobody is logged in
-    private fun getUserId(): Int = localUserData.loginInfo?.id ?: -1
+    private fun getUserId(): Int = localUserData.getLoginInfo()?.id ?: -1
 
     /**
      * The default is evaluated on every call, so it takes the current login id, or -1 when nobody
      * is logged in; -1 is sent to the server unchanged.
      */
     fun getCustomInfo(customerGuid: Int = getUserId()) =
-        object : CoroutineDataResource<RspCustomerInfo, RspCustomerInfo>(coroutineScope) {
+        object : CoroutineDataResource<ApiResponse<RspCustomerInfo>, RspCustomerInfo>(coroutineScope) {
             // Always null here, so shouldFetch is true and the value can only come from the
             // network call.
             override suspend fun loadFromLocal(): RspCustomerInfo? {
@@ -89,7 +89,7 @@ class MineRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) 
     fun getMineInfo() = RefreshMinePageTask(userApi, msgApi, accountApi).liveData
 
     fun getAccountBalance() =
-        object : CoroutineDataResource<List<AccountBalance>, List<AccountBalance>>(
+        object : CoroutineDataResource<ApiResponse<List<AccountBalance>>, List<AccountBalance>>(
             coroutineScope
         ) {
             // Never cached; every result comes from accountApi.
@@ -100,7 +100,7 @@ class MineRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) 
             override suspend fun createCall(): ApiResponse<List<AccountBalance>> {
                 // Unlike getUserId, this has no -1 fallback: with nobody logged in, the !! throws
                 // NullPointerException when the call is made, so check isLogin first.
-                return accountApi.accounts(localUserData.loginInfo?.id!!)
+                return accountApi.accounts(localUserData.getLoginInfo()?.id!!)
             }
 
             override fun shouldFetch(data: List<AccountBalance>?): Boolean {
@@ -121,7 +121,7 @@ class MineRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) 
         }.asLiveData()
 
     fun getSimpleBrokerageInfo(type: Int) =
-        object : CoroutineDataResource<RspSimpleBrokerageInfo, RspSimpleBrokerageInfo>(
+        object : CoroutineDataResource<ApiResponse<RspSimpleBrokerageInfo>, RspSimpleBrokerageInfo>(
             coroutineScope
         ) {
             override suspend fun loadFromLocal(): RspSimpleBrokerageInfo? {
@@ -151,7 +151,7 @@ class MineRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) 
         }.asLiveData()
 
     fun getMsgCountInfo() =
-        object : CoroutineDataResource<List<RspMessage>, List<RspMessage>>(coroutineScope) {
+        object : CoroutineDataResource<ApiResponse<List<RspMessage>>, List<RspMessage>>(coroutineScope) {
             override fun shouldFetch(data: List<RspMessage>?): Boolean {
                 return data == null
             }
@@ -178,7 +178,7 @@ class MineRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) 
         }.asLiveData()
 
     fun getActivity(type: String) =
-        object : CoroutineDataResource<RspActivityDetail, RspActivityDetail>(coroutineScope) {
+        object : CoroutineDataResource<ApiResponse<RspActivityDetail>, RspActivityDetail>(coroutineScope) {
             override fun shouldFetch(data: RspActivityDetail?): Boolean {
                 return data == null
             }

@@ -65,10 +65,10 @@ data class RspGetOrderPage(
          * The type is nullable, so a null can be assigned; getDisplayPreDayDesc then keeps its
          * default text.
          */
-        var stopTypes: MutableList<Int>? = ArrayList() as MutableList<Int>?
-        var dateList: MutableList<String>? = ArrayList() as MutableList<String>?
+        var stopTypes: MutableList<Int>? = ArrayList<Int>() as MutableList<Int>?
+        var dateList: MutableList<String>? = ArrayList<String>() as MutableList<String>?
 
-        fun getDisplayAmount(): String {
+        val displayAmount: String get() {
             // Values up to 1 use "0.00" to keep the leading zero: 0.5 gives "¥0.50", where "#.00"
             // would give "¥.50". 12.5 gives "¥12.50".
             val format = if (amount > 1) "#.00" else "0.00"

@@ -16,13 +16,11 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
  * Type 0 must equal the itemType of District nodes for SelectDistrictAdapter to route them here.
  */
 class DistrictItemProvider(val viewModel: PutInViewModel) :BaseNodeProvider() {
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_putin_district
-    }
+    override val layoutId: Int
+        get() = R.layout.item_putin_district
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // The top divider is hidden only on the row at adapter position 0.

@@ -126,11 +126,9 @@ class NbhdItemProvider(val viewModel: PutInViewModel) :BaseNodeProvider() {
 
     }
 
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_item_community
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_item_community
 }

@@ -34,13 +34,13 @@ class MonthDetailItemVO(val monthItemVO: MonthItemVO, val capitalFlowsDetail: Ca
      */
     private fun getTime() = dataFormat.parse(capitalFlowsDetail.dateTime).time
 
-    fun getDisplayTime() = displayTimeFormat.format(getTime())
+    val displayTime: String get() = displayTimeFormat.format(getTime())
 
     /**
      * Returns "今天" when the item falls on the device's current day. Otherwise it returns month and
      * day, as in "03-15".
      */
-    fun getDisplayDate() : String{
+    val displayDate: String get() {
         val today = Calendar.getInstance()
         val itemCalendar = Calendar.getInstance()
         itemCalendar.timeInMillis = getTime()
@@ -63,7 +63,7 @@ class MonthDetailItemVO(val monthItemVO: MonthItemVO, val capitalFlowsDetail: Ca
     /**
      * historyOptType是1就是充值，其余为消费
      */
-    fun getAmountStr(): SpannableStringBuilder = if (capitalFlowsDetail.historyOptType == 1) SpanUtils()
+    val amountStr: SpannableStringBuilder get() = if (capitalFlowsDetail.historyOptType == 1) SpanUtils()
             .append("+"+ NumUtils.formatNumber( (capitalFlowsDetail.money?.toLong() ?: 0) / 1000.0))
             .setForegroundColor(Color.parseColor("#FFFF3973")).create() else
                 SpanUtils().append("-" +NumUtils.formatNumber( (capitalFlowsDetail.money?.toLong() ?: 0) / 1000.0))

@@ -29,13 +29,13 @@ class MonthItemVO(val monthCapitalFlows: MonthCapitalFlows) : AbsBaseNode() {
 
     private fun getTime() = dataFormat.parse(monthCapitalFlows.monthName).time
 
-    fun getDisplayDate() = displayDateFormat.format(getTime())
+    val displayDate: String get() = displayDateFormat.format(getTime())
 
     /**
      * Key "1" holds recharge and key "2" holds cost, in thousandths: 12500 becomes 12.5. A missing
      * key counts as 0.
      */
-    fun getRechargeAmount() =(monthCapitalFlows.optTypeMap["1"] ?: 0L).toDouble()/1000
+    val rechargeAmount get() =(monthCapitalFlows.optTypeMap["1"] ?: 0L).toDouble()/1000
 
-    fun getCostAmount() =(monthCapitalFlows.optTypeMap["2"] ?: 0L).toDouble()/1000
+    val costAmount get() =(monthCapitalFlows.optTypeMap["2"] ?: 0L).toDouble()/1000
 }

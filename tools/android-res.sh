@@ -25,7 +25,7 @@ command -v aapt >/dev/null && [ -f "$FRAMEWORK" ] || {
        "apt-get update && apt-get install -y aapt android-framework-res" >&2; exit 1; }
 
 # Up to date? (inputs: app res, manifest, the AAR files)
-if [ -f "$STAMP" ] && [ -z "$(find "$BASE/src/main/res" "$MANIFEST" "$AAR" -newer "$STAMP" -print -quit 2>/dev/null)" ]; then
+if [ -f "$STAMP" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/assets" "$MANIFEST" "$AAR" -newer "$STAMP" -print -quit 2>/dev/null)" ]; then
   echo "android-res.sh: up to date"; exit 0
 fi
 t0=$(date +%s)
@@ -56,8 +56,9 @@ done
 [ ${#lib_res[@]} -eq 0 ] || python3 "$TOOLS/android-res-compat.py" "${lib_res[@]}"
 rm -rf "$OUT/classes/META-INF/MANIFEST.MF" "$OUT/classes/META-INF/versions" "$OUT/classes/module-info.class"
 
+assets=(); [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
 aapt package -f -m --auto-add-overlay \
-  -M "$MANIFEST" "${res_args[@]}" -I "$FRAMEWORK" \
+  -M "$MANIFEST" "${res_args[@]}" "${assets[@]}" -I "$FRAMEWORK" \
   -J "$GEN" ${EXTRA:+--extra-packages "$EXTRA"} --output-text-symbols "$OUT" \
   -F "$OUT/resources.ap_"
 python3 "$TOOLS/android-r.py" "$OUT/R.txt" "$GEN" "${lib_r[@]}"

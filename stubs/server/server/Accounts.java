@@ -19,6 +19,7 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 import javax.crypto.Cipher;
 import javax.imageio.ImageIO;
 
@@ -53,6 +54,8 @@ final class Accounts {
     private final KeyPair keys;
     final String publicKey;
     private int nextId = 10001;
+    /** Runs for each newly registered user before the answer is built (UserData gives it a customer record and seed data). */
+    Consumer<User> onNewUser = u -> { };
 
     Accounts() {
         try {
@@ -226,6 +229,7 @@ final class Accounts {
         u.createTime = u.latelyLoginTime = now();
         byPhone.put(phone, u);
         byId.put(u.id, u);
+        onNewUser.accept(u);
         return rspLogin(u, newToken(u));
     }
 
@@ -249,7 +253,7 @@ final class Accounts {
 
     /** UserInfo fields. */
     static Map<String, Object> userInfo(User u) {
-        return RefData.obj("createTime", u.createTime, "customerCode", null, "customerId", u.customerId, "customerName", null,
+        return RefData.obj("createTime", u.createTime, "customerCode", u.customerId == 0 ? null : "C" + u.customerId, "customerId", u.customerId, "customerName", null,
                 "headImageUrl", null, "id", u.id, "inviteCode", "INV" + u.id, "latelyLoginTime", u.latelyLoginTime,
                 "password", null, "payPassword", false, "phone", u.phone, "remark", null, "roleId", "1", "roleName", "广告主",
                 "state", u.state, "stateName", null, "userCode", u.userCode, "userName", u.userName);

@@ -25,7 +25,7 @@ import server.Accounts.ApiError;
 import server.Accounts.User;
 
 /**
- * Base URLs: link = http://127.0.0.1:PORT/, boss = .../boss/, dsp = .../dsp/, fileBase = .../afs/file/.
+ * Base URLs: link = http://127.0.0.1:PORT/, boss = .../boss/, configBoss = .../config/boss/, dsp = .../dsp/, fileBase = .../afs/file/.
  * Every JSON answer is the ApiResponse envelope {code, msg, success, data, timestamp, message}, HTTP 200.
  */
 public final class LocalServer {
@@ -43,19 +43,29 @@ public final class LocalServer {
         Map<String, String> query = new HashMap<>();
         Matcher m;
         JsonObject body;
+        Map<String, List<String>> multi = new HashMap<>();
         User user;
         String q(String k) { return query.get(k); }
+        int qi(String k, int dflt) { String v = query.get(k); return v == null || v.isBlank() ? dflt : Integer.parseInt(v.trim()); }
+        /** All values of a repeated parameter (Retrofit sends a List as k=a&k=b), comma lists split, blanks dropped. */
+        List<String> qs(String k) {
+            List<String> out = new ArrayList<>();
+            for (String v : multi.getOrDefault(k, List.of())) for (String x : v.split(",")) if (!x.isBlank()) out.add(x.trim());
+            return out;
+        }
     }
 
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final Accounts acc = new Accounts();
+    private final UserData data = new UserData();
     private final List<Route> routes = new ArrayList<>();
 
     private LocalServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(pool);
         http.createContext("/", this::exchange);
+        acc.onNewUser = data::seed;
         // part 1: boss-relative reference data (CommonApi is created with the boss base URL)
         get("/boss/deviceSlot/v2/labels", false, r -> RefData.labels(r.q("kind")));
         get("/boss/app/search/v2/industries", false, r -> RefData.industries());
@@ -91,10 +101,37 @@ public final class LocalServer {
             if (Integer.parseInt(r.m.group(1)) != r.user.id) throw new ApiError("无权查看该用户信息");
             return Accounts.userInfo(r.user);
         });
-        get(c + "/customer/(\\d+)", true, r -> {
-            // Registration creates no customer record (customerId stays 0; certification is not served here), so none exists.
-            throw new ApiError("客户信息不存在");
+        get(c + "/customer/(\\d+)", true, r -> data.customerInfo(data.customerOf(r.user, Integer.parseInt(r.m.group(1))), r.user, base()));
+        // part 3: main screen and its tabs. Home (HomeService, boss base):
+        get("/boss/app/homepage/v2/homepageInfo", false, r -> RefData.homePage(base()));
+        get("/boss/common/config/v2/getHomePage", false, r -> RefData.brandCases(base()));
+        // order tab: ad order states (BasePlatformService, boss), ad orders (OrderService, dsp), flow package orders (CprApi, link)
+        get("/boss/bp/v2/getDictItemList", false, r -> RefData.dictItems(r.q("dictTypeCode")));
+        route("POST", "/dsp/app/order/v2/getOrderPage", true, r -> data.orderPage(r.user, r.body));
+        String pk = "/package/api/app";
+        get(pk + "/v2/customer-packages", true, r -> data.packagePage(r.user, r.qi("creatorGuid", 0), r.qi("status", 0), r.qi("pageIndex", 1), r.qi("pageSize", 10)));
+        get(pk + "/v3/customer-packages/(\\d+)", true, r -> data.packageOrder(r.user, Integer.parseInt(r.m.group(1))));
+        route("DELETE", pk + "/v3/customer-packages/?", true, r -> { data.cancelPackage(r.user, r.qi("orderId", 0)); return null; });
+        // count tab: the order to show (OrderService, dsp) and its flow figures (AnalysisApi, absolute paths)
+        route("POST", "/dsp/app/order/v2/getOrderContentUseCanSelect", true, r -> data.usableOrder(r.user));
+        String dl = "/advert-data-warehouse/v1/order/data-lake";
+        get(dl + "/date-stat", true, r -> data.dateStat(r.user, r.qs("orderCodes")));
+        get(dl + "/timeSegment-stat", true, r -> {
+            if (r.q("startDate") == null || r.q("startDate").isBlank()) throw new ApiError("请选择日期");
+            return data.segmentStat(r.user, r.qs("orderCodes"), r.q("startDate"), r.q("endDate"));
         });
+        // mine tab and main screen: accounts and brokerage (AccountApi, link), messages (MessageApi/MessageService, configBoss), activities (UserApi, boss)
+        get(c + "/user/(\\d+)/accounts", true, r -> data.accounts(r.user, Integer.parseInt(r.m.group(1))));
+        get("/app/accounthistory/v2/getSimpleBrokerageInfo", true, r -> {
+            int t = r.qi("timeType", 2);
+            if (t != 1 && t != 2) throw new ApiError("timeType只能是1（年）或2（月）");
+            return RefData.obj("orderCount", 0, "totalAmount", 0); // no invitations exist here, so no brokerage has been earned
+        });
+        String msg = "/config/boss/app/message/v2";
+        get(msg + "/receiveMessages", true, r -> data.receiveMessages(r.user));
+        route("POST", msg + "/getMessagePage", true, r -> data.messagePage(r.user, r.body));
+        get(msg + "/viewMessages", true, r -> { data.viewMessages(r.user, r.q("ids")); return null; });
+        get("/boss/app/activity/v2/getActivityDetailList", false, r -> RefData.activityDetails(r.q("type"), base()));
         get(c + "/logout", true, r -> { acc.tokens.values().removeIf(id -> id == r.user.id); return null; });
     }
 
@@ -111,6 +148,14 @@ public final class LocalServer {
     public int port() { return http.getAddress().getPort(); }
 
     public void stop() { http.stop(0); pool.shutdownNow(); }
+
+    /** Root URL of this server, for image and video links in answers. */
+    private String base() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** Sets the certification state of the customer record of the user registered with phone (-1 checking, 0 none, 1 certified, 2 expired). */
+    public synchronized void setCheckStatus(String phone, int checkStatus) {
+        data.customers.get(acc.existing(phone).customerId).checkStatus = checkStatus;
+    }
 
     /** Latest unexpired SMS code issued to phone for type (1 register, 2 reset, 4 login), or null. */
     public synchronized String smsCode(String phone, int type) {
@@ -134,7 +179,10 @@ public final class LocalServer {
             if (raw != null)
                 for (String kv : raw.split("&")) {
                     int i = kv.indexOf('=');
-                    if (i > 0) r.query.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
+                    if (i > 0) {
+                        r.query.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
+                        r.multi.computeIfAbsent(dec(kv.substring(0, i)), k -> new ArrayList<>()).add(dec(kv.substring(i + 1)));
+                    }
                 }
             byte[] in = ex.getRequestBody().readAllBytes();
             if (in.length > 0) {
@@ -185,7 +233,7 @@ public final class LocalServer {
 
     public static void main(String[] args) throws Exception {
         LocalServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
-        System.out.println("LocalServer listening on http://127.0.0.1:" + s.port() + "/ (boss: /boss/, dsp: /dsp/, fileBase: /afs/file/)");
+        System.out.println("LocalServer listening on http://127.0.0.1:" + s.port() + "/ (boss: /boss/, configBoss: /config/boss/, dsp: /dsp/, fileBase: /afs/file/)");
         Thread.currentThread().join();
     }
 }

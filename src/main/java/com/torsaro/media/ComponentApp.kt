@@ -6,6 +6,7 @@ import com.billy.cc.core.component.IComponent
 import com.leon.android.common.action.IActionProcessor
 import com.torsaro.media.action.ForgetPwdActAction
 import com.torsaro.media.action.MainActivityAction
+import com.torsaro.media.action.MessageCenterActAction
 import com.torsaro.media.action.MyVipLevelAction
 import com.torsaro.media.action.NbhdLimitDetailAction
 import com.torsaro.media.action.OpenWebAction
@@ -53,6 +54,7 @@ class ComponentApp : IComponent {
         add(NbhdLimitDetailAction())
         add(SearchAddressAction())
         add(UploadMaterialAction())
+        add(MessageCenterActAction())
     }
 
     private fun add(processor: IAppActionProcessor) {

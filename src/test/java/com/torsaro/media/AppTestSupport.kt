@@ -2,7 +2,13 @@ package com.torsaro.media
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.torsaro.media.component.login.login.LoginActivity
+import org.robolectric.Robolectric
+import com.torsaro.media.component.login.R.id as LoginR
 import org.robolectric.shadows.ShadowToast
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
@@ -99,12 +105,34 @@ object AppTestSupport {
         return started!!
     }
 
-    /** Runs the main looper until the condition holds (network and IO threads keep going meanwhile). */
+    /** Every text a view tree shows (its visible TextViews). */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** Logs a user in through the app's password login, started as the splash starts it (no caller). */
+    fun logInThroughTheApp(phone: String, password: String): Intent {
+        CC.obtainBuilder("login").setActionName("login_force").addParam("fromSplash", true).build().callAsync()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted()).setup().get()
+        waitFor { login.supportFragmentManager.fragments.firstOrNull()?.view != null }
+        val form = login.supportFragmentManager.fragments.first().requireView()
+        form.findViewById<EditText>(LoginR.phoneNumET).setText(phone)
+        form.findViewById<EditText>(LoginR.pwdET).setText(password)
+        form.findViewById<View>(LoginR.agreementTV).performClick()
+        form.findViewById<View>(LoginR.loginButton).performClick()
+        waitFor { login.isFinishing }
+        return nextStarted()
+    }
+
+    /** Runs the main looper, its clock going on with real time, until the condition holds (network and IO threads keep going meanwhile). */
     fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }

@@ -3,7 +3,7 @@ package com.torsaro.media.action
 import com.billy.cc.core.component.CC
 import com.leon.android.common.utils.LoginHelper
 import com.torsaro.media.IAppActionProcessor
-import com.torsaro.media.ui.message.MessageActivityKt
+import com.torsaro.media.ui.message.MessageActivity
 
 class MessageCenterActAction : IAppActionProcessor {
     override fun getActionName(): String
@@ -21,11 +21,11 @@ class MessageCenterActAction : IAppActionProcessor {
                     if (result.isSuccess) {
                         // This cc is the login call from the callback, not the outer cc, so its
                         // context starts the screen.
-                        startActivity(cc, MessageActivityKt::class.java)
+                        startActivity(cc, MessageActivity::class.java)
                     }
                 }
         } else {
-            startActivity(cc, MessageActivityKt::class.java)
+            startActivity(cc, MessageActivity::class.java)
         }
 
         return true

@@ -10,14 +10,34 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.torsaro.media.databinding.DialogCommonLoadingBinding;
 
 /**
- * The loading indicator shown while a request runs.
+ * The loading indicator shown while a request runs. One instance is reused for every loading
+ * cycle, so a second show while it is up, or a dismiss while it is not, changes nothing.
  */
 public class LoadingDialogFragment extends DialogFragment {
+
+    private boolean showing;
+
+    @Override
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        if (!showing) {
+            showing = true;
+            super.show(manager, tag);
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        if (showing) {
+            showing = false;
+            super.dismissAllowingStateLoss();
+        }
+    }
 
     @Nullable
     @Override

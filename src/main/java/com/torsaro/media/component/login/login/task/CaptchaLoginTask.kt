@@ -86,7 +86,6 @@ class CaptchaLoginTask(
                 // The fallback text is used when the server sends no message.
                 throw ApiException(response.message ?: "登陆失败")
             }
-            LiveEventBus.get<String>("login").post("")
             return response.data
         }
     }.asLiveData()

@@ -37,7 +37,6 @@ class PwdLoginTask(
 
             override fun processResponse(response: ApiResponse<RspLogin>): RspLogin? {
                 val result = if (response.succeed()) {
-                    LiveEventBus.get<String>("login").post("")
                     response.data
                 } else {
                     // A failed response becomes an ApiException, with a fixed retry message when

@@ -113,6 +113,22 @@ class MainScreenTest {
     }
 
     @Test
+    fun orderTabShowsTheStatusTabsAndAsksForLoginWhenLoggedOut() {
+        val loggedOut = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("", "order")).setup()
+        opened.add(loggedOut)
+        assertEquals(1, loggedOut.tab())
+        assertEquals(View.VISIBLE, loggedOut.page(1).findViewById<View>(R.id.empt_unLogin).visibility)
+        tearDown()
+
+        val main = mainScreenAfterLogin("13800000045")
+        main.get().findViewById<View>(R.id.rbOder).performClick()
+        val orders = main.page(1)
+        // the status tabs come from the server's order-status dictionary
+        waitFor { texts(orders).containsAll(listOf("全部订单", "待付款", "待投放", "投放中", "已完成")) }
+        assertEquals(View.GONE, orders.findViewById<View>(R.id.empt_unLogin).visibility)
+    }
+
+    @Test
     fun openWebShowsTheTitleAndLoadsTheUrl() {
         CC.obtainBuilder("app").setActionName("app_open_web").addParam("title", "会员等级")
             .addParam("url", "http://127.0.0.1/h5/member.html").build().callAsync()

@@ -4,13 +4,12 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torsaro.media.AppTestSupport.app
 import com.torsaro.media.AppTestSupport.startApp
+import com.torsaro.media.AppTestSupport.texts
 import com.torsaro.media.AppTestSupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,17 +47,10 @@ class AppStartTest {
         assertTrue(app.isInit)
 
         val views = listOf(screen.get().window.decorView, notice!!.requireDialog().window!!.decorView)
-        val texts = views.flatMap { visibleTexts(it) }
+        val texts = views.flatMap { texts(it) }
         println("The screen shows:\n" + texts.joinToString("\n") { "  $it" })
         assertTrue(texts.containsAll(listOf("温馨提醒", "不同意", "同意")))
         save(views, File("target/screenshots/start.png"))
-    }
-
-    private fun visibleTexts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     /** The activity's window with the dialog's window drawn over its middle. */

@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.billy.cc.core.component.CC
 import com.leon.android.common.data.local.LocalUserDataSource
 import com.torsaro.media.AppTestSupport.latestToast
+import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.AppTestSupport.server
 import com.torsaro.media.AppTestSupport.startApp
@@ -13,6 +14,7 @@ import com.torsaro.media.component.login.register.view.RegisterActivity
 import com.torsaro.media.component.login.widgets.PictureCaptchaDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +57,9 @@ class RegisterTest {
         waitFor { latestToast() == "注册成功！" }
         assertEquals("13800000021", LocalUserDataSource.getUserInfo()!!.phone)
         waitFor { page.supportFragmentManager.findFragmentByTag("RealNameTips") != null }
+
+        LocalUserDataSource.clear()
+        logInThroughTheApp("13800000021", "Secret123")
+        assertTrue(LocalUserDataSource.isLogin())
     }
 }

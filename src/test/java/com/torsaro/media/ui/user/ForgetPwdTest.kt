@@ -6,13 +6,13 @@ import com.billy.cc.core.component.CC
 import com.leon.android.common.data.local.LocalUserDataSource
 import com.leon.android.common.widgets.PicCodeDialog
 import com.torsaro.media.AppTestSupport.latestToast
+import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.AppTestSupport.registerOnServer
 import com.torsaro.media.AppTestSupport.server
 import com.torsaro.media.AppTestSupport.startApp
 import com.torsaro.media.AppTestSupport.waitFor
 import com.torsaro.media.R
-import com.torsaro.media.component.login.login.LoginActivity
 import com.torsaro.media.ui.user.forgetPwd.ForgetPwdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,15 +54,7 @@ class ForgetPwdTest {
         waitFor { screen.isFinishing }
         assertEquals("修改成功", latestToast())
 
-        CC.obtainBuilder("login").setActionName("login_login").build().callAsync()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted()).setup().get()
-        waitFor { login.supportFragmentManager.fragments.firstOrNull()?.view != null }
-        val form = login.supportFragmentManager.fragments.first().requireView()
-        form.findViewById<EditText>(com.torsaro.media.component.login.R.id.phoneNumET).setText("13800000031")
-        form.findViewById<EditText>(com.torsaro.media.component.login.R.id.pwdET).setText("NewSecret9")
-        form.findViewById<View>(com.torsaro.media.component.login.R.id.agreementTV).performClick()
-        form.findViewById<View>(com.torsaro.media.component.login.R.id.loginButton).performClick()
-        waitFor { login.isFinishing }
+        logInThroughTheApp("13800000031", "NewSecret9")
         assertTrue(LocalUserDataSource.isLogin())
     }
 }

@@ -39,7 +39,7 @@ for f in "$AAR"/*.aar; do
   d=$X/$(basename "$f" .aar)
   unzip -qo "$f" -d "$d" -x 'jni/*' 'assets/*' 'proguard.txt' 'lint.jar' 'public.txt' 'META-INF/*' || true
   # published against the old support library: rename its classes as Jetifier would
-  case $(basename "$f") in refresh-layout-kernel-*) python3 "$TOOLS/jetify.py" "$d/classes.jar" ;; esac
+  case $(basename "$f") in refresh-*) python3 "$TOOLS/jetify.py" "$d/classes.jar" ;; esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$OUT/classes"; fi
   done

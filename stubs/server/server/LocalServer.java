@@ -157,6 +157,11 @@ public final class LocalServer {
         data.customers.get(acc.existing(phone).customerId).checkStatus = checkStatus;
     }
 
+    /** Sets the growth value (yuan) of the user registered with phone, in place of the one its orders give; it decides the member level. */
+    public synchronized void setGrowth(String phone, long growth) {
+        data.growthSet.put(acc.existing(phone).id, growth);
+    }
+
     /** Latest unexpired SMS code issued to phone for type (1 register, 2 reset, 4 login), or null. */
     public synchronized String smsCode(String phone, int type) {
         Accounts.Code c = acc.sms.get(phone + "#" + type);

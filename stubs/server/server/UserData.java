@@ -50,6 +50,7 @@ final class UserData {
     final List<Order> orders = new ArrayList<>();
     final List<PackageOrder> packageOrders = new ArrayList<>();
     final List<Msg> messages = new ArrayList<>();
+    final Map<Integer, Long> growthSet = new HashMap<>(); // user id -> growth value the back office set
     final Map<Integer, long[]> balances = new HashMap<>(); // user id -> balance per ACCOUNT_TYPES index, thousandths
     private int nextCustomer = 20001, nextOrder = 1001, nextPackageOrder = 501, nextCode = 1, nextMsg = 1;
 
@@ -162,6 +163,7 @@ final class UserData {
 
     /** Growth value: yuan paid for ad orders not cancelled or refunded, plus paid flow packages not cancelled. */
     long growth(int userId) {
+        if (growthSet.containsKey(userId)) return growthSet.get(userId);
         double sum = 0;
         for (Order o : orders) if (o.userId == userId && "234".contains(o.orderStatus)) sum += o.amount;
         for (PackageOrder p : packageOrders) if (p.userId == userId && p.status != 3) sum += p.payPrice / 1000.0;

@@ -3,6 +3,8 @@ package com.torsaro.media
 import android.os.Handler
 import com.leon.android.common.app.BaseApp
 import com.leon.android.common.utils.AppUtil
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
 
 /**
@@ -20,6 +22,11 @@ class MediaApplication : BaseApp() {
     fun getAppCacheDir(): File = File(cacheDir, "images").apply { mkdirs() }
 
     companion object {
+        init {
+            // the lists' refresh layouts set no header of their own; autoRefresh() needs one
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        }
+
         @JvmStatic
         fun getIns(): MediaApplication = getInstance() as MediaApplication
     }

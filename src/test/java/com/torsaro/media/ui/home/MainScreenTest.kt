@@ -11,13 +11,17 @@ import com.torsaro.media.AppTestSupport.app
 import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.AppTestSupport.registerOnServer
+import com.torsaro.media.AppTestSupport.server
 import com.torsaro.media.AppTestSupport.startApp
 import com.torsaro.media.AppTestSupport.texts
 import com.torsaro.media.AppTestSupport.waitFor
 import com.torsaro.media.MediaApplication
 import com.torsaro.media.R
+import com.torsaro.media.component.user.R.id as UserR
 import com.torsaro.media.databinding.ActivityMainBinding
 import com.torsaro.media.ui.home.home.SucceedCaseDetailActivity
+import com.torsaro.media.ui.order.listcontainer.HomeOrderListFragment
+import com.torsaro.media.ui.order.listcontainer.ViewPagerAdapter
 import com.torsaro.media.ui.web.MyWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,8 +51,9 @@ class MainScreenTest {
     }
 
     /** A user that logged in through the app, and the main screen the login led to. */
-    private fun mainScreenAfterLogin(phone: String): ActivityController<MainActivity> {
+    private fun mainScreenAfterLogin(phone: String, onServer: () -> Unit = {}): ActivityController<MainActivity> {
         registerOnServer(phone, "Secret123")
+        onServer()
         val next = logInThroughTheApp(phone, "Secret123")
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { opened.add(it) }
@@ -126,6 +131,57 @@ class MainScreenTest {
         // the status tabs come from the server's order-status dictionary
         waitFor { texts(orders).containsAll(listOf("全部订单", "待付款", "待投放", "投放中", "已完成")) }
         assertEquals(View.GONE, orders.findViewById<View>(R.id.empt_unLogin).visibility)
+        // the rows of the chosen status tab: all five seeded orders, then the one that is running
+        val list = main.get().supportFragmentManager.fragments[1].childFragmentManager.fragments
+            .first { it is HomeOrderListFragment }.requireView()
+        val pager = list.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerOrderList)
+        fun rows() = (pager.adapter as ViewPagerAdapter).getItem(pager.currentItem)
+            .requireView().findViewById<RecyclerView>(R.id.rv_order_list)
+        waitFor { rows().adapter!!.itemCount == 5 }
+        pager.currentItem = 3
+        waitFor { rows().adapter!!.itemCount == 1 }
+        rows().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows().layout(0, 0, 1080, 4000)
+        assertTrue(texts(rows()).contains("春季新品上市"))
+    }
+
+    @Test
+    fun countTabShowsFlowFiguresToTwoStarMembersOnly() {
+        fun countTab(phone: String, growth: Long?): View {
+            val main = mainScreenAfterLogin(phone) {
+                server.setCheckStatus(phone, 1)
+                growth?.let { server.setGrowth(phone, it) }
+            }
+            main.get().findViewById<View>(R.id.rbCount).performClick()
+            return main.page(2)
+        }
+        val oneStar = countTab("13800000046", 0)
+        waitFor { oneStar.findViewById<TextView>(R.id.tv_matching_rate).text.toString() == "VIP可见" }
+        assertEquals(View.VISIBLE, oneStar.findViewById<View>(R.id.vip_introduce).visibility)
+        tearDown()
+        startApp()
+
+        val twoStar = countTab("13800000047", null)
+        waitFor { twoStar.findViewById<TextView>(R.id.tv_matching_rate).text.endsWith("%") }
+        assertEquals(View.INVISIBLE, twoStar.findViewById<View>(R.id.vip_introduce).visibility)
+    }
+
+    @Test
+    fun mineEntriesOpenTheirScreens() {
+        val main = mainScreenAfterLogin("13800000048")
+        main.get().findViewById<View>(R.id.rbMine).performClick()
+        val mine = main.page(3)
+        mapOf(
+            UserR.settingsIV to com.torsaro.media.component.user.mine.view.SettingsActivity::class.java,
+            UserR.qrCodeIV to com.torsaro.media.component.user.mine.view.QRCodeActivity::class.java,
+            UserR.tvBill to com.torsaro.media.component.user.capitalflow.view.CapitalFlowsDetailActivity::class.java,
+            UserR.tvCoupon to com.torsaro.media.ui.coupon.CouponActivity::class.java,
+            UserR.ivRecharge to com.torsaro.media.ui.recharge.RechargeActivity::class.java,
+            UserR.vipClickView to com.torsaro.media.ui.user.vip.MyVipLevelActivity::class.java
+        ).forEach { (entry, screen) ->
+            mine.findViewById<View>(entry).performClick()
+            assertEquals(screen.name, nextStarted().component!!.className)
+        }
     }
 
     @Test

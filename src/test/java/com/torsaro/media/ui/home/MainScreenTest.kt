@@ -73,6 +73,8 @@ class MainScreenTest {
         assertEquals(0, main.tab())
         val cases = main.page(0).findViewById<RecyclerView>(R.id.succeedCaseRV)
         waitFor { (cases.adapter?.itemCount ?: 0) == 3 }
+        // one page dot per banner the server serves
+        waitFor { main.page(0).findViewById<RecyclerView>(R.id.bannerPointRV).adapter!!.itemCount == 3 }
         cases.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         cases.layout(0, 0, 1080, 4000)
         cases.getChildAt(0).performClick()

@@ -67,6 +67,12 @@ class MainScreenTest {
             (get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(index) === f
         }.requireView()
 
+    /** A list laid out on a phone-sized area, so that it binds its rows. */
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
     @Test
     fun homeTabShowsTheServedBrandCasesAndOpensOne() {
         val main = mainScreenAfterLogin("13800000041")
@@ -75,8 +81,7 @@ class MainScreenTest {
         waitFor { (cases.adapter?.itemCount ?: 0) == 3 }
         // one page dot per banner the server serves
         waitFor { main.page(0).findViewById<RecyclerView>(R.id.bannerPointRV).adapter!!.itemCount == 3 }
-        cases.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        cases.layout(0, 0, 1080, 4000)
+        laidOut(cases)
         cases.getChildAt(0).performClick()
         assertEquals(SucceedCaseDetailActivity::class.java.name, nextStarted().component!!.className)
     }
@@ -142,9 +147,7 @@ class MainScreenTest {
         waitFor { rows().adapter!!.itemCount == 5 }
         pager.currentItem = 3
         waitFor { rows().adapter!!.itemCount == 1 }
-        rows().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rows().layout(0, 0, 1080, 4000)
-        assertTrue(texts(rows()).contains("春季新品上市"))
+        assertTrue(texts(laidOut(rows())).contains("春季新品上市"))
     }
 
     @Test

@@ -58,9 +58,10 @@ public final class Gazetteer {
     private static final City HANGZHOU = new City("杭州市", "浙江省", "0571", "330100", 30.274084, 120.155070);
     private static final City NINGBO = new City("宁波市", "浙江省", "0574", "330200", 29.868336, 121.543990);
     private static final City NANJING = new City("南京市", "江苏省", "025", "320100", 32.060255, 118.796877);
+    private static final City SUZHOU = new City("苏州市", "江苏省", "0512", "320500", 31.298886, 120.585316);
     private static final City GUANGZHOU = new City("广州市", "广东省", "020", "440100", 23.125178, 113.280637);
 
-    public static final List<City> CITIES = Arrays.asList(BEIJING, SHANGHAI, HANGZHOU, NINGBO, NANJING, GUANGZHOU);
+    public static final List<City> CITIES = Arrays.asList(BEIJING, SHANGHAI, HANGZHOU, NINGBO, NANJING, SUZHOU, GUANGZHOU);
 
     public static final List<Poi> POIS = Arrays.asList(
             new Poi(BEIJING, "天安门广场", "东城区", "东长安街", 39.903182, 116.397755),
@@ -75,6 +76,8 @@ public final class Gazetteer {
             new Poi(NINGBO, "宁波火车站", "海曙区", "南站西路", 29.862500, 121.540150),
             new Poi(NANJING, "夫子庙", "秦淮区", "贡院街152号", 32.021300, 118.788550),
             new Poi(NANJING, "南京火车站", "玄武区", "龙蟠路111号", 32.088570, 118.797440),
+            new Poi(SUZHOU, "拙政园", "姑苏区", "东北街178号", 31.324650, 120.628560),
+            new Poi(SUZHOU, "苏州火车站", "姑苏区", "苏站路27号", 31.330040, 120.611060),
             new Poi(GUANGZHOU, "广州塔", "海珠区", "阅江西路222号", 23.106440, 113.324520),
             new Poi(GUANGZHOU, "广州火车站", "越秀区", "环市西路159号", 23.149050, 113.257190));
 

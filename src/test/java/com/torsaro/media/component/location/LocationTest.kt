@@ -77,19 +77,22 @@ class LocationTest {
     }
 
     @Test
-    fun pickedCityGoesBackWithItsPosition() {
-        val result = callAsync("location_select_city", "selectedCityId" to "330100")
-        val screen = Robolectric.buildActivity(SelectCityActivity::class.java, nextStarted()).setup()
-        val list = screen.get().findViewById<RecyclerView>(R.id.cityListRv)
-        var ningbo: View? = null
-        waitFor { row(list, "宁波市")?.also { ningbo = it } != null }
-        ningbo!!.performClick()
-        assertTrue(screen.get().isFinishing)
-        screen.pause().stop().destroy()
-        waitFor { result() != null }
-        val city = result()!!.getDataItem<City>("city")
-        assertEquals("330200", city.districtCode)
-        assertEquals(29.87, city.latitude, 0.05)
+    fun everyListedCityGoesBackWithItsPosition() {
+        val cities = call("location", "location_refresh_city_list").getDataItem<List<City>>("cityList")
+        for (served in cities) {
+            val result = callAsync("location_select_city", "selectedCityId" to "330100")
+            val screen = Robolectric.buildActivity(SelectCityActivity::class.java, nextStarted()).setup()
+            val list = screen.get().findViewById<RecyclerView>(R.id.cityListRv)
+            var picked: View? = null
+            waitFor { row(list, served.districtValue)?.also { picked = it } != null }
+            picked!!.performClick()
+            assertTrue(screen.get().isFinishing)
+            screen.pause().stop().destroy()
+            waitFor { result() != null }
+            val city = result()!!.getDataItem<City>("city")
+            assertEquals(served.districtCode, city.districtCode)
+            assertEquals(served.latitude, city.latitude, 0.05)
+        }
     }
 
     @Test

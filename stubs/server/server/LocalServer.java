@@ -59,6 +59,7 @@ public final class LocalServer {
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final Accounts acc = new Accounts();
     private final UserData data = new UserData();
+    private final PutIn putIn = new PutIn(data);
     private final List<Route> routes = new ArrayList<>();
 
     private LocalServer(int port) throws IOException {
@@ -133,6 +134,18 @@ public final class LocalServer {
         get(msg + "/viewMessages", true, r -> { data.viewMessages(r.user, r.q("ids")); return null; });
         get("/boss/app/activity/v2/getActivityDetailList", false, r -> RefData.activityDetails(r.q("type"), base()));
         get(c + "/logout", true, r -> { acc.tokens.values().removeIf(id -> id == r.user.id); return null; });
+        // part 4: put-in screens (Api/PlaceOrderApi, boss; saveOrderDevice, dsp); district-list and ADVERTSLOTTIME are above
+        String ds = "/boss/app/deviceSlot/v2";
+        get("/boss/common/config/v2/getDiscountActivity", false, r -> PutIn.discounts("true".equals(r.q("freeMark"))));
+        get(ds + "/getPutInterest", true, r -> putIn.interest(r.user));
+        route("POST", ds + "/getDistrictDevice", false, r -> putIn.districtDevice(r.user, r.body, base()));
+        route("POST", ds + "/getNbhdShortageAllDeviceMap", false, r -> putIn.shortageMap(r.user, r.body, base()));
+        route("POST", ds + "/getNbhdShortageAllDevice", false, r -> PutIn.shortageDevices(r.body));
+        route("POST", ds + "/confirmNbhdsDevice", true, r -> putIn.confirm(r.user, r.body, base()));
+        route("POST", ds + "/getNbhdConfirmAllDevice", false, r -> PutIn.confirmDevices(r.body));
+        route("POST", "/boss/app/activity/v2/getTimeActivityList", true, r -> PutIn.timeActivity(r.body));
+        get("/boss/app/userCoupon/v2/getUnusedCoupon", true, r -> putIn.unusedCoupons(r.user, r.q("amount"), r.q("clienteleGuid")));
+        route("POST", "/dsp/app/order/v2/saveOrderDevice", true, r -> putIn.save(r.user, r.body));
     }
 
     private void get(String path, boolean auth, Handler h) { route("GET", path, auth, h); }

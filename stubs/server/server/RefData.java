@@ -142,7 +142,7 @@ final class RefData {
     }
 
     /** District tree rows: code, name, level (2 province, 3 city, 4 district), parent code, lat, lon. */
-    private static final Object[][] DISTRICTS = {
+    static final Object[][] DISTRICTS = {
             {"330000", "浙江省", 2, "100000", 30.267, 120.153}, {"320000", "江苏省", 2, "100000", 32.061, 118.763},
             {"310000", "上海", 2, "100000", 31.231, 121.473},
             {"330100", "杭州市", 3, "330000", 30.274, 120.155}, {"330200", "宁波市", 3, "330000", 29.868, 121.544},

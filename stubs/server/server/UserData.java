@@ -33,6 +33,9 @@ final class UserData {
         List<Integer> stopTypes = new ArrayList<>();
         List<String> dateList = new ArrayList<>();
         transient int userId, nbhdCount;
+        transient boolean freeMark;
+        transient Map<String, List<Integer>> booked = new HashMap<>(); // day -> screens (PutIn)
+        transient Map<Integer, Integer> slots = new HashMap<>(); // time slot -> slots held per screen and day
     }
 
     /** CprOrder (a bought flow package: one code per package bought); prices in thousandths. */
@@ -52,7 +55,8 @@ final class UserData {
     final List<Msg> messages = new ArrayList<>();
     final Map<Integer, Long> growthSet = new HashMap<>(); // user id -> growth value the back office set
     final Map<Integer, long[]> balances = new HashMap<>(); // user id -> balance per ACCOUNT_TYPES index, thousandths
-    private int nextCustomer = 20001, nextOrder = 1001, nextPackageOrder = 501, nextCode = 1, nextMsg = 1;
+    final List<Map<String, Object>> coupons = new ArrayList<>(); // UserCouponBean fields; status "0" unused, "1" used
+    private int nextCustomer = 20001, nextOrder = 1001, nextPackageOrder = 501, nextCode = 1, nextMsg = 1, nextCoupon = 1;
 
     // ---- seeding for a new user: what a real backend would hold from earlier bookings ----
 
@@ -70,12 +74,15 @@ final class UserData {
         addOrder(u, 3, "春季新品上市", d.minusDays(4), 7, 60, 5200, 2, d.minusDays(6));
         addOrder(u, 2, "周末烘焙促销", d.plusDays(2), 7, 45, 3600, 1, d.minusDays(1));
         addOrder(u, 0, "", d.plusDays(5), 5, 20, 1280, 0, d);
+        for (Order o : orders) if (o.userId == u.id) PutIn.seedBooking(o);
+        addCoupon(u, 1, "新客立减券", 50, 500, 30);
+        addCoupon(u, 2, "投放满减券", 200, 3000, 5);
         addPackageOrder(u, RefData.PACKAGES.get(1), 2, true, d.minusDays(20));
         addPackageOrder(u, RefData.PACKAGES.get(0), 3, false, d.minusDays(2));
         addMessage(u.id, "20", "欢迎加入社区屏", "欢迎加入社区屏！完成企业认证后即可自助投放广告、购买流量套餐。", Accounts.now());
     }
 
-    private void addOrder(User u, int status, String content, LocalDate start, int days, int devices, double amount, int execStatus, LocalDate created) {
+    Order addOrder(User u, int status, String content, LocalDate start, int days, int devices, double amount, int execStatus, LocalDate created) {
         Order o = new Order();
         o.guid = nextOrder++;
         o.userId = u.id;
@@ -96,6 +103,14 @@ final class UserData {
         o.execStatus = execStatus;
         if (status == 4) { o.validStartDate = o.startDate; o.validEndDate = o.endDate; o.validDays = days; }
         orders.add(o);
+        return o;
+    }
+
+    private void addCoupon(User u, int couponGuid, String name, double amount, double limit, int days) {
+        int g = nextCoupon++;
+        coupons.add(obj("guid", g, "clienteleGuid", u.id, "userGuid", u.id, "couponName", name, "couponGuid", couponGuid, "couponCode", String.format("CP%06d", g),
+                "useTime", null, "status", "0", "orderCode", null, "amount", amount, "limit", limit, "limitName", "满" + Math.round(limit) + "元可用", "reason", null,
+                "almostExpired", false, "startTime", LocalDate.now().toString(), "endTime", LocalDate.now().plusDays(days).toString(), "valid", true));
     }
 
     private void addPackageOrder(User u, Map<String, Object> pkg, int count, boolean used, LocalDate created) {

@@ -15,6 +15,7 @@ import com.torsaro.media.action.OrderRatingAction
 import com.torsaro.media.action.RealNameAction
 import com.torsaro.media.action.RechargeAction
 import com.torsaro.media.action.SearchAddressAction
+import com.torsaro.media.action.SetRadiusAction
 import com.torsaro.media.action.UploadMaterialAction
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -53,6 +54,7 @@ class ComponentApp : IComponent {
         add(OrderRatingAction())
         add(NbhdLimitDetailAction())
         add(SearchAddressAction())
+        add(SetRadiusAction())
         add(UploadMaterialAction())
         add(MessageCenterActAction())
     }

@@ -32,7 +32,7 @@ class FilterLabelAdapter(data: MutableList<BaseNode>?) : BaseNodeAdapter(data){
     fun reset() {
         data.forEach {
             if (it is FilterLabel) {
-                it.labelDetailResponse.isSelected = it.labelDetailResponse.name.equals("不限")
+                it.labelDetailResponse.selected = it.labelDetailResponse.name.equals("不限")
             }
         }
         notifyDataSetChanged()

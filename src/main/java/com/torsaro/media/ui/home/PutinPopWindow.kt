@@ -44,7 +44,7 @@ class PutinPopWindow(context: Activity) : PopupWindow() {
     }
 
     fun initView(rootView: View, context: Context) {
-        rootView.findViewById<View>(R.id.homePopBg).onClick {
+        rootView.findViewById<View>(R.id.home_pop_bg).onClick {
             dismiss()
         }
 
@@ -67,13 +67,13 @@ class PutinPopWindow(context: Activity) : PopupWindow() {
     fun showPopupWindow(view: View) {
         // This undoes the disable done in dismiss(), so the background can close a popup that is
         // shown again.
-        contentView.findViewById<View>(R.id.homePopBg).isEnabled = true
+        contentView.findViewById<View>(R.id.home_pop_bg).isEnabled = true
         // Calling this while the popup is open closes it, so one trigger toggles it.
         if (!isShowing) {
             val animatior = AnimatorSet()
             animatior.duration = 500
 
-            val alpha = ObjectAnimator.ofFloat(contentView.findViewById<View>(R.id.homePopBg), "alpha", 0f, 0.5f)
+            val alpha = ObjectAnimator.ofFloat(contentView.findViewById<View>(R.id.home_pop_bg), "alpha", 0f, 0.5f)
             val translationY = ObjectAnimator.ofFloat(contentView.findViewById<LinearLayout>(R.id.contentLL), "alpha", 0f, 1f)
             val scaleX = ObjectAnimator.ofFloat(contentView.findViewById<LinearLayout>(R.id.contentLL), "scaleX", 0.46f, 1f)
             // Keep the background width in step with the horizontal scale
@@ -95,7 +95,7 @@ class PutinPopWindow(context: Activity) : PopupWindow() {
     override fun dismiss() {
         // Disabling the background stops a second tap from starting another close animation while
         // this one runs. showPopupWindow enables it again.
-        contentView.findViewById<View>(R.id.homePopBg).isEnabled = false
+        contentView.findViewById<View>(R.id.home_pop_bg).isEnabled = false
         val animatior = AnimatorSet()
         animatior.duration = 500
         animatior.addListener(object : Animator.AnimatorListener {
@@ -117,7 +117,7 @@ class PutinPopWindow(context: Activity) : PopupWindow() {
         })
 
         val animatorList = ArrayList<Animator>()
-        val alpha = ObjectAnimator.ofFloat(contentView.findViewById<View>(R.id.homePopBg), "alpha", 0.5f, 0f)
+        val alpha = ObjectAnimator.ofFloat(contentView.findViewById<View>(R.id.home_pop_bg), "alpha", 0.5f, 0f)
 
         val translationY = ObjectAnimator.ofFloat(contentView.findViewById<LinearLayout>(R.id.contentLL), "alpha", 1f, 0f)
         val translationAll = ObjectAnimator.ofFloat(contentView.findViewById<View>(R.id.bgLL), "alpha", 1f, 0f)

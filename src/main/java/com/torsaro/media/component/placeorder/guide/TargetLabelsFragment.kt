@@ -35,7 +35,7 @@ class TargetLabelsFragment : BaseFragment() {
 
     override fun bindModel() {
         viewModel.labels.observe(this) {
-            this@TargetLabelsFragment.updateViewByData(it, this.view?.findViewById<View>(R.id.filterLabelRV), dataBindingFunction = {
+            this@TargetLabelsFragment.updateViewByData(it, this.view?.findViewById<View>(R.id.filterLabelRV), onSucceed = {
                 adapter.setNewInstance((it ?: arrayListOf()) as MutableList<BaseNode>)
             })
         }

@@ -20,11 +20,11 @@ class TargetLabelViewModel(application: Application) : BaseViewModel(application
      * Each new refreshLabels value starts a fresh repository load and reads type at that moment.
      * Set type before calling getLabels().
      */
-    private val labelsData: LiveData<Resource<List<BaseExpandNode>>> = Transformations.switchMap(refreshLabels) {
+    private val labelsData: LiveData<Resource<MutableList<BaseExpandNode>>> = Transformations.switchMap(refreshLabels) {
         repository.getTargeteLabels(type, refreshLabels.value ?: false)
     }
 
-    val labels: LiveData<Resource<List<BaseExpandNode>>> = labelsData
+    val labels: LiveData<Resource<MutableList<BaseExpandNode>>> = labelsData
 
     fun getLabels(reset: Boolean = false) {
         // Setting the value fires switchMap even when it equals the previous one. So every call

@@ -46,7 +46,7 @@ class TargetLabelsActivity: BaseActivity() {
                 // The result is only sent when the screen was opened through a CC call carrying a
                 // callId. "labels" is null if the labels never loaded.
                 if (intent.hasExtra("callId")) {
-                    CC.sendCCResult(intent.getStringExtra("callId"), CCResult.success().addData("labels", viewModel.applySelecteResult()).addData("nbdh", LabelsCache.getNbhdLabels()).addData("person", LabelsCache.getPersonLabels()))
+                    CC.sendCCResult(intent.getStringExtra("callId"), CCResult.success().addData("labels", viewModel.applySelecteResult()).addData("nbdh", LabelsCache.nbhdLabels).addData("person", LabelsCache.personLabels))
                 }
                 // The screen always closes after confirming, whether or not a result was sent.
                 onBackPressed()
@@ -61,7 +61,7 @@ class TargetLabelsActivity: BaseActivity() {
 
     override fun bindModel() {
         viewModel.labels.observe(this) {
-            this@TargetLabelsActivity.updateViewByData(it, findViewById<NestedScrollView>(R.id.containerRv), dataBindingFunction = {
+            this@TargetLabelsActivity.updateViewByData(it, findViewById<NestedScrollView>(R.id.containerRv), onSucceed = {
                 adapter.setNewInstance((it ?: arrayListOf()) as MutableList<BaseNode>)
             })
         }

@@ -20,7 +20,7 @@ class TargetLabelsAdapter(nodeList: MutableList<BaseNode>?) : BaseNodeAdapter(no
         addNodeProvider(LabelItemProvider())
     }
 
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val node = data[position]
         // The view type comes from the node's own itemType. Nodes that are not MultiItemEntity get
         // -1.

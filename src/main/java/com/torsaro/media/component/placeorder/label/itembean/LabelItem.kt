@@ -22,7 +22,7 @@ class LabelItem(val label: Label, val labelGroupIndex: Int, val kind: String) : 
     /**
      * A leaf node with no children.
      */
-    override fun getChildNode(): MutableList<BaseNode>? = null
+    override val childNode: MutableList<BaseNode>? get() = null
 
     /**
      * The item types are 0 title, 1 subtitle, 2 label, 3 portrait, 4 portrait title. The adapter

@@ -20,7 +20,7 @@ class SubTitleItem(val labelGroup: LabelGroup, val groupIndex: Int, val kind: St
         }
     }
 
-    override fun getChildNode(): MutableList<BaseNode> = children
+    override val childNode: MutableList<BaseNode> get() = children
 
     override val itemType: Int get() = 1
 }

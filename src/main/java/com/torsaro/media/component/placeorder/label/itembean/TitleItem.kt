@@ -20,7 +20,7 @@ class TitleItem(val labelKind: LabelKind) : BaseExpandNode(), MultiItemEntity, S
         }
     }
 
-    override fun getChildNode(): MutableList<BaseNode> = children
+    override val childNode: MutableList<BaseNode> get() = children
 
     /**
      * The arrow icon follows the node's expanded state.

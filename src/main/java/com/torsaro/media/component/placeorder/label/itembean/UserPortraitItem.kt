@@ -13,7 +13,7 @@ class UserPortraitItem(val labelKind: LabelKind, val titleItem: UserPortraitTitl
     val selectedLabels = mutableListOf<Label>()
     open val selectedCode = mutableListOf<String>()
 
-    override fun getChildNode(): MutableList<BaseNode>? = children
+    override val childNode: MutableList<BaseNode>? get() = children
 
     /**
      * 初始化
@@ -49,7 +49,7 @@ class UserPortraitItem(val labelKind: LabelKind, val titleItem: UserPortraitTitl
         } else {
             // Joins names with "+", so A and B become "A+B". reduce never sees an empty list
             // because of the check above.
-            selectedLabels.map { it.name }.reduce { acc, tag -> "$acc+$tag" }
+            selectedLabels.map { it.name ?: "" }.reduce { acc, tag -> "$acc+$tag" }
         }
 
 

@@ -18,7 +18,7 @@ class UserPortraitTitleItem(val labelKind: LabelKind) : BaseExpandNode(), MultiI
         }
     }
 
-    override fun getChildNode(): MutableList<BaseNode> = children
+    override val childNode: MutableList<BaseNode> get() = children
 
     fun getExpandImg() =
         R.mipmap.commom_sub_opened_ic.takeIf { isExpanded } ?: R.mipmap.commom_sub_closed_ic

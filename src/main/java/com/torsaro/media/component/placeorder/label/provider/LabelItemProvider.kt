@@ -14,17 +14,15 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
  * 标签item
  */
 class LabelItemProvider : BaseNodeProvider() {
-    override fun getLayoutId(): Int {
-        return R.layout.place_item_lable_item
-    }
+    override val layoutId: Int
+        get() = R.layout.place_item_lable_item
 
     /**
      * View type 2 has to stay distinct from the other providers on the same adapter: title 0,
      * subtitle 1, user portrait 3.
      */
-    override fun getItemViewType(): Int {
-        return 2
-    }
+    override val itemViewType: Int
+        get() = 2
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val labelItem = item as LabelItem
@@ -42,7 +40,7 @@ class LabelItemProvider : BaseNodeProvider() {
                 onLabelClick(labelItem)
             }
 
-            adapter?.notifyDataSetChanged()
+            getAdapter()?.notifyDataSetChanged()
         }
 
         // Margins depend on the column within the group. For labelGroupIndex 3, 4 and 5 the
@@ -64,7 +62,7 @@ class LabelItemProvider : BaseNodeProvider() {
         // Picking "不限" selects it alone in its subtitle group. Clicking it again leaves it
         // selected rather than toggling it off.
         if (labelItem.label.name == "不限") {
-            adapter?.data?.forEach {
+            getAdapter()?.data?.forEach {
                 if (it is SubTitleItem) {
                     if (it.childNode.contains(labelItem)) {
                         it.childNode.onEach {
@@ -82,7 +80,7 @@ class LabelItemProvider : BaseNodeProvider() {
             // the cast.
             labelItem.label.selected = !labelItem.label.selected
 
-            adapter?.data?.forEach {
+            getAdapter()?.data?.forEach {
                 if (it is SubTitleItem) {
                     if (it.childNode.contains(labelItem)) {
                         val selectedNumber = (it.childNode as List<LabelItem>).count { it1 ->
@@ -101,7 +99,7 @@ class LabelItemProvider : BaseNodeProvider() {
      */
     private fun onSingleSelectLabelClick(labelItem: LabelItem) {
         if (labelItem.label.name == "不限") {
-            adapter?.data?.forEach {
+            getAdapter()?.data?.forEach {
                 if (it is SubTitleItem) {
                     if (it.childNode.contains(labelItem)) {
                         it.childNode.onEach {
@@ -118,7 +116,7 @@ class LabelItemProvider : BaseNodeProvider() {
         // Clicking the already-selected label falls back to "不限" alone. Otherwise the group is
         // cleared and only this label is selected, so exactly one label stays on.
         if (labelItem.label.selected) {
-            adapter?.data?.forEach {
+            getAdapter()?.data?.forEach {
                 if (it is SubTitleItem) {
                     if (it.childNode.contains(labelItem)) {
                         (it.childNode as List<LabelItem>).onEach {
@@ -128,7 +126,7 @@ class LabelItemProvider : BaseNodeProvider() {
                 }
             }
         } else {
-            adapter?.data?.forEach {
+            getAdapter()?.data?.forEach {
                 if (it is SubTitleItem) {
                     if (it.childNode.contains(labelItem)) {
                         (it.childNode as List<LabelItem>).onEach {
@@ -146,12 +144,12 @@ class LabelItemProvider : BaseNodeProvider() {
      * Only LabelItem nodes currently in the adapter data are reset to "不限".
      */
     fun reset() {
-        adapter?.data?.forEach {
+        getAdapter()?.data?.forEach {
             if (it is LabelItem) {
                 it.label.selected = it.label.name == "不限"
             }
         }
 
-        adapter?.notifyDataSetChanged()
+        getAdapter()?.notifyDataSetChanged()
     }
 }

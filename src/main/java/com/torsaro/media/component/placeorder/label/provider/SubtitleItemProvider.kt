@@ -10,13 +10,11 @@ import com.torsaro.media.component.placeorder.label.itembean.SubTitleItem
  * 子标题
  */
 class SubtitleItemProvider : BaseNodeProvider() {
-    override fun getLayoutId(): Int {
-        return R.layout.place_item_label_subtitle
-    }
+    override val layoutId: Int
+        get() = R.layout.place_item_label_subtitle
 
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val subtitleItem = item as SubTitleItem

@@ -13,13 +13,11 @@ import com.torsaro.media.component.placeorder.label.itembean.TitleItem
  * 标题
  */
 class TitleItemProvider: BaseNodeProvider() {
-    override fun getLayoutId(): Int {
-        return R.layout.place_item_label_title
-    }
+    override val layoutId: Int
+        get() = R.layout.place_item_label_title
 
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // The divider is hidden only for the first adapter row.
@@ -41,7 +39,7 @@ class TitleItemProvider: BaseNodeProvider() {
             helper.setText(R.id.titleTV, item.labelKind.kindName)
         }
 
-        helper.setImageResource(R.id.expandIV, item.expandImg)
+        helper.setImageResource(R.id.expandIV, item.getExpandImg())
     }
 
     override fun onClick(
@@ -51,6 +49,6 @@ class TitleItemProvider: BaseNodeProvider() {
         position: Int
     ) {
         // Tapping the title expands or collapses its children at its current adapter position.
-        adapter?.expandOrCollapse(helper.adapterPosition)
+        getAdapter()?.expandOrCollapse(helper.adapterPosition)
     }
 }

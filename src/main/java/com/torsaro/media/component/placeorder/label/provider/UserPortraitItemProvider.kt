@@ -16,13 +16,11 @@ import com.torsaro.media.component.placeorder.label.itembean.UserPortraitItem
  * 用户画像
  */
 class UserPortraitItemProvider: BaseNodeProvider() {
-    override fun getLayoutId(): Int {
-        return R.layout.place_item_label_user_portrait
-    }
+    override val layoutId: Int
+        get() = R.layout.place_item_label_user_portrait
 
-    override fun getItemViewType(): Int {
-        return 3
-    }
+    override val itemViewType: Int
+        get() = 3
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         item as UserPortraitItem
@@ -36,19 +34,19 @@ class UserPortraitItemProvider: BaseNodeProvider() {
             // removing. That takes the count to 6, and the removal brings it back to 5.
             if (item.titleItem.childNode.size == 5) {
                 if ((item.titleItem.childNode[4] as UserPortraitItem).selectedLabels.isNotEmpty()) {
-                    adapter?.nodeAddData(item.titleItem, UserPortraitItem(item.labelKind, item.titleItem))
+                    getAdapter()?.nodeAddData(item.titleItem, UserPortraitItem(item.labelKind, item.titleItem))
                 }
             }
-            adapter?.nodeRemoveData(item.titleItem, item)
+            getAdapter()?.nodeRemoveData(item.titleItem, item)
             item.titleItem.childNode.remove(item)
             // The full redraw runs 500 ms after the removal instead of immediately.
             helper.itemView.postDelayed({
-                adapter?.notifyDataSetChanged()
+                getAdapter()?.notifyDataSetChanged()
             }, 500)
         }
         helper.itemView.setOnClickListener {
             val fragment = UserPortraitBottomSheetFragment(item)
-            fragment.setConfirmClickListener(View.OnClickListener {
+            fragment.confirmClickListener = View.OnClickListener {
                 var flag = true
                 if (item.selectedLabels.isNotEmpty()) {
                     // When editing a filled item in a group of more than 5 children, the row is
@@ -63,7 +61,7 @@ class UserPortraitItemProvider: BaseNodeProvider() {
                     // Any filled item with the same label set blocks the change and keeps the old
                     // selection. This item is included in the check, so confirming an unchanged
                     // selection also shows the error.
-                    this@UserPortraitItemProvider.adapter?.data?.forEach {
+                    this@UserPortraitItemProvider.getAdapter()?.data?.forEach {
                         if (
                             it is UserPortraitItem
                             &&
@@ -76,13 +74,13 @@ class UserPortraitItemProvider: BaseNodeProvider() {
                         }
                     }
 
-                    item.selectedLabels = fragment.selectedLabels
+                    item.setSelectedLabels(fragment.selectedLabels)
                     // If the dialog returned no labels, the item is removed from groups with more
                     // than one child.
                     if (item.titleItem.childNode.size <= 1 || item.selectedLabels.isNotEmpty()) {
-                        this@UserPortraitItemProvider.adapter?.notifyItemChanged(helper.adapterPosition)
+                        this@UserPortraitItemProvider.getAdapter()?.notifyItemChanged(helper.adapterPosition)
                     } else {
-                        this@UserPortraitItemProvider.adapter?.nodeRemoveData(item.titleItem, item)
+                        this@UserPortraitItemProvider.getAdapter()?.nodeRemoveData(item.titleItem, item)
                     }
                 } else {
                     // An empty confirm on an empty item changes nothing.
@@ -98,13 +96,13 @@ class UserPortraitItemProvider: BaseNodeProvider() {
                     } else {
                         item
                     }
-                    newUserPortraitItem.selectedLabels = fragment.selectedLabels
+                    newUserPortraitItem.setSelectedLabels(fragment.selectedLabels)
                     if (newUserPortraitItem === item) {
-                        this@UserPortraitItemProvider.adapter?.notifyItemChanged(item)
+                        this@UserPortraitItemProvider.getAdapter()?.notifyItemChanged(item)
                     } else {
                         // A duplicate label set stops the insertion. The new item keeps its labels
                         // but is never added.
-                        this@UserPortraitItemProvider.adapter?.data?.forEach {
+                        this@UserPortraitItemProvider.getAdapter()?.data?.forEach {
                             if (
                                 it is UserPortraitItem
                                 &&
@@ -117,7 +115,7 @@ class UserPortraitItemProvider: BaseNodeProvider() {
                             }
                         }
                         if (flag) {
-                            this@UserPortraitItemProvider.adapter?.nodeAddData(
+                            this@UserPortraitItemProvider.getAdapter()?.nodeAddData(
                                 item.titleItem,
                                 item.titleItem.childNode.size - 1,
                                 newUserPortraitItem
@@ -129,9 +127,9 @@ class UserPortraitItemProvider: BaseNodeProvider() {
                 // Every child is redrawn because the visibility and content of siblings may have
                 // changed.
                 item.titleItem.childNode.onEach {
-                    this@UserPortraitItemProvider.adapter?.notifyItemChanged(it)
+                    this@UserPortraitItemProvider.getAdapter()?.notifyItemChanged(it)
                 }
-            })
+            }
             // The cast throws if the current activity is not an AppCompatActivity.
             val activity = AppManager.getInstance().currentActivity() as AppCompatActivity
             fragment.show(activity.supportFragmentManager, "user_portrait")

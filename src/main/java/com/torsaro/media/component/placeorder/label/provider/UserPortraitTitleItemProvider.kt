@@ -56,10 +56,10 @@ class UserPortraitTitleItemProvider : BaseNodeProvider() {
         data: BaseNode,
         position: Int
     ) {
-        if (adapter != null) {
+        if (getAdapter() != null) {
             // Expands or collapses by the holder's current position, not the bound position
             // argument.
-            adapter!!.expandOrCollapse(helper.adapterPosition)
+            getAdapter()!!.expandOrCollapse(helper.adapterPosition)
         }
     }
 }

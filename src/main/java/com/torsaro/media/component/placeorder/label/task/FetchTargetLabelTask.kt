@@ -124,7 +124,7 @@ class FetchTargetLabelTask(
      * Returns null for null input, otherwise one title node per kind. PERSON, case-insensitive,
      * gets the user portrait title and all others get a plain title.
      */
-    internal fun convertData(originData: MutableList<LabelKind>?): MutableList<BaseExpandNode>? {
+    internal fun convertData(originData: List<LabelKind>?): MutableList<BaseExpandNode>? {
         if (null == originData) {
             return null
         }

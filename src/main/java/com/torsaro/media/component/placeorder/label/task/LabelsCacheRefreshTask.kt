@@ -16,7 +16,7 @@ import com.torsaro.media.component.placeorder.label.itembean.UserPortraitTitleIt
 class LabelsCacheRefreshTask(
     val type: String,
     private val labelsCache: LabelsCache,
-    val rcNodes: List<BaseExpandNode>,
+    val rcNodes: MutableList<BaseExpandNode>,
 ) : Runnable {
     /**
      * Keyed by label kind, with a null kind stored under "", in first-seen order. Person entries

@@ -33,9 +33,9 @@ class FirstNodeProvider : BaseNodeProvider() {
         // collapsing shifts the rows after this one.
         helper.itemView.onClick {
             if (data.isExpanded) {
-                adapter?.collapseAndChild(helper.adapterPosition)
+                getAdapter()?.collapseAndChild(helper.adapterPosition)
             } else {
-                adapter?.expandAndChild(helper.adapterPosition)
+                getAdapter()?.expandAndChild(helper.adapterPosition)
             }
         }
     }

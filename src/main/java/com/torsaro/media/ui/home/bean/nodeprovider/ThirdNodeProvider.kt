@@ -44,7 +44,7 @@ class ThirdNodeProvider : BaseNodeProvider() {
             }
             // Full refresh, because one click can change the selection of other labels in the
             // section.
-            adapter?.notifyDataSetChanged()
+            getAdapter()?.notifyDataSetChanged()
         }
 
         // Margins follow the label's index within its section in groups of three. Indexes 0 and 3
@@ -110,11 +110,11 @@ class ThirdNodeProvider : BaseNodeProvider() {
      * Leaves only "不限" selected for each label in the adapter's data.
      */
     fun reset() {
-        adapter?.data?.forEach {
+        getAdapter()?.data?.forEach {
             if (it is FilterLabel) {
                 it.labelDetailResponse.selected = (it.labelDetailResponse.name.equals("不限"))
             }
         }
-        adapter?.notifyDataSetChanged()
+        getAdapter()?.notifyDataSetChanged()
     }
 }

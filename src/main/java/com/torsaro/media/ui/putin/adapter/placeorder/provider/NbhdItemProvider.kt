@@ -67,7 +67,7 @@ class NbhdItemProvider(val viewModel: PutInViewModel) :BaseNodeProvider() {
         if (data.tnDeviceCount > 0){
             // The formatted price is split at the decimal point so the integer part draws at 17sp
             // and the fraction at 13sp, e.g. 12.50 becomes 12 and 50.
-            val priceStrArr = PutInUtil.getFormatPrice(data.price).split(".".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val priceStrArr = PutInUtil.getFormatPrice(data.price).split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val unitPrice = SpanUtils()
             val priceColor = Color.parseColor("#FF282729");
 
@@ -90,7 +90,7 @@ class NbhdItemProvider(val viewModel: PutInViewModel) :BaseNodeProvider() {
             root.findViewById<CustomFontTextView>(R.id.tv_in_unit_price).text = ""
         }
         if (data.twDeviceCount>0){
-            val priceStrArr = PutInUtil.getFormatPrice(data.twPrice).split(".".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val priceStrArr = PutInUtil.getFormatPrice(data.twPrice).split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val unitPrice = SpanUtils()
             val priceColor = Color.parseColor("#FF282729");
             unitPrice.append("¥")

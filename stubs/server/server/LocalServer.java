@@ -138,6 +138,7 @@ public final class LocalServer {
         String ds = "/boss/app/deviceSlot/v2";
         get("/boss/common/config/v2/getDiscountActivity", false, r -> PutIn.discounts("true".equals(r.q("freeMark"))));
         get(ds + "/getPutInterest", true, r -> putIn.interest(r.user));
+        route("POST", ds + "/getTimeFrequencyList", false, r -> PutIn.timeFrequencies());
         route("POST", ds + "/getDistrictDevice", false, r -> putIn.districtDevice(r.user, r.body, base()));
         route("POST", ds + "/getNbhdShortageAllDeviceMap", false, r -> putIn.shortageMap(r.user, r.body, base()));
         route("POST", ds + "/getNbhdShortageAllDevice", false, r -> PutIn.shortageDevices(r.body));

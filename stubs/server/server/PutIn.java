@@ -31,6 +31,13 @@ final class PutIn {
     static final int[][] ACTIVITY = {{10000, 800}, {3000, 200}, {1000, 50}}; // 限时满减 on the days within 30 days from today
     static final String[] SLOT_NAMES = {"早高峰", "午间", "晚高峰"};
 
+    /** TimeFrequencyGroup list: one group holding the time slots (guid 1..n). */
+    static List<Object> timeFrequencies() {
+        List<Object> beans = new ArrayList<>();
+        for (int i = 0; i < SLOT_NAMES.length; i++) beans.add(RefData.obj("guid", i + 1, "frequencyName", SLOT_NAMES[i]));
+        return List.of(RefData.obj("name", "投放时段", "frequencyBeans", beans));
+    }
+
     record Dev(int guid, Nb n, String build, String unit, String name, boolean out, int reach) {}
 
     static final class Nb { int guid, audience; String name, district, city; double lat, lon, slotPrice; List<String> labels, limits; final List<Dev> devs = new ArrayList<>(); }
@@ -337,7 +344,7 @@ final class PutIn {
                 "audienceNumber", n.audience, "match", round2(rec / n.devs.size()), "buildDeviceList", builds(in, view), "twBuildDeviceList", builds(out, view),
                 "reachPersons", reach, "avgReachPersons", tn + tw == 0 ? 0 : reach / (tn + tw), "url", url(base, n), "place_type", labelName(n.labels.get(0)),
                 "location", region(n.city)[1] + "" + region(n.district)[1] + n.name, "remark", n.limits.isEmpty() ? null : "该小区不接受" + String.join("、", n.limits) + "类广告");
-        m.putAll(obj("slotAmount", round2(amount), "price", in.isEmpty() ? 0.0 : price(c, in.get(0)), "twPrice", out.isEmpty() ? null : price(c, out.get(0)),
+        m.putAll(obj("slotAmount", round2(amount), "price", in.isEmpty() ? 0.0 : price(c, in.get(0)), "twPrice", out.isEmpty() ? 0.0 : price(c, out.get(0)),
                 "tnDeviceCount", tn, "deviceCount", tn + tw, "twDeviceCount", tw, "flag", false, "deviceGuids", String.join(",", guids), "limitList", n.limits,
                 "addresCode", n.district, "days", new ArrayList<>(days), "chooseStatus", tn + tw > 0 ? 2 : 0, "jczlGuid", null, "isShowBelow", true));
         return m;

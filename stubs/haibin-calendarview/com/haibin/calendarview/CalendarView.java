@@ -44,6 +44,13 @@ public class CalendarView extends View {
         shownMonth = today.getMonth();
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
+        // the library's layout attribute app:max_select_range (days), as the app's attrs declare it
+        int maxRangeAttr = context.getResources().getIdentifier("max_select_range", "attr", context.getPackageName());
+        if (attrs != null && maxRangeAttr != 0) {
+            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{maxRangeAttr});
+            maxSelectRange = a.getInt(0, -1);
+            a.recycle();
+        }
     }
 
     public int getCurYear() {

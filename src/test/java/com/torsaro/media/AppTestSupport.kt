@@ -31,6 +31,9 @@ import com.leon.android.common.net.IUrlServer
 import com.leon.android.common.net.UrlServerManager
 import com.leon.common.utils.SpUtils
 import org.robolectric.Shadows.shadowOf
+import com.torsaro.media.component.placeorder.label.cache.LabelsCache
+import com.torsaro.media.ui.putin.SlotModule
+import butterknife.internal.DebouncingOnClickListener
 import server.LocalServer
 
 /**
@@ -53,6 +56,12 @@ object AppTestSupport {
         waitFor { app.isInit }
         // a fresh install: the stores that outlive one test in this JVM (singletons) start empty
         LocalUserDataSource.clear()
+        SlotModule.setInstance(SlotModule())
+        // ButterKnife's clicks are off (a static flag) until a task it posted runs; Robolectric drops that task between tests
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        LabelsCache.rvNodesData.clear()
+        LabelsCache.nbhdLabels.clear()
+        LabelsCache.personLabels.clear()
         SPUtils.getInstance().clear()
         (AppManager.javaClass.getDeclaredField("activities").apply { isAccessible = true }.get(AppManager) as MutableList<*>).clear()
         CommonErrorHandler.javaClass.getDeclaredField("tokenError").apply { isAccessible = true }.setBoolean(CommonErrorHandler, false)

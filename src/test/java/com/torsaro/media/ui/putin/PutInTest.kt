@@ -19,6 +19,12 @@ import com.torsaro.media.AppTestSupport.waitFor
 import com.torsaro.media.R
 import com.torsaro.media.app.ConfigManager
 import com.torsaro.media.ui.home.MainActivity
+import com.torsaro.media.ui.home.guide.SelfPutinGuideActivity
+import com.torsaro.media.ui.order.listcontainer.HomeOrderListFragment
+import com.torsaro.media.ui.order.listcontainer.ViewPagerAdapter
+import com.torsaro.media.ui.coupon.CouponActivity
+import com.torsaro.media.ui.putin.ensure.EnsureOrderActivity
+import com.torsaro.media.widget.NotifyDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,20 +61,25 @@ class PutInTest {
     }
 
     /** A logged-in user on the Home tab taps the self put-in entry (the guide already seen). */
-    private fun putInFromHome(phone: String): PutInActivity {
+    private lateinit var main: ActivityController<MainActivity>
+
+    private fun putInFromHome(phone: String): PutInActivity =
+        Robolectric.buildActivity(PutInActivity::class.java, homePutInEntry(phone, guideSeen = true)).setup().also { opened.add(it) }.get()
+
+    /** A logged-in, certified user on the Home tab taps the self put-in entry: the screen it starts. */
+    private fun homePutInEntry(phone: String, guideSeen: Boolean): android.content.Intent {
         registerOnServer(phone, "Secret123")
         server.setCheckStatus(phone, 1)
-        val main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
+        main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
+        // what the splash does once the privacy notice is agreed: the cities cached, the put-in module started
         SPUtils.getInstance().put("privacyDisplayed", true)
         call("location", "location_refresh_city_list")
-        ConfigManager.getInstance().put("home_self_putin_guide", "1")
+        SlotModule.getInstance().start()
+        if (guideSeen) ConfigManager.getInstance().put("home_self_putin_guide", "1")
         val functions = main.get().findViewById<RecyclerView>(R.id.functionRV)
         waitFor { laidOut(functions).childCount == 3 }
         functions.getChildAt(2).findViewById<View>(R.id.functionIcon).performClick()
-        val intent = nextStarted()
-        assertEquals(PutInActivity::class.java.name, intent.component!!.className)
-        val putIn = Robolectric.buildActivity(PutInActivity::class.java, intent).setup().also { opened.add(it) }
-        return putIn.get()
+        return nextStarted()
     }
 
     /** The community and district names the put-in list shows. */
@@ -116,6 +127,85 @@ class PutInTest {
         radius.get().findViewById<View>(R.id.tv_ok).performClick()
         waitFor { screen.findViewById<TextView>(R.id.tv_radius).text == "1公里" && listed(screen).count { it.startsWith("南京市玄武区") } < 4 }
         assertEquals("1000", request.round)
+    }
+
+    @Test
+    fun confirmOrderTakesACouponAndTheSavedOrderIsListedInTheOrderTab() {
+        val screen = putInFromHome("13800000092")
+        screen.onMapLoaded()
+        waitFor { "覆盖3个小区、22个屏、9600人" in texts(screen.window.decorView) }
+        screen.findViewById<View>(R.id.tv_start).performClick()
+        val confirm = Robolectric.buildActivity(EnsureOrderActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        // 湖滨花园 bans some content: the code asks whether to keep it
+        var keep: View? = null
+        waitFor { confirm.supportFragmentManager.fragments.filterIsInstance<NotifyDialog>().firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm)?.also { keep = it } != null }
+        keep!!.performClick()
+        val price = confirm.findViewById<TextView>(R.id.tv_price)
+        waitFor { confirm.findViewById<TextView>(R.id.tv_result).text.startsWith("覆盖3个小区") && price.text.toString() != "¥0.00" }
+        val before = price.text.toString().removePrefix("¥").toDouble()
+        assertEquals("1张可用", confirm.findViewById<TextView>(R.id.tv_coupon).text.toString())
+
+        confirm.findViewById<View>(R.id.rl_coupon).performClick()
+        val pick = shadowOf(confirm).nextStartedActivityForResult
+        val coupons = Robolectric.buildActivity(CouponActivity::class.java, pick.intent).setup().also { opened.add(it) }.get()
+        var coupon: View? = null
+        waitFor { coupons.findViewById<RecyclerView>(R.id.rvCoupon)?.let { rowWith(laidOut(it), "新客立减券") }?.also { coupon = it } != null }
+        coupon!!.performClick()
+        coupons.findViewById<View>(R.id.btnConfirm).performClick()
+        shadowOf(confirm).receiveResult(pick.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        assertEquals("-¥ 50.00", confirm.findViewById<TextView>(R.id.tv_coupon).text.toString())
+        assertEquals(before - 50, price.text.toString().removePrefix("¥").toDouble(), 0.001)
+
+        shadowOf(android.os.Looper.getMainLooper()).idle() // ButterKnife takes one click per looper turn
+        confirm.findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { confirm.isFinishing && screen.isFinishing }
+        // the saved order: unpaid, beside the user's five earlier orders in the Order tab
+        main.get().findViewById<View>(R.id.rbOder).performClick()
+        waitFor { main.get().supportFragmentManager.fragments[1].childFragmentManager.fragments.any { it is HomeOrderListFragment && it.view != null } }
+        val list = main.get().supportFragmentManager.fragments[1].childFragmentManager.fragments.first { it is HomeOrderListFragment }.requireView()
+        val pager = list.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerOrderList)
+        fun rows() = (pager.adapter as ViewPagerAdapter).getItem(pager.currentItem).requireView().findViewById<RecyclerView>(R.id.rv_order_list)
+        waitFor { pager.adapter != null && rows().adapter?.itemCount == 6 }
+        pager.currentItem = 1
+        waitFor { rows().adapter?.itemCount == 2 }
+        assertTrue(texts(laidOut(rows())).any { it.contains(price.text.toString().removePrefix("¥")) })
+    }
+
+    @Test
+    fun selfPutInGuideAppliesItsCityLabelsAndDurationToThePutInScreen() {
+        val guide = Robolectric.buildActivity(SelfPutinGuideActivity::class.java, homePutInEntry("13800000093", guideSeen = false))
+            .setup().also { opened.add(it) }.get()
+        val pager = guide.findViewById<androidx.viewpager.widget.ViewPager>(R.id.container)
+        fun page(i: Int) = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i).requireView()
+        fun pick(i: Int, list: Int, text: String) {
+            var row: View? = null
+            waitFor { pager.adapter != null && rowWith(laidOut(page(i).findViewById(list)), text)?.also { row = it } != null }
+            (viewWith(row!!, text) ?: row!!).performClick()
+        }
+        val next = guide.findViewById<View>(R.id.nextStepBtn)
+        pick(0, com.torsaro.media.component.location.R.id.cityListRv, "南京市")
+        next.performClick()
+        pick(1, com.torsaro.media.component.placeorder.R.id.filterLabelRV, "高收入")
+        next.performClick()
+        pick(2, R.id.timeSlotRV, "15秒")
+        next.performClick()
+        val started = nextStarted()
+        assertEquals(PutInActivity::class.java.name, started.component!!.className)
+        val request = SlotModule.getInstance().getSearchDeviceRequest()
+        assertEquals(listOf("320100"), request.addressCodes)
+        assertEquals(15, request.contentTime)
+        assertEquals(listOf("N_INCOME_01"), request.nbhdLabels?.map { it.toString() })
+        val screen = Robolectric.buildActivity(PutInActivity::class.java, started).setup().also { opened.add(it) }.get()
+        screen.onMapLoaded()
+        screen.findViewById<View>(R.id.typeFL).performClick()
+        waitFor { listed(screen).any { it.startsWith("南京市") } }
+    }
+
+    /** The view of a tree that shows exactly the text. */
+    private fun viewWith(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWith(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** The row of a list that shows the text (the list's own child). */

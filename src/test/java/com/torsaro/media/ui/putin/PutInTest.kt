@@ -24,6 +24,7 @@ import com.torsaro.media.ui.order.listcontainer.HomeOrderListFragment
 import com.torsaro.media.ui.order.listcontainer.ViewPagerAdapter
 import com.torsaro.media.ui.coupon.CouponActivity
 import com.torsaro.media.ui.putin.ensure.EnsureOrderActivity
+import com.torsaro.media.ui.putin.ensure.search.CommunitySearchActivity
 import com.torsaro.media.widget.NotifyDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,6 +146,14 @@ class PutInTest {
         val before = price.text.toString().removePrefix("¥").toDouble()
         assertEquals("1张可用", confirm.findViewById<TextView>(R.id.tv_coupon).text.toString())
 
+        // the confirmed communities, searched by name
+        confirm.findViewById<View>(R.id.iv_search).performClick()
+        val search = Robolectric.buildActivity(CommunitySearchActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        search.findViewById<EditText>(R.id.etSearch).setText("湖滨")
+        val hits = laidOut(search.findViewById(R.id.recyclerView))
+        assertTrue(texts(hits).any { "湖滨花园" in it } && texts(hits).none { "近江家园" in it })
+
+        shadowOf(android.os.Looper.getMainLooper()).idle() // ButterKnife takes one click per looper turn
         confirm.findViewById<View>(R.id.rl_coupon).performClick()
         val pick = shadowOf(confirm).nextStartedActivityForResult
         val coupons = Robolectric.buildActivity(CouponActivity::class.java, pick.intent).setup().also { opened.add(it) }.get()

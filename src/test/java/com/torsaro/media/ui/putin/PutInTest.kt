@@ -130,9 +130,8 @@ class PutInTest {
         assertEquals("1000", request.round)
     }
 
-    @Test
-    fun confirmOrderTakesACouponAndTheSavedOrderIsListedInTheOrderTab() {
-        val screen = putInFromHome("13800000092")
+    /** The confirm screen the put-in screen's start button opens, its restricted communities kept. */
+    private fun confirmScreen(screen: PutInActivity): EnsureOrderActivity {
         screen.onMapLoaded()
         waitFor { "覆盖3个小区、22个屏、9600人" in texts(screen.window.decorView) }
         screen.findViewById<View>(R.id.tv_start).performClick()
@@ -141,8 +140,15 @@ class PutInTest {
         var keep: View? = null
         waitFor { confirm.supportFragmentManager.fragments.filterIsInstance<NotifyDialog>().firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm)?.also { keep = it } != null }
         keep!!.performClick()
+        waitFor { confirm.findViewById<TextView>(R.id.tv_result).text.startsWith("覆盖3个小区") && confirm.findViewById<TextView>(R.id.tv_price).text.toString() != "¥0.00" }
+        return confirm
+    }
+
+    @Test
+    fun confirmOrderTakesACouponAndTheSavedOrderIsListedInTheOrderTab() {
+        val screen = putInFromHome("13800000092")
+        val confirm = confirmScreen(screen)
         val price = confirm.findViewById<TextView>(R.id.tv_price)
-        waitFor { confirm.findViewById<TextView>(R.id.tv_result).text.startsWith("覆盖3个小区") && price.text.toString() != "¥0.00" }
         val before = price.text.toString().removePrefix("¥").toDouble()
         assertEquals("1张可用", confirm.findViewById<TextView>(R.id.tv_coupon).text.toString())
 

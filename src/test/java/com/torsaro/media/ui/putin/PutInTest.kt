@@ -24,6 +24,7 @@ import com.torsaro.media.ui.order.listcontainer.HomeOrderListFragment
 import com.torsaro.media.ui.order.listcontainer.ViewPagerAdapter
 import com.torsaro.media.ui.coupon.CouponActivity
 import com.torsaro.media.ui.putin.ensure.EnsureOrderActivity
+import com.torsaro.media.ui.putin.limit.NbhdLimitDetailActivity
 import com.torsaro.media.ui.putin.ensure.search.CommunitySearchActivity
 import com.torsaro.media.widget.NotifyDialog
 import org.junit.After
@@ -142,6 +143,20 @@ class PutInTest {
         keep!!.performClick()
         waitFor { confirm.findViewById<TextView>(R.id.tv_result).text.startsWith("覆盖3个小区") && confirm.findViewById<TextView>(R.id.tv_price).text.toString() != "¥0.00" }
         return confirm
+    }
+
+    @Test
+    fun restrictedCommunitiesDroppedInTheirDetailLeaveTheConfirmation() {
+        val confirm = confirmScreen(putInFromHome("13800000094"))
+        confirm.findViewById<View>(R.id.ensure_order_info).findViewById<View>(R.id.limitDetail).performClick()
+        val started = shadowOf(confirm).nextStartedActivityForResult
+        val limits = Robolectric.buildActivity(NbhdLimitDetailActivity::class.java, started.intent).setup().also { opened.add(it) }.get()
+        assertTrue(texts(laidOut(limits.findViewById(R.id.limitRecyclerView))).contains("湖滨花园"))
+        limits.findViewById<View>(R.id.checkStatus).performClick()
+        limits.findViewById<View>(R.id.back).performClick()
+        waitFor { limits.isFinishing }
+        shadowOf(confirm).receiveResult(started.intent, shadowOf(limits).resultCode, shadowOf(limits).resultIntent)
+        waitFor { confirm.findViewById<TextView>(R.id.tv_result).text.startsWith("覆盖2个小区") }
     }
 
     @Test

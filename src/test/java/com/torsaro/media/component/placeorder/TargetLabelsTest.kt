@@ -26,6 +26,7 @@ import com.torsaro.media.R
 import com.torsaro.media.app.ConfigManager
 import com.torsaro.media.component.placeorder.label.TargetLabelsActivity
 import com.torsaro.media.ui.home.MainActivity
+import com.torsaro.media.ui.putin.PutInScreenTest
 import com.torsaro.media.ui.putin.PutInActivity
 import com.torsaro.media.ui.putin.SlotModule
 import org.junit.After
@@ -43,26 +44,11 @@ import org.robolectric.android.controller.ActivityController
 
 /** The put-in screen's target labels (place_order target_labels), its advanced filter and its VIP free quota. */
 @RunWith(RobolectricTestRunner::class)
-class TargetLabelsTest {
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        startApp()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        System.setProperty("amap.location", "30.274,120.155,杭州市,0571,330100")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("amap.location")
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
+class TargetLabelsTest : PutInScreenTest() {
 
     @Test
     fun targetLabelsChosenOnTheirScreenNarrowThePutInList() {
-        val screen = listedPutIn("13811100001")
+        val screen = putInList("13811100001")
         tap(screen.findViewById(R.id.ll_target_people))
         val labels = Robolectric.buildActivity(TargetLabelsActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
         val list = labels.findViewById<RecyclerView>(R.id.labelsRv)
@@ -112,7 +98,7 @@ class TargetLabelsTest {
 
     @Test
     fun advancedFilterAndVipFreeQuotaChangeTheSelection() {
-        val screen = listedPutIn("13811100002")
+        val screen = putInList("13811100002")
         val total = screen.findViewById<TextView>(R.id.tv_result)
         assertEquals("覆盖3个小区、22个屏、9600人", total.text.toString())
 
@@ -149,7 +135,7 @@ class TargetLabelsTest {
 
     @Test
     fun advancedFilterByLobbyScreensAndRecommendation() {
-        val screen = listedPutIn("13811100003")
+        val screen = putInList("13811100003")
         tap(screen.findViewById(R.id.rl_filter))
         val filter = shownPopup()
         tap(filter.findViewById(R.id.screenTypeOut))
@@ -163,7 +149,7 @@ class TargetLabelsTest {
 
     @Test
     fun thinkingAgainInTheVipWarningLeavesTheQuotaOff() {
-        val screen = listedPutIn("13811100004")
+        val screen = putInList("13811100004")
         val vipIcon = screen.findViewById<View>(R.id.iv_vip_my)
         waitFor { vipIcon.visibility == View.VISIBLE }
         tap(vipIcon)
@@ -192,52 +178,6 @@ class TargetLabelsTest {
         tap(sheet.findViewById(R.id.ensureTV))
         waitFor { labels.supportFragmentManager.findFragmentByTag("user_portrait") == null }
     }
-
-    /** A logged-in user on the Home tab taps the self put-in entry (the guide already seen). */
-    private fun putInFromHome(phone: String): PutInActivity {
-        registerOnServer(phone, "Secret123")
-        server.setCheckStatus(phone, 1)
-        val main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
-        // what the splash does once the privacy notice is agreed: the cities cached, the put-in module started
-        SPUtils.getInstance().put("privacyDisplayed", true)
-        call("location", "location_refresh_city_list")
-        SlotModule.getInstance().start()
-        waitFor { SlotModule.getInstance().timeFrequency != null }
-        ConfigManager.getInstance().put("home_self_putin_guide", "1")
-        val functions = main.get().findViewById<RecyclerView>(R.id.functionRV)
-        waitFor { laidOut(functions).childCount == 3 }
-        functions.getChildAt(2).findViewById<View>(R.id.functionIcon).performClick()
-        val intent = nextStarted()
-        assertEquals(PutInActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(PutInActivity::class.java, intent).setup().also { opened.add(it) }.get()
-    }
-
-    /** The put-in screen in list mode, its first search (3 communities around the default centre) loaded. */
-    private fun listedPutIn(phone: String): PutInActivity {
-        val screen = putInFromHome(phone)
-        // the map SDK's "map loaded" callback: its renderer does not run under Robolectric
-        screen.onMapLoaded()
-        screen.findViewById<View>(R.id.typeFL).performClick()
-        waitFor { listed(screen).containsAll(listOf("湖滨花园", "近江家园", "文鼎苑")) }
-        return screen
-    }
-
-    private fun tap(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
-
-    /** The community and district names the put-in list shows. */
-    private fun listed(screen: PutInActivity): List<String> = texts(laidOut(screen.findViewById(R.id.recyclerView)))
-
-    /** The row of a list that shows the text (the list's own child). */
-    private fun rowWith(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
 
     /** Runs the looper until the list binds a row showing the text. */
     private fun row(list: RecyclerView, text: String): View {

@@ -43,22 +43,7 @@ import org.robolectric.android.controller.ActivityController
  * the 7 days, 4 lobby at 39.20), 近江家园 6 in-lift at 39.20, 文鼎苑 92.16; all ¥680.16, 9600 people.
  */
 @RunWith(RobolectricTestRunner::class)
-class CommunityDetailTest {
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        startApp()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        System.setProperty("amap.location", "30.274,120.155,杭州市,0571,330100")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("amap.location")
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
+class CommunityDetailTest : PutInScreenTest() {
 
     @Test
     fun droppingACommunitysScreensInItsDetailChangesItsTotalsAndThePutInTotals() {
@@ -149,42 +134,7 @@ class CommunityDetailTest {
 
     private val date = Regex("""\d{4}-\d{2}-\d{2}""")
 
-    private fun <T : View> laidOut(view: T): T = view.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
-
-    /**
-     * A logged-in user on the Home tab taps the self put-in entry (the guide already seen) and
-     * switches the put-in screen to its list of communities.
-     */
-    private fun putInList(phone: String): PutInActivity {
-        registerOnServer(phone, "Secret123")
-        server.setCheckStatus(phone, 1)
-        val main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
-        SPUtils.getInstance().put("privacyDisplayed", true)
-        call("location", "location_refresh_city_list")
-        // what the splash does once the city list is refreshed (the app here starts past the splash)
-        SlotModule.getInstance().start()
-        ConfigManager.getInstance().put("home_self_putin_guide", "1")
-        val functions = main.get().findViewById<RecyclerView>(R.id.functionRV)
-        waitFor { laidOut(functions).childCount == 3 }
-        functions.getChildAt(2).findViewById<View>(R.id.functionIcon).performClick()
-        val intent = nextStarted()
-        assertEquals(PutInActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(PutInActivity::class.java, intent).setup().also { opened.add(it) }.get()
-        // the map SDK's "map loaded" callback: its renderer does not run under Robolectric
-        screen.onMapLoaded()
-        screen.findViewById<View>(R.id.typeFL).performClick()
-        waitFor { texts(putInRows(screen)).containsAll(listOf("湖滨花园", "近江家园", "文鼎苑")) }
-        return screen
-    }
-
     private fun putInRows(screen: PutInActivity): RecyclerView = laidOut(screen.findViewById<RecyclerView>(R.id.recyclerView))
-
-    /** The row of a list that shows the text, or with [prefix] a text starting with it (the list's own child). */
-    private fun rowWith(list: RecyclerView, text: String, prefix: Boolean = false): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { it == text || prefix && it.startsWith(text) } }
 
     /** The list of page [page] of a screen's pager (FragmentPagerAdapter pages), the screen and the list laid out. */
     private fun pageList(screen: FragmentActivity, pager: Int, page: Int): RecyclerView? {
@@ -211,13 +161,6 @@ class CommunityDetailTest {
         view === skip -> null
         view.id == id && view is TextView -> view.text.toString()
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { ownText(view.getChildAt(it), id, skip) }
-        else -> null
-    }
-
-    /** The view showing exactly this text. */
-    private fun viewWith(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWith(view.getChildAt(it), text) }
         else -> null
     }
 }

@@ -38,23 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
-class PutInDatesTest {
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        startApp()
-        // a new process: the put-in state (a process-wide singleton) starts empty, whatever an earlier test left in it
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        System.setProperty("amap.location", "30.274,120.155,杭州市,0571,330100")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("amap.location")
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
+class PutInDatesTest : PutInScreenTest() {
 
     @Test
     fun pickedRangeAndSelfChosenSlotsReloadThePutInList() {
@@ -116,39 +100,12 @@ class PutInDatesTest {
         assertEquals("最多只能选择30天", latestToast())
     }
 
-    /** A logged-in user on the Home tab taps the self put-in entry (the guide already seen). */
-    private fun putInFromHome(phone: String): PutInActivity {
-        registerOnServer(phone, "Secret123")
-        server.setCheckStatus(phone, 1)
-        val main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
-        SPUtils.getInstance().put("privacyDisplayed", true)
-        call("location", "location_refresh_city_list")
-        // what the splash starts (initCityInfo): the put-in settings, the time slots among them
-        SlotModule.getInstance().start()
-        waitFor { SlotModule.getInstance().timeFrequency != null }
-        ConfigManager.getInstance().put("home_self_putin_guide", "1")
-        val functions = main.get().findViewById<RecyclerView>(R.id.functionRV)
-        waitFor { laidOut(functions).childCount == 3 }
-        functions.getChildAt(2).findViewById<View>(R.id.functionIcon).performClick()
-        val intent = nextStarted()
-        assertEquals(PutInActivity::class.java.name, intent.component!!.className)
-        val putIn = Robolectric.buildActivity(PutInActivity::class.java, intent).setup().also { opened.add(it) }
-        waitFor { putIn.get().findViewById<View>(R.id.putinRoot).visibility == View.VISIBLE }
-        return putIn.get()
-    }
-
     /** The put-in screen's date/slot bar tapped: the intent it started for a result and the date screen built from it. */
     private fun openDates(screen: PutInActivity): Pair<Intent, SelectDateActivity> {
         screen.findViewById<View>(R.id.ll_time).performClick()
         val asked = nextStarted()
         assertEquals(SelectDateActivity::class.java.name, asked.component!!.className)
         return asked to Robolectric.buildActivity(SelectDateActivity::class.java, asked).setup().also { opened.add(it) }.get()
-    }
-
-    /** A tap on a view with a ButterKnife click (those ignore a second click until the main looper runs). */
-    private fun tap(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The day's month picked in the month strip (scrolled to it), then the day's cell tapped in the calendar. */
@@ -169,16 +126,7 @@ class PutInDatesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
-
     /** The texts of the put-in list's row for the community (none while it is not listed). */
     private fun rowTexts(screen: PutInActivity, name: String): List<String> =
         rowWith(laidOut(screen.findViewById(R.id.recyclerView)), name)?.let { texts(it) } ?: emptyList()
-
-    /** The row of a list that shows the text (the list's own child). */
-    private fun rowWith(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
 }

@@ -40,53 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
-class PutInTest {
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        startApp()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        System.setProperty("amap.location", "30.274,120.155,杭州市,0571,330100")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("amap.location")
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
-
-    /** A logged-in user on the Home tab taps the self put-in entry (the guide already seen). */
-    private lateinit var main: ActivityController<MainActivity>
-
-    private fun putInFromHome(phone: String): PutInActivity =
-        Robolectric.buildActivity(PutInActivity::class.java, homePutInEntry(phone, guideSeen = true)).setup().also { opened.add(it) }.get()
-
-    /** A logged-in, certified user on the Home tab taps the self put-in entry: the screen it starts. */
-    private fun homePutInEntry(phone: String, guideSeen: Boolean): android.content.Intent {
-        registerOnServer(phone, "Secret123")
-        server.setCheckStatus(phone, 1)
-        main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
-        // what the splash does once the privacy notice is agreed: the cities cached, the put-in module started
-        SPUtils.getInstance().put("privacyDisplayed", true)
-        call("location", "location_refresh_city_list")
-        SlotModule.getInstance().start()
-        if (guideSeen) ConfigManager.getInstance().put("home_self_putin_guide", "1")
-        val functions = main.get().findViewById<RecyclerView>(R.id.functionRV)
-        waitFor { laidOut(functions).childCount == 3 }
-        functions.getChildAt(2).findViewById<View>(R.id.functionIcon).performClick()
-        return nextStarted()
-    }
-
-    /** The community and district names the put-in list shows. */
-    private fun listed(screen: PutInActivity): List<String> =
-        texts(laidOut(screen.findViewById(R.id.recyclerView)))
+class PutInTest : PutInScreenTest() {
 
     /** Runs the looper until the put-in list has loaded and holds the given name. */
     private fun waitListed(screen: PutInActivity, name: String) = waitFor { listed(screen).contains(name) }
@@ -230,15 +184,4 @@ class PutInTest {
         screen.findViewById<View>(R.id.typeFL).performClick()
         waitFor { listed(screen).any { it.startsWith("南京市") } }
     }
-
-    /** The view of a tree that shows exactly the text. */
-    private fun viewWith(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWith(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The row of a list that shows the text (the list's own child). */
-    private fun rowWith(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
 }

@@ -38,7 +38,7 @@ final class Accounts {
 
     static final class User {
         int id, customerId, state = 1;
-        String phone, password, userCode, userName, createTime, latelyLoginTime;
+        String phone, password, payPassword, userCode, userName, createTime, latelyLoginTime; // payPassword null until set
     }
 
     record Code(String code, long expires) {
@@ -255,7 +255,7 @@ final class Accounts {
     static Map<String, Object> userInfo(User u) {
         return RefData.obj("createTime", u.createTime, "customerCode", u.customerId == 0 ? null : "C" + u.customerId, "customerId", u.customerId, "customerName", null,
                 "headImageUrl", null, "id", u.id, "inviteCode", "INV" + u.id, "latelyLoginTime", u.latelyLoginTime,
-                "password", null, "payPassword", false, "phone", u.phone, "remark", null, "roleId", "1", "roleName", "广告主",
+                "password", null, "payPassword", u.payPassword != null, "phone", u.phone, "remark", null, "roleId", "1", "roleName", "广告主",
                 "state", u.state, "stateName", null, "userCode", u.userCode, "userName", u.userName);
     }
 }

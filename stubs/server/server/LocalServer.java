@@ -44,6 +44,8 @@ public final class LocalServer {
         Matcher m;
         JsonObject body;
         Map<String, List<String>> multi = new HashMap<>();
+        byte[] raw = new byte[0]; // the body as sent (multipart uploads are parsed from it)
+        String type;              // its Content-Type
         User user;
         String q(String k) { return query.get(k); }
         int qi(String k, int dflt) { String v = query.get(k); return v == null || v.isBlank() ? dflt : Integer.parseInt(v.trim()); }
@@ -60,13 +62,14 @@ public final class LocalServer {
     private final Accounts acc = new Accounts();
     private final UserData data = new UserData();
     private final PutIn putIn = new PutIn(data);
+    private final Orders orders = new Orders(acc, data);
     private final List<Route> routes = new ArrayList<>();
 
     private LocalServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(pool);
         http.createContext("/", this::exchange);
-        acc.onNewUser = data::seed;
+        acc.onNewUser = u -> { data.seed(u); orders.seed(u); };
         // part 1: boss-relative reference data (CommonApi is created with the boss base URL)
         get("/boss/deviceSlot/v2/labels", false, r -> RefData.labels(r.q("kind")));
         get("/boss/app/search/v2/industries", false, r -> RefData.industries());
@@ -146,7 +149,30 @@ public final class LocalServer {
         route("POST", ds + "/getNbhdConfirmAllDevice", false, r -> PutIn.confirmDevices(r.body));
         route("POST", "/boss/app/activity/v2/getTimeActivityList", true, r -> PutIn.timeActivity(r.body));
         get("/boss/app/userCoupon/v2/getUnusedCoupon", true, r -> putIn.unusedCoupons(r.user, r.q("amount"), r.q("clienteleGuid")));
-        route("POST", "/dsp/app/order/v2/saveOrderDevice", true, r -> putIn.save(r.user, r.body));
+        route("POST", "/dsp/app/order/v2/saveOrderDevice", true, r -> orders.saved(putIn.save(r.user, r.body), r.body));
+        // part 5: orders. Detail, cancel, screens per day, portraits (OrderDetailApi, link) and lift photos with the files behind them
+        String od = "/dsp/app/order/v2";
+        get(od + "/getOrderInfo", true, r -> orders.info(r.user, r.qi("guid", 0), base()));
+        route("POST", od + "/canlOrder", true, r -> { orders.cancel(r.user, r.body); return null; });
+        get(od + "/getOrderNbhdInfo", true, r -> orders.nbhdInfo(r.user, r.qi("nbhdGuid", 0), r.qi("orderGuid", 0), r.qi("screenType", -1)));
+        route("POST", od + "/orderTargetInfo", true, r -> { orders.targetInfo(r.user, r.body); return null; });
+        get("/chain/app/images/([^/]*)", true, r -> orders.flowPics(r.user, r.m.group(1), r.qi("deviceGuid", 0), r.q("targetDate"), base()));
+        get("/afs/file/flowpic/([^/]+)/(\\d+)/(\\d{8})/(\\d+)\\.png", false,
+                r -> orders.flowPic(r.m.group(1), Integer.parseInt(r.m.group(2)), r.m.group(3), Integer.parseInt(r.m.group(4))));
+        // content, play reports, rating, payment (OrderService, dsp; pay from the host root) and the pay password (UserApi)
+        route("POST", od + "/getOrderContentPage", true, r -> orders.contentPage(r.user, r.body, base()));
+        get(od + "/getOrderPlayInfo", true, r -> orders.playInfo(r.user, r.qi("orderGuid", 0), r.q("targetDate"), r.qi("showType", -1)));
+        get(od + "/getOrderNbhdPlayInfo", true, r -> orders.nbhdPlayInfo(r.user, r.qi("nbhdGuid", 0), r.qi("orderGuid", 0), r.q("targetDate"), r.qi("screenType", -1)));
+        route("POST", "/dsp/app/orderaccess/v2/orderRate", true, r -> { orders.rate(r.user, r.body); return null; });
+        get("/dsp/app/orderaccess/v2/getOrderRate", true, r -> orders.getRate(r.user, r.qi("orderGuid", 0)));
+        route("PUT", od + "/order/(\\d+)/receipt", true, r -> { orders.pay(r.user, Integer.parseInt(r.m.group(1)), r.body); return null; });
+        route("PUT", c + "/user/pay-password", true, r -> { orders.setPayPassword(r.user, r.body); return null; });
+        // material: the order's content (Api, dsp) and the upload (Api, fileBase; its client sends no token)
+        get(od + "/getOrderContent", true, r -> orders.content(r.user, r.qi("orderGuid", 0), base()));
+        route("POST", "/dsp/app/content/v2/addContentMaterial", true, r -> { orders.addMaterial(r.user, r.body); return null; });
+        route("POST", "/afs/file/upload", false, r -> orders.upload(r.raw, r.type, base()));
+        get("/afs/file/res/(\\d+)(\\.\\w+)?", false, r -> orders.file(Integer.parseInt(r.m.group(1)), false));
+        get("/afs/file/cover/(\\d+)\\.png", false, r -> orders.file(Integer.parseInt(r.m.group(1)), true));
     }
 
     private void get(String path, boolean auth, Handler h) { route("GET", path, auth, h); }
@@ -176,6 +202,18 @@ public final class LocalServer {
         data.growthSet.put(acc.existing(phone).id, growth);
     }
 
+    /** Credits yuan to the general cash account (type 1) of the user registered with phone. */
+    public synchronized void credit(String phone, double yuan) { data.credit(acc.existing(phone).id, yuan); }
+
+    /** Credits yuan to the general cash account (type 1) of the user with this id. */
+    public synchronized void credit(int userId, double yuan) { data.credit(userId, yuan); }
+
+    /** Sets the pay password (6 digits, plain) of the user registered with phone, as the pay-password screen does. */
+    public synchronized void setPayPassword(String phone, String payPassword) { acc.existing(phone).payPassword = payPassword; }
+
+    /** Back-office review of the order's materials in review: pass, or fail with reason. */
+    public synchronized void reviewMaterials(int orderGuid, boolean pass, String reason) { orders.review(orderGuid, pass, reason); }
+
     /** Latest unexpired SMS code issued to phone for type (1 register, 2 reset, 4 login), or null. */
     public synchronized String smsCode(String phone, int type) {
         Accounts.Code c = acc.sms.get(phone + "#" + type);
@@ -204,7 +242,9 @@ public final class LocalServer {
                     }
                 }
             byte[] in = ex.getRequestBody().readAllBytes();
-            if (in.length > 0) {
+            r.raw = in;
+            r.type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (in.length > 0 && (r.type == null || !r.type.toLowerCase().startsWith("multipart/"))) {
                 try { r.body = JsonParser.parseString(new String(in, StandardCharsets.UTF_8)).getAsJsonObject(); }
                 catch (RuntimeException e) { throw new ApiError(400, "请求体不是有效的JSON对象"); }
             }
@@ -243,7 +283,7 @@ public final class LocalServer {
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         }
         System.out.println("[LocalServer] " + method + " " + path + (raw == null ? "" : "?" + raw) + " -> " + status + " code="
-                + (data instanceof Raw ? "png" : err == null ? "0" : err.code + " " + err.getMessage()));
+                + (data instanceof Raw rw ? rw.contentType() : err == null ? "0" : err.code + " " + err.getMessage()));
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }

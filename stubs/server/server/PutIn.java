@@ -203,11 +203,13 @@ final class PutIn {
         return null;
     }
 
-    /** A seeded order holds its first deviceCount screens in its address codes on its days, CAP / n slots in each of its n time slots. */
+    /** A seeded order holds its first deviceCount screens in its address codes on its days, CAP / n slots in each of its n time slots; its counts become what it holds. */
     static void seedBooking(Order o) {
         List<Integer> g = new ArrayList<>();
         for (Nb n : NBHDS) if (List.of(o.addressCodes.split(",")).contains(n.district)) for (Dev d : n.devs) if (g.size() < o.deviceCount) g.add(d.guid);
         for (String day : o.dateList) o.booked.put(day, g);
+        o.deviceCount = g.size(); // the detail, screen lists and play reports count what it booked
+        o.nbhdCount = (int) g.stream().map(x -> x / 100).distinct().count();
         String[] ts = o.timeSlots.split(",");
         for (String t : ts) o.slots.put(Integer.parseInt(t.trim()), CAP / ts.length);
     }

@@ -73,7 +73,7 @@ final class UserData {
         addOrder(u, 1, "", d.minusDays(12), 3, 10, 960, 0, d.minusDays(14));
         addOrder(u, 3, "春季新品上市", d.minusDays(4), 7, 60, 5200, 2, d.minusDays(6));
         addOrder(u, 2, "周末烘焙促销", d.plusDays(2), 7, 45, 3600, 1, d.minusDays(1));
-        addOrder(u, 0, "", d.plusDays(5), 5, 20, 1280, 0, d);
+        addOrder(u, 0, "", d.plusDays(5), 5, 20, 1280, 0, d).createTime = Accounts.now(); // just placed: its pay window (Orders.PAY_WINDOW) is open
         for (Order o : orders) if (o.userId == u.id) PutIn.seedBooking(o);
         addCoupon(u, 1, "新客立减券", 50, 500, 30);
         addCoupon(u, 2, "投放满减券", 200, 3000, 5);
@@ -209,7 +209,7 @@ final class UserData {
 
     // ---- ad orders ----
 
-    private List<Order> ordersOf(int userId, Predicate<Order> filter) {
+    List<Order> ordersOf(int userId, Predicate<Order> filter) {
         List<Order> out = new ArrayList<>();
         for (Order o : orders) if (o.userId == userId && filter.test(o)) out.add(o);
         out.sort(Comparator.comparing((Order o) -> o.createTime).thenComparingInt(o -> o.guid).reversed());
@@ -347,6 +347,9 @@ final class UserData {
                     "phone", u.phone, "state", 1, "stateName", "正常", "userId", u.id));
         return out;
     }
+
+    /** Credits yuan to the user's general cash account (type 1). */
+    void credit(int userId, double yuan) { balances.computeIfAbsent(userId, k -> new long[ACCOUNT_TYPES.length])[0] += Math.round(yuan * 1000); }
 
     // ---- messages ----
 

@@ -7,6 +7,9 @@ import com.leon.android.common.action.IActionProcessor
 import com.torsaro.media.action.ForgetPwdActAction
 import com.torsaro.media.action.MainActivityAction
 import com.torsaro.media.action.MessageCenterActAction
+import com.torsaro.media.action.OrderDevicesDetailAction
+import com.torsaro.media.action.OrderDetailNbhdSearchAction
+import com.torsaro.media.action.AccountSecurityAction
 import com.torsaro.media.action.MyVipLevelAction
 import com.torsaro.media.action.NbhdLimitDetailAction
 import com.torsaro.media.action.OpenWebAction
@@ -57,6 +60,9 @@ class ComponentApp : IComponent {
         add(SetRadiusAction())
         add(UploadMaterialAction())
         add(MessageCenterActAction())
+        add(OrderDevicesDetailAction())
+        add(OrderDetailNbhdSearchAction())
+        add(AccountSecurityAction())
     }
 
     private fun add(processor: IAppActionProcessor) {

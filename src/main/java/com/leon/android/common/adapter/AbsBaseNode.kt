@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 abstract class AbsBaseNode : BaseExpandNode(), MultiItemEntity {
 
     /**
-     * One list per node, so childNode is never null despite its type.
+     * One list per node, so childNode is never null.
      */
     private val children: MutableList<BaseNode> = arrayListOf()
 
-    override val childNode: MutableList<BaseNode>? = children
+    override val childNode: MutableList<BaseNode> = children
 
 }

@@ -42,14 +42,14 @@ object NumUtils {
      * 保留小数点后两位
      * xx.xx%
      */
-    fun formatPercent2(number: Number, decimalsCount: Int = 2, groupingUsed: Boolean = true): String {
+    fun formatPercent2(number: Number, decimalsCount: Int = 2, groupingUsed: Boolean = true, withSymbol: Boolean = true): String {
         // The percent format multiplies by 100, so 0.12345 with two decimals gives "12.35%".
         val nf = NumberFormat.getPercentInstance()
         nf.maximumFractionDigits = decimalsCount
         nf.minimumFractionDigits = decimalsCount
         nf.isGroupingUsed = groupingUsed
         nf.roundingMode = RoundingMode.HALF_UP
-        return nf.format(number)
+        return if (withSymbol) nf.format(number) else nf.format(number).removeSuffix("%")
     }
     /**
      * 百分比格式化

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.leon.android.widgets.CustomViewPager;
+import com.torsaro.media.widget.CustomViewPager;
 import com.torsaro.media.component.order.R;
 
 /**

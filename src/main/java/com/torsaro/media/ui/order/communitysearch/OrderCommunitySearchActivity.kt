@@ -74,8 +74,8 @@ class OrderCommunitySearchActivity : BaseActivity() {
                         findViewById<EditText>(R.id.etSearch).setText(item)
                         OrderCommunitySearchResultActivity.start(
                                 helper.itemView.context,
-                                viewModel.getOrderId(),
-                                viewModel.getFilterOrderInfo(),
+                                viewModel.orderId,
+                                viewModel.filterOrderInfo,
                                 intent.getStringExtra("type") ?: "CPD"
                         )
                     }
@@ -219,14 +219,14 @@ class OrderCommunitySearchActivity : BaseActivity() {
                 viewModel.filterDate(temp)
                 OrderCommunitySearchResultActivity.start(
                         this,
-                        viewModel.getOrderId(),
-                        viewModel.getFilterOrderInfo(),
+                        viewModel.orderId,
+                        viewModel.filterOrderInfo,
                         intent.getStringExtra("type") ?: "CPD"
                 )
             }
         }
         communitySearchAdapter
-                .setItemClickListener(object :
+                .itemClickListener = (object :
                         OnItemClickListener<OrderCommunitySearchAdapter.ViewHolderVO> {
                     override fun onClick(item: OrderCommunitySearchAdapter.ViewHolderVO, position: Int) {
                         updateHistory(item.name)
@@ -236,8 +236,8 @@ class OrderCommunitySearchActivity : BaseActivity() {
                         findViewById<EditText>(R.id.etSearch).setText(item.name)
                         OrderCommunitySearchResultActivity.start(
                                 this@OrderCommunitySearchActivity,
-                                viewModel.getOrderId(),
-                                viewModel.getFilterOrderInfo(),
+                                viewModel.orderId,
+                                viewModel.filterOrderInfo,
                                 intent.getStringExtra("type") ?: "CPD"
                         )
                     }

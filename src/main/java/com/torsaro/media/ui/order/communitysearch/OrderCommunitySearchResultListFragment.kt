@@ -48,7 +48,7 @@ class OrderCommunitySearchResultListFragment : Fragment() {
         // so it does not appear before any data arrives.
         viewModel.getListData(type).observe(this) {
             adapter.setEmptyView(R.layout.layout_list_empty)
-            adapter.setNewData(it)
+            adapter.setNewData(it?.toMutableList())
         }
     }
 

@@ -56,7 +56,7 @@ class OrderCommunitySearchViewModel(
     private fun convert2ListData(response: RsqGetOrderInfo): List<OrderCommunitySearchAdapter.ViewHolderVO> {
         val types = deviceTypes()
         // The linked map keeps rows in first-seen order across types.
-        val communityData = linkedMapOf<Long, OrderCommunitySearchAdapter.ViewHolderVO>()
+        val communityData = linkedMapOf<Int, OrderCommunitySearchAdapter.ViewHolderVO>()
         for (type in types) {
             if (type != 0) {
                 val nbhdList = response.getNbhdList(type)

@@ -94,7 +94,7 @@ class SearchResultViewModel(
 
         RetrofitUtil.getRetrofit(UrlServerManager.dsp)
             .create(OrderService::class.java)
-            .getOrderNbhdInfo(nbhdRes.orderNbhdRes.guid, orderId, deviceType.convert2ServerParam())
+            .getOrderNbhdInfo(nbhdRes.orderNbhdRes.guid, orderId, convert2ServerParam(deviceType))
             .subscribe(object : CommonObserver<CodeMsg<List<RspGetOrderNbhdInfo>>>() {
                 override fun onSuccess(t: CodeMsg<List<RspGetOrderNbhdInfo>>) {
                     loading.value = false

@@ -78,7 +78,7 @@ class PlayInfoCommunitySearchResultActivity : BaseActivity() {
 
     private fun initView() {
         intent.getStringExtra("targetDate")?.let { viewModel.setTargetDateValue(it) }
-        viewModel.setOrderId(intent.getIntExtra("orderId", 0))
+        viewModel.orderId = intent.getIntExtra("orderId", 0)
         // Each community item is wrapped with its list index and starts collapsed. A null result
         // or list becomes an empty list, so the fragments never receive null.
         viewModel.setResultListData(1, result?.getNbhdList(1)?.mapIndexed { index, item ->
@@ -91,7 +91,7 @@ class PlayInfoCommunitySearchResultActivity : BaseActivity() {
                 it.isExpanded = false
             }
         }?.toMutableList() ?: mutableListOf())
-        viewModel.setOrderPlayNbhdInfo(result)
+        viewModel.orderPlayNbhdInfo = result
 
         // The clicked tab position is used directly as the pager page, so the tab order must match
         // the fragments list.

@@ -63,7 +63,7 @@ class PlayInfoSearchResultListFragment : Fragment() {
         // this type, the list stays empty and nothing is observed.
         adapter = OrderDeviceDetailAdapter(viewModel, viewModel.getResultListDataLiveData(type)?.value?: mutableListOf(),type)
         viewModel.getResultListDataLiveData(type)?.observe(viewLifecycleOwner){
-            adapter.setNewData(it)
+            adapter.setNewData(it?.toMutableList())
         }
         view.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         adapter.setEmptyView(R.layout.layout_list_empty)

@@ -54,7 +54,7 @@ class GetOrderDetailTask(val api: OrderDetailApi,
             result.orderInfo = response.data
             val task = OrderLabelConvertTask(result.orderInfo)
             task.run()
-            result.labelList = task.labelResult
+            result.labelList = task.labelResult as MutableList<Pair<CharSequence, CharSequence>>
             // The person label lists are filled only when personCodes is present and non-empty;
             // otherwise they keep their defaults.
             if (result.orderInfo?.searchLabelInfo?.personCodes != null
@@ -95,11 +95,11 @@ class GetOrderDetailTask(val api: OrderDetailApi,
                 }
                 val id = LocalUserDataSource.getLoginInfo()?.id!!
                 val accountResponse = api.accounts(id)
-                // Null balances count as 0, and the sum is divided by 100 before comparing. For
-                // example, balances 1500 and 250 give 17.5.
+                // Null balances count as 0, and the sum is divided by 1000 (balances are in thousandths of a yuan) before comparing. For
+                // example, balances 15000 and 2500 give 17.5.
                 val balance = (accountResponse.data?.sumOf {
                     it.balance?.toDouble() ?: 0.0
-                } ?: 0.0) / 100
+                } ?: 0.0) / 1000
                 // A null displayAmount counts as 0.0. Code -10000 means the balance is below
                 // displayAmount, and the result is still attached.
                 if (balance < (response.data?.displayAmount ?: "0.0").toDouble()) {

@@ -59,7 +59,7 @@ class GetOrderFlowPicNbhdInfoTask(
             return api.getOrderNbhdInfo(
                 reqOrderNbhdInfo.nbhdGuid,
                 reqOrderNbhdInfo.orderGuid,
-                reqOrderNbhdInfo.screenType.convert2ServerParam()
+                convert2ServerParam(reqOrderNbhdInfo.screenType)
             )
         }
     }.asLiveData()

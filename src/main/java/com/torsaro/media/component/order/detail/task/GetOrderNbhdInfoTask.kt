@@ -51,7 +51,7 @@ class GetOrderNbhdInfoTask(val api: OrderDetailApi, val reqOrderNbhdInfo: ReqOrd
             return api.getOrderNbhdInfo(
                 reqOrderNbhdInfo.nbhdGuid,
                 reqOrderNbhdInfo.orderGuid,
-                reqOrderNbhdInfo.screenType.convert2ServerParam(),
+                convert2ServerParam(reqOrderNbhdInfo.screenType),
             )
         }
 

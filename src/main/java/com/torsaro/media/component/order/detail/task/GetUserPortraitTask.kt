@@ -14,7 +14,7 @@ class GetUserPortraitTask : Runnable {
      * This is the resource itself, not LiveData, so callers must convert it.
      */
     val liveData: CoroutineDataResource<ApiResponse<List<BaseExpandNode>>, List<BaseExpandNode>> = object: CoroutineDataResource<ApiResponse<List<BaseExpandNode>>, List<BaseExpandNode>>() {
-        override fun processResponse(response: ApiResponse<List<BaseExpandNode>>): List<BaseExpandNode> {
+        override fun processResponse(response: ApiResponse<List<BaseExpandNode>>): List<BaseExpandNode>? {
             if (!response.succeed()) {
                 throw ApiException(response.message ?: "获取数据失败")
             }

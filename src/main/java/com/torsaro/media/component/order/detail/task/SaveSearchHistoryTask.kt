@@ -16,7 +16,7 @@ class SaveSearchHistoryTask(spUtils: SpUtils, searchWords: String) : Runnable {
 
     private val saveKey = "order_search_history"
 
-    private val liveData = object : CoroutineDataResource<Boolean>() {
+    private val liveData = object : CoroutineDataResource<Boolean, Boolean>() {
         override suspend fun loadFromLocal(): Boolean {
             // An empty search is never stored and yields false.
             if (searchWords.isEmpty()) {

@@ -104,8 +104,8 @@ class FlowPicSearchActivity : BaseActivity() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.order_activity_flow_pic_search
+    override fun getLayoutId(): Int =
+        R.layout.order_activity_flow_pic_search
 
     override fun initData(savedInstanceState: Bundle?) {
         // The orderInfo extra is required here and is passed on unchanged to the result screen.
@@ -164,11 +164,11 @@ class FlowPicSearchActivity : BaseActivity() {
         // The keyword is saved before leaving so it shows up in the history on return.
         vm.saveKeyWords()
         vm.getSearchHistory()
-        startForResult(
+        startForResult<Any>(
             Intent(this, FlowPicSearchResultActivity::class.java),
             mapOf(
                 "keyWords" to vm.getKeyWords(),
-                "orderInfo" to vm.getOrderInfo()
+                "orderInfo" to vm.orderInfo
             ), {
             })
         vm.getSearchHistory()

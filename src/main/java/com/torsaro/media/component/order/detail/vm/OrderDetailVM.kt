@@ -47,8 +47,8 @@ class OrderDetailVM(application: Application) : BaseViewModel(application) {
     /**
      * 订单id
      */
-    private val orderId = MutableLiveData<Int>()
-    val orderDetail: LiveData<Resource<OrderDetailVO>> = orderId.switchMap {
+    private val orderIdData = MutableLiveData<Int>()
+    val orderDetail: LiveData<Resource<OrderDetailVO>> = orderIdData.switchMap {
         // needPay is read when the id changes, so it must be set before getOrderDetailInfo or
         // refreshOrderDetail.
         repo.getOrderDetail(it, needPay)
@@ -116,17 +116,17 @@ class OrderDetailVM(application: Application) : BaseViewModel(application) {
     }
 
 
-    fun getOrderId(): Int {
+    val orderId: Int get() {
         // Returns -1 until an id has been delivered. Because postValue is asynchronous, reading it
         // right after getOrderDetailInfo may still give the old value.
-        return orderId.value ?: -1
+        return orderIdData.value ?: -1
     }
 
-    fun getOrderCode(): String {
+    val orderCode: String get() {
         return this.orderDetail.value?.data?.orderInfo?.orderCode ?: ""
     }
 
-    fun getContractNo(): String {
+    val contractNo: String get() {
         return this.orderDetail.value?.data?.orderInfo?.contractNo ?: "未录入"
     }
 
@@ -135,7 +135,7 @@ class OrderDetailVM(application: Application) : BaseViewModel(application) {
                 && orderDetail.value?.data?.orderInfo?.displayValidEndDate?.isNotEmpty() == true
     }
 
-    fun getValidDate(): String {
+    val validDate: String get() {
         // Call hasValidDate first, otherwise a missing date prints as "null".
         return "(" + orderDetail.value?.data?.orderInfo?.displayValidStartDate + "-" + orderDetail.value?.data?.orderInfo?.displayValidEndDate + ")"
     }
@@ -180,15 +180,15 @@ class OrderDetailVM(application: Application) : BaseViewModel(application) {
      */
 
     fun getOrderDetailInfo(guid: Int) {
-        orderId.postValue(guid)
+        orderIdData.postValue(guid)
     }
 
     fun refreshOrderDetail() {
         // Posting the same id again still re-runs switchMap, which fires a new detail request.
-        orderId.postValue(orderId.value)
+        orderIdData.postValue(orderIdData.value)
     }
 
-    fun getOrderInfo(): RspGetOrderInfo? {
+    val orderInfo: RspGetOrderInfo? get() {
         return orderDetail.value?.data?.orderInfo
     }
 
@@ -196,7 +196,7 @@ class OrderDetailVM(application: Application) : BaseViewModel(application) {
         // Each WAIT_PAY emission, including one after a refresh, restarts the countdown, so the
         // earlier job is cancelled to keep only one timer writing waitPayTimeLV.
         payCountDownJob?.cancel()
-        val orderInfo = getOrderInfo() ?: return
+        val orderInfo = this.orderInfo ?: return
         payCountDownJob = viewModelScope.launch {
             // valiPeriodSec is in seconds and is turned into milliseconds; for example, 90 gives
             // 90000. The loop then subtracts 1000 per second until it reaches 0 or the status is
@@ -229,7 +229,7 @@ class OrderDetailVM(application: Application) : BaseViewModel(application) {
         }
         // Requires an order id to have been set first; otherwise this throws. The DELETE_ORDER
         // event above is posted before the cancel request returns.
-        return@switchMap repo.cancelOrder(orderId.value!!, it)
+        return@switchMap repo.cancelOrder(orderIdData.value!!, it)
     }
 
     fun cancelOrder(reason: String) {
@@ -263,7 +263,7 @@ class OrderDetailVM(application: Application) : BaseViewModel(application) {
         val guid = level0.orderNbhdRes.guid
         // setValue is used here, so this must be called on the main thread.
         orderNbhdInfoReq.value =
-            ReqOrderNbhdInfo(guid, getOrderId(), deviceType, adapterPosition, level0)
+            ReqOrderNbhdInfo(guid, orderId, deviceType, adapterPosition, level0)
     }
 
     fun getNbhdsListLiveData(type: Int): MutableLiveData<List<BaseNode>>? {
@@ -282,7 +282,7 @@ class OrderDetailVM(application: Application) : BaseViewModel(application) {
     fun getFlowPicNbhdDetailInfo(nbhdItem: FlowPicNbhdItem, adapterPosition: Int, deviceType: Int) {
         val guid = nbhdItem.orderNbhdRes.guid
         flowPicNbhdInfoReq.value =
-            ReqOrderFlowPicNbhdInfo(guid, getOrderId(), deviceType, adapterPosition, nbhdItem)
+            ReqOrderFlowPicNbhdInfo(guid, orderId, deviceType, adapterPosition, nbhdItem)
     }
 
     private val liftFlowPicReq = MutableLiveData<ReqNbhdDeviceFlowPic>()
@@ -293,7 +293,7 @@ class OrderDetailVM(application: Application) : BaseViewModel(application) {
 
     fun getLiftFlowPic(deviceGuid: Int, targetDate: String, liftName: String) {
         liftFlowPicReq.value =
-            ReqNbhdDeviceFlowPic(deviceGuid, getOrderCode(), targetDate, liftName)
+            ReqNbhdDeviceFlowPic(deviceGuid, orderCode, targetDate, liftName)
     }
 
     suspend fun getUserPortrait(){

@@ -39,7 +39,7 @@ class OrderSearchVM(application: Application) :
      * The trigger value is ignored; getSearchHistory sets null only to fire this switchMap.
      */
     val searchHistoryData: LiveData<Resource<List<String>>> = _searchHistoryParam.switchMap {
-        repo.searchHistory
+        repo.getSearchHistory()
     }
 
     private val _flowPicNbhdInfoReq = MutableLiveData<ReqOrderFlowPicNbhdInfo>()

@@ -19,7 +19,7 @@ class OrderDeviceDetailLevel0(
 
     val nextNodes: MutableList<BaseNode> = mutableListOf()
 
-    override fun getChildNode(): MutableList<BaseNode> {
+    override val childNode: MutableList<BaseNode> get() {
         return nextNodes
     }
 

@@ -26,7 +26,7 @@ data class OrderDeviceDetailLevel1(
         return OrderDeviceDetailAdapter.TYPE_LEVEL_1
     }
 
-    override fun getChildNode(): MutableList<BaseNode> {
+    override val childNode: MutableList<BaseNode> get() {
         return nextNodes
     }
 }

@@ -13,7 +13,7 @@ class UnitInfoVO(
 
     val nextNodes: MutableList<BaseNode> = mutableListOf()
 
-    override fun getChildNode(): MutableList<BaseNode> {
+    override val childNode: MutableList<BaseNode> get() {
         return nextNodes
     }
 

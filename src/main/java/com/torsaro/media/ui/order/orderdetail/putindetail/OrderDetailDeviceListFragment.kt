@@ -58,7 +58,7 @@ class OrderDetailDeviceListFragment : Fragment() {
         // If getListDataLiveData returns null, nothing is observed and the list stays empty.
         viewModel.getListDataLiveData(type)?.observe(this, Observer {
             LogUtils.d(type)
-            adapter.setNewData(it)
+            adapter.setNewData(it?.toMutableList())
         })
         // Every targetDate change requests the data for this fragment's type again.
         viewModel.targetDate.observe(this, Observer {

@@ -13,7 +13,7 @@ import com.torsaro.media.ui.order.orderdetail.putindetail.nodeprovider.ThirdNode
  * Node tree of level-0, level-1 and unit rows. deviceType reaches only the first-level provider.
  */
 class OrderDeviceDetailAdapter(val viewModel: OrderDeviceDetailViewModel, items: List<BaseNode>, val deviceType: Int) :
-    BaseNodeAdapter(items) {
+    BaseNodeAdapter(items.toMutableList()) {
 
     init {
         addNodeProvider(FirstNodeProvider(viewModel, deviceType))

@@ -49,7 +49,7 @@ class OrderDevicesDetailActivity: BaseActivity() {
         if ("CPD" == intent.getStringExtra("type")) {
             fragments.add(OrderDetailDeviceListFragment.newInstance(2))
         } else {
-            screenTypeRV.visibility = View.GONE
+            screen_type_RV.visibility = View.GONE
         }
         // Order matters: initView builds the lateinit optionsPickerView, which setListener and the
         // dateList observer in bindModel both use.
@@ -75,27 +75,27 @@ class OrderDevicesDetailActivity: BaseActivity() {
 
     fun initView() {
         val fragmentPagerAdapter = SimpleFragmentPagerAdapter(supportFragmentManager, fragments)
-        ScreenTypeTabHelper.initTypeView(screenTypeRV, object : onScreenTypeItemClick {
+        ScreenTypeTabHelper.initTypeView(screen_type_RV, object : onScreenTypeItemClick {
             override fun onClick(
                 typeVO: ScreenTypeVO,
                 position: Int,
                 adapter: BaseQuickAdapter<ScreenTypeVO, BaseViewHolder>
             ) {
-                dataContainer.currentItem = position
+                data_container.currentItem = position
             }
 
         })
         //设置Viewpager是否可以滚动
-        dataContainer.setNoScroll(true)
+        data_container.setNoScroll(true)
         //设置适配器
-        dataContainer.adapter = fragmentPagerAdapter
+        data_container.adapter = fragmentPagerAdapter
         initDatePicker()
     }
 
     fun initDatePicker() {
         // options1 is the picked row's index, read from dateListData.
         optionsPickerView = OptionsPickerBuilder(this) { options1, _, _, _ ->
-            viewModel.targetDateValue = viewModel.dateListData[options1]
+            viewModel.setTargetDateValue(viewModel.getDateListData()[options1])
         }.setSubCalSize(15).setContentTextSize(20)
             .setLayoutRes(R.layout.widget_pick_view) { v ->
                 //自定义布局中的控件初始化及事件处理
@@ -144,11 +144,11 @@ class OrderDevicesDetailActivity: BaseActivity() {
             if (!TextUtils.isEmpty(errorMsg)) {
                 // A non-empty error hides the pager and shows the message in its place. An empty
                 // one restores the pager.
-                dataContainer.visibility = View.GONE
+                data_container.visibility = View.GONE
                 timePlaceHolder.text = errorMsg
                 timePlaceHolder.visibility = View.VISIBLE
             } else {
-                dataContainer.visibility = View.VISIBLE
+                data_container.visibility = View.VISIBLE
                 timePlaceHolder.visibility = View.GONE
             }
         }
@@ -158,7 +158,7 @@ class OrderDevicesDetailActivity: BaseActivity() {
         }
 
         viewModel.targetDate.observe(this) {
-            deviceDetailDate.text = it
+            device_detail_date.text = it
         }
     }
 

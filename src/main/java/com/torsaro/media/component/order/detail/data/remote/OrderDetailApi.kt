@@ -78,7 +78,7 @@ interface OrderDetailApi {
         @Path("orderCode") orderCode: String,
         @Query("deviceGuid") deviceGuid: Int,
         @Query("targetDate") targetDate: String,
-    ): ApiResponse<List<String>>
+    ): ApiResponse<List<String?>>
 
     companion object {
         // Custom getter with no backing field, so every read builds the service again from

@@ -100,7 +100,7 @@ class OrderDetailRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutine
     }
 
     fun saveSearchKeyWords(keyWords: String): LiveData<Resource<Boolean>> {
-        return SaveSearchHistoryTask(spUtils, keyWords).liveData;
+        return SaveSearchHistoryTask(spUtils, keyWords).getLiveData();
     }
 
     /**
@@ -112,8 +112,8 @@ class OrderDetailRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutine
     }
 
     fun updateOrderTargetInfo(
-        labelCodesArg: MutableList<MutableList<String>>,
-        orderCodesArg: MutableList<String>
+        labelCodesArg: List<List<String>>,
+        orderCodesArg: List<String>
     ): LiveData<Resource<Any>> {
         // Same one-shot pattern as cancelOrder: it always fetches and never stores the reply.
         return object : CoroutineDataResource<ApiResponse<Any>, Any>(coroutineScope) {

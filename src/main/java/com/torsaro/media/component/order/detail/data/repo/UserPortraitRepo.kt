@@ -15,7 +15,7 @@ class UserPortraitRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutin
      * expandable adapters consume.
      */
     fun getUserPortraitLabels():
-            CoroutineDataResource<ApiResponse<MutableList<BaseExpandNode>>, MutableList<BaseExpandNode>> {
+            CoroutineDataResource<ApiResponse<List<BaseExpandNode>>, List<BaseExpandNode>> {
         return GetUserPortraitTask().liveData;
     }
 }

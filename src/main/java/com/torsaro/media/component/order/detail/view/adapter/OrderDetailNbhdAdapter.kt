@@ -47,7 +47,7 @@ class OrderDetailNbhdAdapter(
     /**
      * The view type is picked from the node's class. A node of any other class maps to -1.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val node = data[position]
         return when (node) {
             is OrderInfoLevel0 -> {

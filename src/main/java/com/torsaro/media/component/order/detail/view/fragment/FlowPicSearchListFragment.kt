@@ -10,6 +10,7 @@ import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.leon.android.common.base.BaseFragment
 import com.leon.android.common.extensions.loadSuccess
+import com.leon.android.common.extensions.updateViewByData
 import com.leon.android.common.utils.CustomToast
 import com.vansz.glideimageloader.GlideImageLoader
 import com.torsaro.media.component.order.R

@@ -29,7 +29,7 @@ import com.leon.android.common.view.ScreenTypeVO
 import com.leon.android.common.view.onScreenTypeItemClick
 import com.leon.android.common.vo.Resource
 import com.leon.android.common.widgets.CommonDialogFragment
-import com.leon.android.widgets.CustomViewPager
+import com.torsaro.media.widget.CustomViewPager
 import com.torsaro.media.component.order.R
 import com.torsaro.media.component.order.detail.data.model.vo.OrderDetailVO
 import com.torsaro.media.component.order.detail.data.repo.UserPortraitRepo
@@ -423,7 +423,7 @@ class OrderDetailFragment : BaseFragment() {
                         buildPortraitDialogData(item)
 
                         UserPortraitBottomSheetFragment(userPortraitItem).apply {
-                            setConfirmClickListener {
+                            confirmClickListener = View.OnClickListener {
                                 confirmModifyPortrait(this)
                             }
                             this.show(this@OrderDetailFragment.parentFragmentManager, "user_portrait")
@@ -548,7 +548,7 @@ class OrderDetailFragment : BaseFragment() {
                             }
                         }
                     }
-                    userPortraitItem.selectedLabels = selectedLabels
+                    userPortraitItem.selectedLabels.run { clear(); addAll(selectedLabels) }
                 }
             }
 
@@ -576,7 +576,7 @@ class OrderDetailFragment : BaseFragment() {
                         userPortraitItem.selectedLabels.clear()
 
                         UserPortraitBottomSheetFragment(userPortraitItem).apply {
-                            setConfirmClickListener(View.OnClickListener {
+                            confirmClickListener = View.OnClickListener {
                                 // An empty selection adds nothing.
                                 if (selectedLabels.isEmpty()) {
                                     return@OnClickListener
@@ -608,7 +608,7 @@ class OrderDetailFragment : BaseFragment() {
                                     orderDetailVO.personCodeLabelList,
                                     mutableListOf(orderDetailVO.orderInfo!!.orderCode)
                                 )
-                            })
+                            }
                             this.show(this@OrderDetailFragment.parentFragmentManager, "user_portrait")
                         }
                     }
@@ -800,7 +800,7 @@ class OrderDetailFragment : BaseFragment() {
 
     private fun showMoreFilterView(
         adapter: BaseQuickAdapter<Pair<CharSequence, CharSequence>, BaseViewHolder>,
-        labelList: List<Pair<CharSequence, CharSequence>>,
+        labelList: MutableList<Pair<CharSequence, CharSequence>>,
         orderDetailVO: OrderDetailVO
     ) {
         // Expanded shows every label with the close icon. Collapsed shows the first
@@ -842,3 +842,4 @@ class OrderDetailFragment : BaseFragment() {
             }
     }
 }
+

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.leon.android.common.base.BaseFragment
 import com.leon.android.common.utils.CustomToast
-import com.leon.android.widgets.CustomViewPager
+import com.torsaro.media.widget.CustomViewPager
 import com.torsaro.media.component.order.R
 import com.torsaro.media.component.order.detail.view.adapter.OrderDetailNbhdAdapter
 import com.torsaro.media.component.order.detail.vm.OrderDetailVM
@@ -58,7 +58,7 @@ class OrderDetailNbhdListFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.orderDetailNbhdsRV).adapter = orderDetailNbhdAdapter
         viewModel.getNbhdsListLiveData(type)?.observe(viewLifecycleOwner) {
 
-            orderDetailNbhdAdapter.setNewInstance(it)
+            orderDetailNbhdAdapter.setNewInstance(it?.toMutableList())
             // The placeholder text follows the page position, not the device type.
             requireView().findViewById<TextView>(R.id.tvPlaceHolder).text = when (position) {
                 0 -> "暂无梯内屏哦～"

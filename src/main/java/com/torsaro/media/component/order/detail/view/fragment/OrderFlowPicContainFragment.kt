@@ -68,11 +68,11 @@ class OrderFlowPicContainFragment : BaseFragment() {
         viewModel.liftFlowPic.observe(this) { liftFlowPicRD ->
             updateViewByData(liftFlowPicRD, requireView().findViewById(R.id.flowPicListContainer), { vo ->
                 if (null != vo) showImg(vo)
-            }) {
+            }, {
                 requireView().findViewById<View>(R.id.flowPicListContainer).loadSuccess()
                 // On failure the pager is still marked loaded before the error message is shown.
                 CustomToast.error(it)
-            }
+            })
         }
     }
 

@@ -58,7 +58,7 @@ class OrderFlowPicListFragment : BaseFragment() {
     override fun bindModel() {
         // A null LiveData for this type means the list is never filled.
         viewModel.getFlowPicNbhdsListLiveData(type)?.observe(this) { newData ->
-            adapter.setNewInstance(newData)
+            adapter.setNewInstance(newData?.toMutableList())
         }
 
         viewModel.flowPicNbhdInfo.observe(this) { nbhdInfoRD ->
@@ -70,7 +70,7 @@ class OrderFlowPicListFragment : BaseFragment() {
                         adapter.expandOrCollapse(vo.parentPosition)
                     }
                 }
-            }) { msg -> CustomToast.error(msg) }
+            }, { msg -> CustomToast.error(msg) })
         }
 
     }

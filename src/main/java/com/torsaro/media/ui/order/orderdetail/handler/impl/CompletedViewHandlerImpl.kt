@@ -20,17 +20,17 @@ class CompletedViewHandlerImpl : StatusViewHandler {
 
     override fun apply(viewModel: OrderDetailVM, context: FragmentActivity, root: View) {
         switchView(OrderStatus.COMPLETED, root)
-        viewModel.orderInfo?.let {
+        viewModel.orderInfo?.let { orderInfo ->
             // A non-zero appralId means the order is already rated. The button is only restyled
             // and still takes clicks.
-            if (it.appralId != 0) {
+            if (orderInfo.appralId != 0) {
                 root.findViewById<MaterialButton>(R.id.commentOrderBtn)
                     .setBackgroundResource(R.drawable.common_btn_disable)
             }
             // 评价按钮
             root.findViewById<MaterialButton>(R.id.commentOrderBtn).onClick {
                 // 未评价
-                if (it.appralId == 0) {
+                if (orderInfo.appralId == 0) {
                     // 去评价页面
                     val cc = CC.obtainBuilder("app")
                         .setActionName("app_order_rating")
@@ -78,7 +78,7 @@ class CompletedViewHandlerImpl : StatusViewHandler {
                 CC.obtainBuilder("app")
                     .setActionName("app_order_devices_detail")
                     .addParam("guid", viewModel.orderId)
-                    .addParam("targetDates", it.dateList)
+                    .addParam("targetDates", orderInfo.dateList)
                     .addParam("type", type)
                     .build()
                     .callAsync()

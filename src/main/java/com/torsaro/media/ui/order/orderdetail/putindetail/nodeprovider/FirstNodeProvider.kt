@@ -28,16 +28,16 @@ class FirstNodeProvider(val viewModel: OrderDeviceDetailViewModel, val deviceTyp
             if (node.isExpanded) {
                 // adapterPosition is read at click time, so it stays correct after rows above were
                 // inserted or removed.
-                adapter?.collapseAndChild(helper.adapterPosition)
+                getAdapter()?.collapseAndChild(helper.adapterPosition)
                 helper.setImageResource(R.id.iv0Arrow, R.mipmap.ic_arrow_down)
             } else {
                 // Children not loaded yet: fetch them for this neighbourhood
                 if (node.childNode.isEmpty()) {
                     // The view model gets the adapter and position so it can add the loaded
                     // children; the arrow flips up before they arrive.
-                    viewModel.getNbhdDeviceInfo(node.nbhdInfo, adapter as OrderDeviceDetailAdapter, helper.adapterPosition, deviceType)
+                    viewModel.getNbhdDeviceInfo(node.nbhdInfo, getAdapter() as OrderDeviceDetailAdapter, helper.adapterPosition, deviceType)
                 } else {
-                    adapter?.expandAndChild(helper.adapterPosition)
+                    getAdapter()?.expandAndChild(helper.adapterPosition)
                 }
                 helper.setImageResource(R.id.iv0Arrow, R.mipmap.ic_arrow_up)
             }

@@ -104,48 +104,48 @@ data class RspGetOrderInfo(
         }
     }
 
-    fun getDisplayAmount(): String {
+    val displayAmount: String get() {
         // Below or at 1 the "0.00" pattern keeps the leading zero (0.5 -> "0.50", not ".50");
         // above 1 both patterns print the same, e.g. 12.5 -> "12.50".
         val pattern = if (amount > 1) "#.00" else "0.00"
         return DecimalFormat(pattern).format(amount)
     }
 
-    fun getDisplayAmountSale(): String {
+    val displayAmountSale: String get() {
         val pattern = if (amountSale > 1) "#.00" else "0.00"
         return DecimalFormat(pattern).format(amountSale)
     }
 
-    fun getDisplayAmountActivity(): String {
+    val displayAmountActivity: String get() {
         return NumUtils.formatNumber(amountActivity)
     }
 
-    fun getDisplayEndDate(): String {
+    val displayEndDate: String get() {
         // A null date gives an empty string.
         return endDate?.replace("-", ".") ?: ""
     }
 
-    fun getDisplayStartDate(): String {
+    val displayStartDate: String get() {
         return startDate?.replace("-", ".") ?: ""
     }
 
-    fun getDisplayValidEndDate(): String {
+    val displayValidEndDate: String get() {
         return validEndDate?.replace("-", ".") ?: ""
     }
 
-    fun getDisplayValidStartDate(): String {
+    val displayValidStartDate: String get() {
         return validStartDate?.replace("-", ".") ?: ""
     }
 
-    fun getDisplayCouponAmount(): String {
+    val displayCouponAmount: String get() {
         return DecimalFormat("#0.00").format(amountCoupon)
     }
 
-    fun getDisplayAmountPackage(): String {
+    val displayAmountPackage: String get() {
         return NumUtils.formatNumber(amountOri)
     }
 
-    fun getDisplayAmountOri(): String {
+    val displayAmountOri: String get() {
         return NumUtils.formatNumber(amountOri)
     }
 
@@ -154,7 +154,7 @@ data class RspGetOrderInfo(
      * gives yyyy.MM.dd HH:mm, and a second call gives yyyy.MM.dd HH. With no colon, substring(0,
      * -1) throws and is caught, so only the dots are applied.
      */
-    fun getOrderCreateTime(): String {
+    val orderCreateTime: String get() {
         // Uses dots as date separators and drops everything after the last colon
         try {
             LogUtils.d("getOrderCreateTime $createTime")
@@ -167,7 +167,7 @@ data class RspGetOrderInfo(
         return createTime
     }
 
-    fun getPutinCity(): String {
+    val putinCity: String get() {
         // A null or empty addressInfo gives the code names alone, with no trailing full-width
         // comma.
         return if (addressInfo.isNullOrEmpty()) {

@@ -24,12 +24,12 @@ data class RspGetOrderNbhdInfo(private val unused : Int = -1) {
     /**
      * Amount gets a "¥" prefix, then all three spans are sized 15.
      */
-    fun getDisplaySlotAmount(): SpannableStringBuilder {
+    val displaySlotAmount: SpannableStringBuilder get() {
         val slotAmount = "¥" + NumUtils.formatNumber(this.slotAmount)
         return OrderDetailUtil.getSpannableString(slotAmount, 15,15,15)
     }
 
-    fun getDisplayTargetDate(): String {
+    val displayTargetDate: String get() {
         var targetDate = this.targetDate
         // Turns "yyyy-MM-dd" into "yyyy年MM月dd日"; text without exactly three dash-separated parts
         // is returned as is.

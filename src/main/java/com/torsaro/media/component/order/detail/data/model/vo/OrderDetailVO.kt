@@ -35,9 +35,9 @@ class OrderDetailVO {
      */
     var labelList: MutableList<Pair<CharSequence, CharSequence>> = ArrayList()
 
-    var personNameLabelList: MutableList<MutableList<String>> = ArrayList()
+    var personNameLabelList: MutableList<List<String>> = ArrayList()
 
-    var personCodeLabelList: MutableList<MutableList<String>> = ArrayList()
+    var personCodeLabelList: MutableList<List<String>> = ArrayList()
 
     /**
      * data listdata

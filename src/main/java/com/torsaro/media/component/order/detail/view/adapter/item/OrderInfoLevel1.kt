@@ -22,7 +22,7 @@ class OrderInfoLevel1(
     /**
      * Backed by nextNodes; itemType must match the provider's itemViewType.
      */
-    override val childNode: MutableList<BaseNode>?
+    override val childNode: MutableList<BaseNode>
         get() = nextNodes
 
     override val itemType: Int

@@ -67,12 +67,12 @@ class OrderDetailFirstNodeProvider(val viewModel: OrderDetailVM, val deviceType:
         val level0Node = data as OrderInfoLevel0
         if (level0Node.isExpanded) {
             // Collapses this node together with any expanded descendants.
-            adapter?.collapseAndChild(helper.adapterPosition)
+            getAdapter()?.collapseAndChild(helper.adapterPosition)
         } else {
             // If the children are already attached, they expand locally; otherwise the view model
             // loads them for this node, position and device type.
             if (level0Node.childNode.isNotEmpty()) {
-                adapter?.expand(helper.adapterPosition)
+                getAdapter()?.expand(helper.adapterPosition)
             } else {
                 viewModel.getNbhdDetailInfo(level0Node, helper.adapterPosition, deviceType)
             }

@@ -42,7 +42,7 @@ class OrderDetailSecondNodeProvider : BaseNodeProvider() {
         }
         // Toggles the children without loading anything, so they must already be attached to this
         // node.
-        adapter?.expandOrCollapse(helper.adapterPosition)
+        getAdapter()?.expandOrCollapse(helper.adapterPosition)
         clickTime = System.currentTimeMillis()
     }
 }

@@ -36,11 +36,11 @@ class OrderDetailThirdNodeProvider : BaseNodeProvider() {
                 .build()
         }
 
-        val liftAdapter = createLiftsAdapter(info.elevatorNos.toMutableList())
+        val liftAdapter = createLiftsAdapter(info.getElevatorNos().toMutableList())
         // Removed first so a recycled RecyclerView never stacks duplicate dividers; it is added
         // back only when there is more than one line (more than 4 lifts).
         liftsRV.removeItemDecoration(itemDecoration!!)
-        if (info.elevatorNos.size > LIFTS_NUM_PER_LINE) {
+        if (info.getElevatorNos().size > LIFTS_NUM_PER_LINE) {
             liftsRV.addItemDecoration(itemDecoration!!)
         } else {
             liftsRV.removeItemDecoration(itemDecoration!!)
@@ -54,7 +54,7 @@ class OrderDetailThirdNodeProvider : BaseNodeProvider() {
     private fun createLiftsAdapter(lifts: List<String>): BaseQuickAdapter<String, BaseViewHolder> =
         object : BaseQuickAdapter<String, BaseViewHolder>(
             R.layout.order_item_lift,
-            lifts
+            lifts.toMutableList()
         ) {
 
             // Each adapter row is one line of up to four numbers, chosen by position rather than

@@ -36,7 +36,7 @@ class FlowPicNbhdDateProvider: BaseNodeProvider() {
         }
         // expandOrCollapse works on the adapter position, which already counts any rows shown
         // above.
-        adapter?.expandOrCollapse(helper.adapterPosition)
+        getAdapter()?.expandOrCollapse(helper.adapterPosition)
         clickTime = System.currentTimeMillis()
     }
 

@@ -39,12 +39,12 @@ class FlowPicNbhdNodeProvider(val viewModel: OrderDetailVM, val deviceType:Int) 
         val nbhdItem = data as FlowPicNbhdItem
         // Collapsing takes the children too, so expanded date rows under this one close with it.
         if (nbhdItem.isExpanded){
-           adapter?.collapseAndChild(helper.adapterPosition)
+           getAdapter()?.collapseAndChild(helper.adapterPosition)
         }else{
             // Children already loaded are just shown. Otherwise the view model fetches them, given
             // this node, its row position and deviceType.
             if (!nbhdItem.childNode.isNullOrEmpty()){
-                adapter?.expand(helper.adapterPosition)
+                getAdapter()?.expand(helper.adapterPosition)
             }else{
                 //获取小区对应模块数据
                 viewModel.getFlowPicNbhdDetailInfo(nbhdItem,helper.adapterPosition,deviceType)

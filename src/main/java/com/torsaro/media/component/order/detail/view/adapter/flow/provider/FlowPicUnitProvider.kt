@@ -60,7 +60,7 @@ class FlowPicUnitProvider(val viewModel:OrderDetailVM): BaseNodeProvider() {
         // The divider goes in only when there are more than four elevator numbers, that is more
         // than one row of lifts. The count comes from elevatorNos, while the rows come from
         // elevatorInfo.
-        if ((nbhdDeviceInfo.elevatorNos?.size ?: 0)>4){
+        if ((nbhdDeviceInfo.getElevatorNos()?.size ?: 0)>4){
             liftListRV.addItemDecoration(itemDecoration!!)
         }else{
             liftListRV.removeItemDecoration(itemDecoration!!)

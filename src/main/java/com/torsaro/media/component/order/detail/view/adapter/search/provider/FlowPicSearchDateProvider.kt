@@ -42,7 +42,7 @@ class FlowPicSearchDateProvider : BaseNodeProvider() {
         if (System.currentTimeMillis() - clickTime < 500) {
             return
         }
-        adapter?.expandOrCollapse(helper.adapterPosition)
+        getAdapter()?.expandOrCollapse(helper.adapterPosition)
         // The timer is stamped only after a click is handled, so the 500 ms window starts from the
         // last accepted click.
         clickTime = System.currentTimeMillis()

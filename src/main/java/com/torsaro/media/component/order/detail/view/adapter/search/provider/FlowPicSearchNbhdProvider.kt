@@ -47,13 +47,13 @@ class FlowPicSearchNbhdProvider(val viewModel: OrderSearchVM, val deviceType: In
         val nbhQueryInfo = data as FlowPicNbhdItem
         if (nbhQueryInfo.isExpanded) {
             // collapseAndChild also collapses any expanded date nodes under this neighbourhood.
-            adapter?.collapseAndChild(helper.adapterPosition)
+            getAdapter()?.collapseAndChild(helper.adapterPosition)
         } else {
             //点击展开
             //判断子Item是否为空，不为空，直接取出来，为空重新请求
             if (nbhQueryInfo.childNode.isNotEmpty()) {
                 //直接取出来
-                adapter?.expand(helper.adapterPosition)
+                getAdapter()?.expand(helper.adapterPosition)
             } else {
                 //重新请求
                 viewModel.getFlowPicNbhdDetailInfo(nbhQueryInfo, helper.adapterPosition, deviceType)

@@ -15,6 +15,17 @@ import com.torsaro.media.AppTestSupport.texts
 import com.torsaro.media.AppTestSupport.waitFor
 import com.torsaro.media.R
 import com.torsaro.media.component.order.detail.view.OrderDetailActivity
+import com.torsaro.media.component.order.detail.view.FlowPicSearchActivity
+import com.torsaro.media.ui.order.orderdetail.putindetail.OrderDetailDeviceListFragment
+import com.torsaro.media.ui.order.orderdetail.putindetail.OrderDevicesDetailActivity
+import com.torsaro.media.ui.order.playinfosearch.PlayInfoCommunitySearchActivity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import org.robolectric.shadows.ShadowDialog
+import com.torsaro.media.ui.order.orderdetail.pay.PayActivity
+import com.torsaro.media.ui.order.orderrating.OrderRatingActivity
+import com.torsaro.media.widget.virtualkeyboard.VirtualKeyboardView
+import android.widget.EditText
 import com.torsaro.media.ui.home.MainActivity
 import com.torsaro.media.ui.order.listcontainer.HomeOrderListFragment
 import com.torsaro.media.ui.order.listcontainer.ViewPagerAdapter
@@ -26,6 +37,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import org.robolectric.android.controller.ActivityController
 
 /** Orders opened from the Order tab, as a certified user reaches them. */
@@ -116,5 +129,119 @@ open class OrderDetailTest {
         confirm.performClick()
         waitFor { unpaid.shown(R.id.orderStatusCanceledLayout) }
         assertEquals("订单已取消", latestToast())
+    }
+
+    @Test
+    fun payingWithThePayPasswordMovesTheOrderOnAndAWrongOneIsRefused() {
+        orderTab("13800000103") {
+            server.credit("13800000103", 5000.0)
+            server.setPayPassword("13800000103", "135790")
+        }
+        val unpaid = openDetail("待付款")
+        waitFor { unpaid.shown(R.id.orderStatusWaitPayLayout) }
+        unpaid.findViewById<View>(R.id.continuePayOrderBtn).performClick()
+        val payIntent = nextStarted()
+        assertEquals(PayActivity::class.java.name, payIntent.component!!.className)
+        val pay = Robolectric.buildActivity(PayActivity::class.java, payIntent).setup().also { opened.add(it) }.get()
+        val keys = pay.findViewById<VirtualKeyboardView>(R.id.virtualKeyboard).gridView
+        fun type(digits: String) = digits.forEach { keys.performItemClick(null, if (it == '0') 10 else it - '1', 0L) }
+        type("123456")
+        waitFor { latestToast() == "支付密码错误" }
+        repeat(6) { keys.performItemClick(null, 11, 0L) }
+        type("135790")
+        waitFor { pay.findViewById<View>(R.id.flPaySuccess).visibility == View.VISIBLE }
+        // the detail hears order_pay_succeed and reloads: the order waits to be published
+        waitFor { unpaid.shown(R.id.orderStatusWaitPublishLayout) }
+    }
+
+    @Test
+    fun ratingACompletedOrderIsReadBackInTheDetail() {
+        orderTab("13800000104")
+        val completed = openDetail("已完成")
+        waitFor { completed.shown(R.id.orderStatusCompletedLayout) }
+        assertEquals(0, completed.viewModel.orderInfo!!.appralId)
+        completed.findViewById<View>(R.id.commentOrderBtn).performClick()
+        val rating = Robolectric.buildActivity(OrderRatingActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        rating.findViewById<View>(R.id.ivRating4).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // ButterKnife takes the next click once the looper has run
+        rating.findViewById<EditText>(R.id.etReviews).setText("画面清晰，投放准时")
+        rating.findViewById<View>(R.id.btnSubmit).performClick()
+        lateinit var confirm: View
+        waitFor { rating.supportFragmentManager.findFragmentByTag("notifyDialog")?.view?.findViewById<View>(R.id.tv_confirm)?.also { confirm = it } != null }
+        confirm.performClick()
+        waitFor(15_000) { (completed.viewModel.orderInfo?.appralId ?: 0) != 0 }
+        // opened again, the rating screen reads the stars and text back from the server
+        val again = Robolectric.buildActivity(OrderRatingActivity::class.java, Intent().putExtra("guid", completed.viewModel.orderId)).setup().also { opened.add(it) }.get()
+        waitFor { again.findViewById<EditText>(R.id.etReviews).text.toString() == "画面清晰，投放准时" }
+    }
+
+    /** A list laid out on a phone-sized area, so that it binds its rows. */
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 6000)
+    }
+
+    private fun RecyclerView.rows(): List<View> = laidOut(this).let { (0 until childCount).map { getChildAt(it) } }
+
+    @Test
+    fun playReportGoesFromCommunitiesToUnitDevicesAndSearchesACommunity() {
+        orderTab("13800000105")
+        val running = openDetail("投放中")
+        waitFor { running.shown(R.id.orderStatusExecutingLayout) }
+        running.findViewById<View>(R.id.playDetailInfoExecutingBtn).performClick()
+        val report = Robolectric.buildActivity(OrderDevicesDetailActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        val list = report.supportFragmentManager.fragments.first { it is OrderDetailDeviceListFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.rows().any { row -> texts(row).any { it.startsWith("(") && it.endsWith("个屏)") } } }
+        val community = list.rows().first { row -> texts(row).any { it.endsWith("个屏)") } }
+        val name = community.findViewById<TextView>(R.id.nbhdName).text.toString()
+        community.findViewById<View>(R.id.root).performClick()
+        // community → building → unit, each unit with its screens and their success rates
+        waitFor { list.rows().any { it.findViewById<RecyclerView?>(R.id.deviceDetailRV) != null } }
+        val unit = list.rows().first { it.findViewById<RecyclerView?>(R.id.deviceDetailRV) != null }
+        assertTrue(texts(laidOut(unit.findViewById(R.id.deviceDetailRV))).any { it.matches(Regex("\\d+\\.\\d\\d")) })
+
+        report.findViewById<View>(R.id.searchIV).performClick()
+        val search = Robolectric.buildActivity(PlayInfoCommunitySearchActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        search.findViewById<EditText>(R.id.etSearch).setText(name.take(2))
+        val results = search.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { results.rows().any { texts(it).contains(name) } }
+    }
+
+    @Test
+    fun liftPhotosOfARunningOrderOpenByDateAndCommunity() {
+        orderTab("13800000106")
+        val running = openDetail("投放中")
+        waitFor { running.shown(R.id.tabsLL) }
+        running.findViewById<View>(R.id.flowPicTabTV).performClick()
+        assertTrue(running.shown(R.id.flowPicFL) && running.shown(R.id.searchFlowPicTV))
+        val list = running.findViewById<View>(R.id.flowPicFL).let { fl ->
+            lateinit var rv: RecyclerView
+            waitFor { fl.findViewById<RecyclerView?>(R.id.nbhdRV)?.also { rv = it }?.adapter?.itemCount ?: 0 > 0 }
+            rv
+        }
+        // a community opens its dates, a date its units, and a lift of a unit its photos
+        list.rows().first().performClick()
+        waitFor { list.adapter!!.itemCount > 2 }
+        list.rows()[1].performClick()
+        lateinit var lifts: TextView
+        waitFor { list.rows().firstNotNullOfOrNull { it.findViewById<RecyclerView?>(R.id.liftsRV) }?.let { rv ->
+            laidOut(rv).getChildAt(0)?.findViewById<TextView>(R.id.liftNumTV)?.also { lifts = it } } != null }
+        (lifts.text as Spanned).getSpans(0, lifts.text.length, ClickableSpan::class.java).first().onClick(lifts)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val pager = ShadowDialog.getLatestDialog().window!!.decorView.let { findPager(it) }!!
+        assertTrue(pager.adapter!!.count > 0)
+
+        running.findViewById<View>(R.id.searchFlowPicTV).performClick()
+        val search = Robolectric.buildActivity(FlowPicSearchActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        val name = running.viewModel.orderInfo!!.getNbhdList(1).first().name
+        search.findViewById<EditText>(R.id.searchKeyWordET).setText(name)
+        val results = search.findViewById<RecyclerView>(R.id.searchResultRV)
+        waitFor { results.rows().any { texts(it).any { t -> t.contains(name) } } }
+    }
+
+    private fun findPager(view: View): ViewPager? = when (view) {
+        is ViewPager -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPager(view.getChildAt(it)) }
+        else -> null
     }
 }

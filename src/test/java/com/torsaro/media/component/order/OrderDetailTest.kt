@@ -15,6 +15,21 @@ import com.torsaro.media.AppTestSupport.texts
 import com.torsaro.media.AppTestSupport.waitFor
 import com.torsaro.media.R
 import com.torsaro.media.component.order.detail.view.OrderDetailActivity
+import com.torsaro.media.AppTestSupport.app
+import com.torsaro.media.ui.material.UploadMaterialActivity
+import com.torsaro.media.ui.order.searchorder.OrderSearchResultActivity
+import com.torsaro.media.ui.order.searchorder.SearchOrderActivity
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import java.io.File
+import java.util.Base64
+import org.robolectric.shadows.ShadowActivity
 import com.torsaro.media.component.order.detail.view.FlowPicSearchActivity
 import com.torsaro.media.ui.order.orderdetail.putindetail.OrderDetailDeviceListFragment
 import com.torsaro.media.ui.order.orderdetail.putindetail.OrderDevicesDetailActivity
@@ -243,5 +258,57 @@ open class OrderDetailTest {
         is ViewPager -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPager(view.getChildAt(it)) }
         else -> null
+    }
+
+    @Test
+    fun searchingOrdersByNameListsTheMatchingOnes() {
+        orderTab("13800000107")
+        orderRows()
+        val tab = main.get().supportFragmentManager.fragments[1].childFragmentManager.fragments.first { it is HomeOrderListFragment }.requireView()
+        tab.findViewById<View>(R.id.tvSearch).performClick()
+        val search = Robolectric.buildActivity(SearchOrderActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        search.findViewById<EditText>(R.id.etSearch).setText("烘焙")
+        search.findViewById<View>(R.id.tvSearch).performClick()
+        val result = Robolectric.buildActivity(OrderSearchResultActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        val rows = result.findViewById<RecyclerView>(R.id.rvOrderList)
+        waitFor { rows.adapter?.itemCount == 1 }
+        assertTrue(texts(rows.rows().single()).contains("周末烘焙促销"))
+    }
+
+    /** Serves one PNG picked from the phone, as the system picker hands it over. */
+    class PickedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(picked.path)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(picked, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+        companion object { val picked: File = File.createTempFile("cover", ".png").apply {
+            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")) } }
+    }
+
+    @Test
+    fun uploadingMaterialForAWaitingOrderSendsItToReview() {
+        orderTab("13800000108")
+        val waiting = openDetail("待投放")
+        server.reviewMaterials(waiting.viewModel.orderId, true, null)
+        waiting.viewModel.refreshOrderDetail()
+        waitFor { waiting.viewModel.orderInfo?.execStatus == 2 }
+        waiting.findViewById<View>(R.id.changeMaterialWaitPublishBtn).performClick()
+        val upload = Robolectric.buildActivity(UploadMaterialActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Robolectric.setupContentProvider(PickedFiles::class.java, "com.torsaro.media.test.picked")
+        waitFor { upload.findViewById<EditText>(R.id.et_name).text.isNotEmpty() }
+        upload.findViewById<View>(R.id.fl_cover).performClick()
+        lateinit var pick: ShadowActivity.IntentForResult
+        waitFor { shadowOf(upload).nextStartedActivityForResult?.also { pick = it } != null }
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.torsaro.media.test.picked/cover.png")))
+        waitFor { upload.findViewById<View>(R.id.tv_upload).isEnabled }
+        upload.findViewById<View>(R.id.tv_upload).performClick()
+        waitFor { upload.isFinishing }
+        // the detail hears upload_material and reloads: the new material waits for review
+        waitFor { waiting.findViewById<TextView>(R.id.tvMaterialStatusWaitPublish).text == "审核中" }
     }
 }

@@ -211,6 +211,12 @@ public final class LocalServer {
     /** Sets the pay password (6 digits, plain) of the user registered with phone, as the pay-password screen does. */
     public synchronized void setPayPassword(String phone, String payPassword) { acc.existing(phone).payPassword = payPassword; }
 
+    /** Adds count completed orders (named 历史订单1…) to the user registered with phone, as a long-standing customer has. */
+    public synchronized void addCompletedOrders(String phone, int count) {
+        for (int i = 1; i <= count; i++)
+            data.addOrder(acc.existing(phone), 4, "历史订单" + i, java.time.LocalDate.now().minusDays(60 + i), 3, 5, 300, 2, java.time.LocalDate.now().minusDays(62 + i));
+    }
+
     /** Back-office review of the order's materials in review: pass, or fail with reason. */
     public synchronized void reviewMaterials(int orderGuid, boolean pass, String reason) { orders.review(orderGuid, pass, reason); }
 

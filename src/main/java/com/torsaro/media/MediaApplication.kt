@@ -5,6 +5,7 @@ import com.leon.android.common.app.BaseApp
 import com.leon.android.common.utils.AppUtil
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.torsaro.media.widget.CommonLoadMoreFooter
 import java.io.File
 
 /**
@@ -25,6 +26,8 @@ class MediaApplication : BaseApp() {
         init {
             // the lists' refresh layouts set no header of their own; autoRefresh() needs one
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+            // and a footer, to load their next pages
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> CommonLoadMoreFooter(context) }
         }
 
         @JvmStatic

@@ -20,6 +20,7 @@ import com.torsaro.media.ui.material.UploadMaterialActivity
 import com.torsaro.media.ui.order.searchorder.OrderSearchResultActivity
 import com.torsaro.media.ui.order.searchorder.SearchOrderActivity
 import android.Manifest
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -258,6 +259,15 @@ open class OrderDetailTest {
         is ViewPager -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPager(view.getChildAt(it)) }
         else -> null
+    }
+
+    @Test
+    fun theOrderListLoadsItsNextPage() {
+        orderTab("13800000109") { server.addCompletedOrders("13800000109", 20) }
+        val rows = orderRows()
+        waitFor { rows.adapter!!.itemCount == 20 }
+        (rows.parent as SmartRefreshLayout).autoLoadMore()
+        waitFor { rows.adapter!!.itemCount == 25 }
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.torsaro.media.AppTestSupport.app
 import com.torsaro.media.AppTestSupport.call
 import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
+import com.torsaro.media.component.order.detail.view.OrderDetailActivity
 import com.torsaro.media.AppTestSupport.registerOnServer
 import com.torsaro.media.AppTestSupport.server
 import com.torsaro.media.AppTestSupport.startApp
@@ -143,6 +144,11 @@ class PutInTest : PutInScreenTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle() // ButterKnife takes one click per looper turn
         confirm.findViewById<View>(R.id.tv_ok).performClick()
         waitFor { confirm.isFinishing && screen.isFinishing }
+        // the submit opens the saved order's detail to pay it: with no pay password set, it asks for one first
+        var next = nextStarted()
+        while (next.component?.className != OrderDetailActivity::class.java.name) next = nextStarted()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, next).setup().also { opened.add(it) }.get()
+        waitFor { detail.supportFragmentManager.findFragmentByTag("notifyDialog")?.view?.let { texts(it).contains("您还没有设置支付密码，请先设置支付密码再继续") } == true }
         // the saved order: unpaid, beside the user's five earlier orders in the Order tab
         main.get().findViewById<View>(R.id.rbOder).performClick()
         waitFor { main.get().supportFragmentManager.fragments[1].childFragmentManager.fragments.any { it is HomeOrderListFragment && it.view != null } }

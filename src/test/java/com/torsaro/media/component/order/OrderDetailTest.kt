@@ -92,9 +92,7 @@ open class OrderDetailTest {
             val pager = list.findViewById<ViewPager>(R.id.viewPagerOrderList)
             val adapter = pager.adapter as? ViewPagerAdapter ?: return@waitFor false
             rows = adapter.getItem(pager.currentItem).view?.findViewById(R.id.rv_order_list) ?: return@waitFor false
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            rows.layout(0, 0, 1080, 6000)
-            rows.childCount > 0
+            laidOut(rows).childCount > 0
         }
         return rows
     }

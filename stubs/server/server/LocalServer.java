@@ -63,6 +63,7 @@ public final class LocalServer {
     private final UserData data = new UserData();
     private final PutIn putIn = new PutIn(data);
     private final Orders orders = new Orders(acc, data);
+    private final Cpr cpr = new Cpr(acc, data, putIn, orders);
     private final List<Route> routes = new ArrayList<>();
 
     private LocalServer(int port) throws IOException {
@@ -113,9 +114,9 @@ public final class LocalServer {
         get("/boss/bp/v2/getDictItemList", false, r -> RefData.dictItems(r.q("dictTypeCode")));
         route("POST", "/dsp/app/order/v2/getOrderPage", true, r -> data.orderPage(r.user, r.body));
         String pk = "/package/api/app";
-        get(pk + "/v2/customer-packages", true, r -> data.packagePage(r.user, r.qi("creatorGuid", 0), r.qi("status", 0), r.qi("pageIndex", 1), r.qi("pageSize", 10)));
-        get(pk + "/v3/customer-packages/(\\d+)", true, r -> data.packageOrder(r.user, Integer.parseInt(r.m.group(1))));
-        route("DELETE", pk + "/v3/customer-packages/?", true, r -> { data.cancelPackage(r.user, r.qi("orderId", 0)); return null; });
+        get(pk + "/v2/customer-packages", true, r -> { cpr.expire(); return data.packagePage(r.user, r.qi("creatorGuid", 0), r.qi("status", 0), r.qi("pageIndex", 1), r.qi("pageSize", 10)); });
+        get(pk + "/v3/customer-packages/(\\d+)", true, r -> { cpr.expire(); return data.packageOrder(r.user, Integer.parseInt(r.m.group(1))); });
+        route("DELETE", pk + "/v3/customer-packages/?", true, r -> { cpr.expire(); data.cancelPackage(r.user, r.qi("orderId", 0)); return null; });
         // count tab: the order to show (OrderService, dsp) and its flow figures (AnalysisApi, absolute paths)
         route("POST", "/dsp/app/order/v2/getOrderContentUseCanSelect", true, r -> data.usableOrder(r.user));
         String dl = "/advert-data-warehouse/v1/order/data-lake";
@@ -149,11 +150,12 @@ public final class LocalServer {
         route("POST", ds + "/getNbhdConfirmAllDevice", false, r -> PutIn.confirmDevices(r.body));
         route("POST", "/boss/app/activity/v2/getTimeActivityList", true, r -> PutIn.timeActivity(r.body));
         get("/boss/app/userCoupon/v2/getUnusedCoupon", true, r -> putIn.unusedCoupons(r.user, r.q("amount"), r.q("clienteleGuid")));
-        route("POST", "/dsp/app/order/v2/saveOrderDevice", true, r -> orders.saved(putIn.save(r.user, r.body), r.body));
+        // the CPR confirm screen saves its ReqSaveOrder (packageInfoCodes) on the same path
+        route("POST", "/dsp/app/order/v2/saveOrderDevice", true, r -> Cpr.isCpr(r.body) ? cpr.save(r.user, r.body) : orders.saved(putIn.save(r.user, r.body), r.body));
         // part 5: orders. Detail, cancel, screens per day, portraits (OrderDetailApi, link) and lift photos with the files behind them
         String od = "/dsp/app/order/v2";
         get(od + "/getOrderInfo", true, r -> orders.info(r.user, r.qi("guid", 0), base()));
-        route("POST", od + "/canlOrder", true, r -> { orders.cancel(r.user, r.body); return null; });
+        route("POST", od + "/canlOrder", true, r -> { orders.cancel(r.user, r.body); cpr.cancelled(r.user, r.body); return null; });
         get(od + "/getOrderNbhdInfo", true, r -> orders.nbhdInfo(r.user, r.qi("nbhdGuid", 0), r.qi("orderGuid", 0), r.qi("screenType", -1)));
         route("POST", od + "/orderTargetInfo", true, r -> { orders.targetInfo(r.user, r.body); return null; });
         get("/chain/app/images/([^/]*)", true, r -> orders.flowPics(r.user, r.m.group(1), r.qi("deviceGuid", 0), r.q("targetDate"), base()));
@@ -173,6 +175,22 @@ public final class LocalServer {
         route("POST", "/afs/file/upload", false, r -> orders.upload(r.raw, r.type, base()));
         get("/afs/file/res/(\\d+)(\\.\\w+)?", false, r -> orders.file(Integer.parseInt(r.m.group(1)), false));
         get("/afs/file/cover/(\\d+)\\.png", false, r -> orders.file(Integer.parseInt(r.m.group(1)), true));
+        // part 6: flow packages (CPR). On sale, buy and pay (ui CprApi, link); the package order list, detail and cancel are in part 3
+        get("/package/api/common/v3/packages", false, r -> cpr.packages());
+        route("POST", pk + "/v2/customer-packages", true, r -> cpr.buy(r.user, r.body));
+        route("POST", pk + "/v3/customer-packages/?", true, r -> cpr.payOrder(r.user, r.body));
+        // codes held (component CprApi, link), the receiver lookup and gifts (UserQueryApi/GiveApi, absolute paths)
+        get(pk + "/v3_1/valid-customer-packages", true, r -> cpr.valid(r.user, r.qi("creatorGuid", 0), r.q("packageInfoCode")));
+        get(pk + "/v2/valid-customer-packages/num", true, r -> cpr.validNum(r.user, r.qi("creatorGuid", 0)));
+        get(c + "/user", true, r -> cpr.findUser(r.user, r.q("phone")));
+        route("POST", pk + "/v3/user-packages", true, r -> cpr.give(r.user, r.body));
+        get(pk + "/v3/present-package", true, r -> cpr.presents(r.user, r.q("creatorGuid"), r.q("date"), r.q("type")));
+        // plans (SubmitOrderApi, link + boss/...; saving is saveOrderDevice in part 4), material labels (PlaceOrderApi.linkApi), map screen (PlaceOrderApi, boss)
+        route("POST", "/boss/app/search/v2/nbhd/flow", true, r -> cpr.plan(r.user, r.body, base()));
+        route("POST", "/boss/app/search/v2/planCount", true, r -> cpr.planCount(r.user, r.body));
+        route("POST", "/searchlite/app/search/noPlayingLabels/batch", true, r -> cpr.noPlayingLabels(r.user, r.body));
+        route("POST", ds + "/flow-package", true, r -> cpr.flowPackage(r.user, r.body, base()));
+        route("POST", ds + "/reach-persons-date", true, r -> cpr.reachDates(r.user, r.body));
     }
 
     private void get(String path, boolean auth, Handler h) { route("GET", path, auth, h); }
@@ -215,6 +233,17 @@ public final class LocalServer {
     public synchronized void addCompletedOrders(String phone, int count) {
         for (int i = 1; i <= count; i++)
             data.addOrder(acc.existing(phone), 4, "历史订单" + i, java.time.LocalDate.now().minusDays(60 + i), 3, 5, 300, 2, java.time.LocalDate.now().minusDays(62 + i));
+    }
+
+    /** Credits yuan to the contract cash account (type 4) of the user registered with phone; flow packages are paid from types 4 and 5. */
+    public synchronized void creditContract(String phone, double yuan) {
+        data.balances.computeIfAbsent(acc.existing(phone).id, k -> new long[UserData.ACCOUNT_TYPES.length])[2] += Math.round(yuan * 1000);
+    }
+
+    /** Gives the user registered with phone a package order of count codes of packageCode (PKG_HZ_A, PKG_NJ_B): paid (codes usable) or
+     *  waiting to be paid (Orders.PAY_WINDOW); it takes stock like a purchase. Returns its order id. */
+    public synchronized int addPackageOrder(String phone, String packageCode, int count, boolean paid) {
+        return cpr.create(acc.existing(phone), Cpr.pkg(packageCode), count, paid).orderId;
     }
 
     /** Back-office review of the order's materials in review: pass, or fail with reason. */

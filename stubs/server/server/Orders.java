@@ -70,6 +70,7 @@ final class Orders {
     final Map<Integer, List<String>> nbhdLabels = new HashMap<>();   // order guid -> NBHD label codes asked when it was saved
     final Map<Integer, long[]> paid = new HashMap<>();               // order guid -> thousandths taken per ACCOUNT_TYPES index
     final Map<Integer, String> cancelDesc = new HashMap<>();
+    final Map<Integer, Map<String, Object>> infoExtra = new HashMap<>(); // order guid -> RspGetOrderInfo fields set by its maker (Cpr: code-paid orders)
     final Map<Integer, Stored> files = new HashMap<>();              // uploaded (and seeded) material files
     private int nextContent = 1, nextMaterial = 1, nextRate = 1, nextFile = 1;
 
@@ -272,6 +273,7 @@ final class Orders {
                 "contractNo", "无", "cancelDesc", cancelDesc.getOrDefault(o.guid, ""), "valiPeriodSec", left,
                 "leftTimeStr", left > 0 ? String.format("%02d:%02d", left / 60, left % 60) : "", "appralId", rt == null ? 0 : rt.id(),
                 "packageOrderId", 0, "packageInfo", null, "noPlayingLabels", null, "labelList", labelKinds(codes), "searchLabelInfo", searchLabel(pc, nl, nbs)));
+        m.putAll(infoExtra.getOrDefault(o.guid, Map.of()));
         return m;
     }
 
@@ -439,16 +441,20 @@ final class Orders {
         Order o = order(u, orderGuid);
         if (!"0".equals(o.orderStatus)) throw new ApiError("该订单不是待付款状态");
         if (left(o) <= 0) throw new ApiError("订单已超时");
-        if (u.payPassword == null) throw new ApiError("未设置支付密码");
-        if (!acc.decryptPassword(Accounts.str(b, "payPassword")).equals(u.payPassword)) throw new ApiError("支付密码错误");
-        long need = Math.round(o.amount * 1000);
-        long[] bal = data.balances.computeIfAbsent(u.id, k -> new long[UserData.ACCOUNT_TYPES.length]), took = new long[bal.length];
-        if (bal[0] + bal[1] < need) throw new ApiError("账户余额不足");
-        took[0] = Math.min(bal[0], need);
-        took[1] = need - took[0];
-        for (int i = 0; i < bal.length; i++) bal[i] -= took[i];
-        paid.put(o.guid, took);
+        paid.put(o.guid, charge(u, Accounts.str(b, "payPassword"), Math.round(o.amount * 1000), 0, 1));
         setStatus(o, o.startDate.compareTo(today()) <= 0 ? 3 : 2);
+    }
+
+    /** Checks the RSA-encrypted pay password and takes need thousandths from these ACCOUNT_TYPES indexes in turn; returns what each gave. */
+    long[] charge(User u, String payPassword, long need, int... from) {
+        if (u.payPassword == null) throw new ApiError("未设置支付密码");
+        if (!acc.decryptPassword(payPassword).equals(u.payPassword)) throw new ApiError("支付密码错误");
+        long[] bal = data.balances.computeIfAbsent(u.id, k -> new long[UserData.ACCOUNT_TYPES.length]), took = new long[bal.length];
+        long have = 0;
+        for (int i : from) have += bal[i];
+        if (have < need) throw new ApiError("账户余额不足");
+        for (int i : from) { took[i] = Math.min(bal[i], need); need -= took[i]; bal[i] -= took[i]; }
+        return took;
     }
 
     // ---- ad content and material files ----

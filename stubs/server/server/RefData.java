@@ -63,11 +63,13 @@ final class RefData {
                 industry("S", "生活服务", "美容美发", "家政保洁", "洗衣")));
     }
 
-    /** Dictionaries as code/name pairs: ad slot seconds, ad order states (ListBean.orderStatus), package order states (CprOrder.status). */
+    /** Dictionaries as code/name pairs: ad slot seconds, ad order states (ListBean.orderStatus), package order states (CprOrder.status, as
+     *  CprOrderDetailActivity reads them), package types (the packages' marketLevel). */
     private static final Map<String, String[]> DICTS = Map.of(
             "ADVERTSLOTTIME", new String[]{"SLOT_5", "5", "SLOT_10", "10", "SLOT_15", "15", "SLOT_30", "30"},
             "ADVORDERSTATE", new String[]{"0", "待付款", "2", "待投放", "3", "投放中", "4", "已完成", "1", "已取消", "5", "已退款"},
-            "ADVERCUSTORDERSTATUS", new String[]{"1", "待使用", "2", "已使用", "3", "已取消"});
+            "ADVERCUSTORDERSTATUS", new String[]{"5", "待支付", "1", "待使用", "2", "已完成", "3", "已失效", "4", "已取消"},
+            "ADVERTPACKAGETYPE", new String[]{"1", "社区流量包"});
 
     /** DictItem {guid, dictItemCode, dictItemName, order, appCodes} per dictTypeCode; unknown type gives []. */
     static List<Object> dictItems(String dictTypeCode) {

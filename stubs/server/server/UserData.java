@@ -38,9 +38,10 @@ final class UserData {
         transient Map<Integer, Integer> slots = new HashMap<>(); // time slot -> slots held per screen and day
     }
 
-    /** CprOrder (a bought flow package: one code per package bought); prices in thousandths. */
+    /** CprOrder (a bought flow package: one code per package bought); prices in thousandths; status 1 待使用 2 已完成 3 已失效 4 已取消 5 待支付,
+     *  code status 1 未使用 2 已使用 3 已作废/已过期 4 已赠送 5 待支付; valiPeriodSec = seconds left to pay (Cpr.expire). */
     static final class PackageOrder {
-        int orderId, status, availableCount, presentNum, payPrice, totalPrice, reducePrice, valiPeriodSec = 365 * 86400;
+        int orderId, status, availableCount, presentNum, payPrice, totalPrice, reducePrice, valiPeriodSec;
         String orderCode, statusName, createTime, payTime, contractNo = "无";
         List<Map<String, Object>> custPackageDetailResList = new ArrayList<>();
         Map<String, Object> packageDetailRes;
@@ -113,7 +114,7 @@ final class UserData {
                 "almostExpired", false, "startTime", LocalDate.now().toString(), "endTime", LocalDate.now().plusDays(days).toString(), "valid", true));
     }
 
-    private void addPackageOrder(User u, Map<String, Object> pkg, int count, boolean used, LocalDate created) {
+    PackageOrder addPackageOrder(User u, Map<String, Object> pkg, int count, boolean used, LocalDate created) {
         PackageOrder p = new PackageOrder();
         p.orderId = nextPackageOrder++;
         p.userId = u.id;
@@ -128,9 +129,10 @@ final class UserData {
         }
         setPackageStatus(p, used ? 2 : 1);
         packageOrders.add(p);
+        return p;
     }
 
-    private static void setPackageStatus(PackageOrder p, int status) {
+    static void setPackageStatus(PackageOrder p, int status) {
         p.status = status;
         p.statusName = RefData.dictName("ADVERCUSTORDERSTATUS", status);
         p.availableCount = (int) p.custPackageDetailResList.stream().filter(c -> (int) c.get("status") == 1).count();
@@ -176,12 +178,12 @@ final class UserData {
         return c;
     }
 
-    /** Growth value: yuan paid for ad orders not cancelled or refunded, plus paid flow packages not cancelled. */
+    /** Growth value: yuan paid for ad orders not cancelled or refunded, plus paid flow package orders (status 1-3). */
     long growth(int userId) {
         if (growthSet.containsKey(userId)) return growthSet.get(userId);
         double sum = 0;
         for (Order o : orders) if (o.userId == userId && "234".contains(o.orderStatus)) sum += o.amount;
-        for (PackageOrder p : packageOrders) if (p.userId == userId && p.status != 3) sum += p.payPrice / 1000.0;
+        for (PackageOrder p : packageOrders) if (p.userId == userId && p.status >= 1 && p.status <= 3) sum += p.payPrice / 1000.0;
         return Math.round(sum);
     }
 
@@ -325,12 +327,14 @@ final class UserData {
         throw new ApiError("订单不存在");
     }
 
-    /** Cancels a package order none of whose codes is used yet; its codes are voided and a system message tells the user. */
+    /** Cancels an unpaid package order (status 5); its codes are voided and a system message tells the user. A paid one can't be cancelled. */
     void cancelPackage(User u, int orderId) {
         PackageOrder p = packageOrder(u, orderId);
-        if (p.status != 1 || p.availableCount != p.custPackageDetailResList.size()) throw new ApiError("该订单已使用或已取消，不能取消");
+        if (p.status == 4) throw new ApiError("该订单已取消");
+        if (p.status != 5) throw new ApiError("该订单已支付，不能取消");
         for (Map<String, Object> c : p.custPackageDetailResList) { c.put("status", 3); c.put("statusName", "已作废"); }
-        setPackageStatus(p, 3);
+        setPackageStatus(p, 4);
+        p.valiPeriodSec = 0;
         addMessage(u.id, "20", "套餐订单已取消", "您的套餐订单 " + p.orderCode + " 已取消。", Accounts.now());
     }
 

@@ -120,6 +120,17 @@ public class CalendarView extends View {
     }
 
     /**
+     * Most days that may be selected at once; this stand-in selects only ranges, so it caps the range.
+     */
+    public void setMaxMultiSelectSize(int size) {
+        maxSelectRange = size;
+    }
+
+    public void scrollToCalendar(int year, int month, int day) {
+        scrollToCalendar(year, month, day, true);
+    }
+
+    /**
      * Shows the month of the given day, reporting a month or year change.
      */
     public void scrollToCalendar(int year, int month, int day, boolean smoothScroll) {

@@ -10,6 +10,8 @@ import com.torsaro.media.action.MessageCenterActAction
 import com.torsaro.media.action.OrderDevicesDetailAction
 import com.torsaro.media.action.OrderDetailNbhdSearchAction
 import com.torsaro.media.action.AccountSecurityAction
+import com.torsaro.media.action.BuyCprPackageAction
+import com.torsaro.media.action.CprDetailPackageAction
 import com.torsaro.media.action.MyVipLevelAction
 import com.torsaro.media.action.NbhdLimitDetailAction
 import com.torsaro.media.action.OpenWebAction
@@ -63,6 +65,8 @@ class ComponentApp : IComponent {
         add(OrderDevicesDetailAction())
         add(OrderDetailNbhdSearchAction())
         add(AccountSecurityAction())
+        add(BuyCprPackageAction())
+        add(CprDetailPackageAction())
     }
 
     private fun add(processor: IAppActionProcessor) {

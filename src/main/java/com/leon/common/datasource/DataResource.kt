@@ -3,6 +3,7 @@ package com.leon.common.datasource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.leon.android.common.vo.Resource
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * A source of one Resource stream; subclasses post into result, from any thread.
@@ -15,5 +16,10 @@ abstract class DataResource<R> {
         result.postValue(value)
     }
 
-    fun asLiveData(): LiveData<Resource<R>> = result
+    private val handedOut = CompletableDeferred<Unit>()
+
+    /** Suspends until asLiveData has handed the resource out, that is until a subclass is fully built. */
+    protected suspend fun handedOut() = handedOut.await()
+
+    fun asLiveData(): LiveData<Resource<R>> = result.also { handedOut.complete(Unit) }
 }

@@ -30,6 +30,9 @@ abstract class CoroutineDataResource<ResponseType, ResultType> @JvmOverloads con
         result.postValue(Resource.loading(null))
 
         coroutineScope.launch {
+            // The work starts once the resource is handed out: launched from this constructor, it
+            // could otherwise read a subclass's fields before they are set.
+            handedOut()
 
             // A failing local read is logged and treated as null, so shouldFetch decides with no
             // local data instead of the coroutine failing.

@@ -12,7 +12,7 @@ interface CprApi {
 
 
     @GET("package/api/app/v3_1/valid-customer-packages")
-    suspend fun getValidCustomerPackages(@Query("creatorGuid") creatorGuid: Int, @Query("packageInfoCode") packageInfoCode: String): ApiResponse<List<PackageInfoAppRes>>
+    suspend fun getValidCustomerPackages(@Query("creatorGuid") creatorGuid: Int, @Query("packageInfoCode") packageInfoCode: String?): ApiResponse<List<PackageInfoAppRes>>
 
     @GET("package/api/app/v2/valid-customer-packages/num")
     suspend fun getValidCustomerPackagesNum(@Query("creatorGuid") creatorGuid: Int): ApiResponse<Int>

@@ -2,6 +2,7 @@ package com.torsaro.media.component.cpr.bean
 
 import com.leon.android.common.bean.City
 import com.leon.android.common.bean.Frequency
+import com.torsaro.media.ui.putin.entity.SelectSlotRequest
 
 class SelectDeviceRequest {
     /** 指定城市 */

@@ -38,7 +38,7 @@ class CprPlaceOrderIndexActivity : BaseActivity() {
             // Nothing happens when no package is selected. The give button always acts on the
             // fragment at index 0.
             fragments[0].third.viewModel.selectedPackageInfo.value?.let { it1 ->
-                startForResult(this,
+                startForResult<Any>(this,
                         Intent(this, GivePackageActivity::class.java),
                         mapOf(Pair("codes", it1)), {
                     // The list is reloaded only on success; a cancelled or failed result leaves it

@@ -42,7 +42,7 @@ class CprRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) {
         } else {
             // loadFromLocal always returns null, so shouldFetch is always true and the call always
             // runs. saveCallResult stores nothing.
-            object : CoroutineDataResource<List<PackageInfoAppRes>>(coroutineScope) {
+            object : CoroutineDataResource<ApiResponse<List<PackageInfoAppRes>>, List<PackageInfoAppRes>>(coroutineScope) {
                 override fun processResponse(response: ApiResponse<List<PackageInfoAppRes>>): List<PackageInfoAppRes>? {
                     // A failed response becomes an ApiException with the server message, or a
                     // generic fallback text when the message is null.
@@ -80,7 +80,7 @@ class CprRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) {
             // The error carries 0 as data, so observers still get a count on failure.
             MutableLiveData(Resource.error("请登录后重试！", 0))
         } else {
-            object : CoroutineDataResource<Int>(coroutineScope) {
+            object : CoroutineDataResource<ApiResponse<Int>, Int>(coroutineScope) {
                 override fun processResponse(response: ApiResponse<Int>): Int? {
                     if (response.succeed()) {
                         return response.data

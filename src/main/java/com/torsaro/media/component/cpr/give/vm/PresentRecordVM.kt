@@ -35,7 +35,7 @@ class PresentRecordVM constructor(application: Application): BaseViewModel(appli
             reqPresentRecord.value = reqPresentRecord.value
         }
     }
-    fun setDate(date: String) {
+    fun setDate(date: String?) {
         val reqPresentRecord = this.reqPresentRecord
         reqPresentRecord.value = ReqPresentRecord().also {
             it.type = type

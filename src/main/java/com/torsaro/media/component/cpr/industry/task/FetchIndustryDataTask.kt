@@ -14,7 +14,7 @@ import com.torsaro.media.component.cpr.industry.data.model.vo.IndustrySection
  */
 class FetchIndustryDataTask : Runnable {
 
-    val liveData: LiveData<Resource<List<IndustrySection>>> = object : CoroutineDataResource<List<IndustrySection>>() {
+    val liveData: LiveData<Resource<List<IndustrySection>>> = object : CoroutineDataResource<CCResult, List<IndustrySection>>() {
 
         override suspend fun loadFromLocal(): List<IndustrySection>? = null
 

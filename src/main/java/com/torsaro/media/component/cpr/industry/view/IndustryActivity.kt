@@ -38,7 +38,7 @@ class IndustryActivity : BaseActivity() {
     private lateinit var packages: PackageInfoAppRes
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.getIndustryData_2()
+        viewModel.reloadIndustryData()
         fromCprCodeListFragment = intent.getBooleanExtra("fromCprCodeListFragment", false)
 
         try {
@@ -63,11 +63,11 @@ class IndustryActivity : BaseActivity() {
                     CustomToast.error("请选择您的行业")
                 } else {
                     val intent = Intent(this, EnsureCprOrderActivity::class.java)
-                    startForResult(
+                    startForResult<Any>(
                         this, intent, mapOf(
                             "codes" to packages,
                             "industry" to listOf(viewModel.selectedIndustry?.subIndustry?.apply {
-                                setTypeName(viewModel.selectedIndustry?.industry?.name)
+                                typeName = viewModel.selectedIndustry?.industry?.name
                             })
                         )
                     )
@@ -81,7 +81,7 @@ class IndustryActivity : BaseActivity() {
                 } else {
                     this.sendResult(
                         ActivityResult.toSucceed(listOf(viewModel.selectedIndustry?.subIndustry?.apply {
-                            setTypeName(viewModel.selectedIndustry?.industry?.name)
+                            typeName = viewModel.selectedIndustry?.industry?.name
                         }))
                     )
                 }
@@ -168,13 +168,13 @@ class IndustryActivity : BaseActivity() {
                     forEach {
                         if (it.subIndustry?.name == "不限") {
                             // Remember the "不限" section as the default choice.
-                            viewModel.setUnlimitSection(it)
+                            viewModel.unlimitSection = it
                         }
 
                         if(!it.isHeader){
                             // An item whose code was chosen before is marked selected again.
                             if (codes!!.contains(it.subIndustry?.code())) {
-                                viewModel.setSelectedIndustry(it)
+                                viewModel.selectedIndustry = it
                                 viewModel.unlimitSection?.apply {
                                     viewModel.selectedIndustry?.apply {
 

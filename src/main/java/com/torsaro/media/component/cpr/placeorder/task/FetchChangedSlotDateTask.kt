@@ -27,7 +27,7 @@ class FetchChangedSlotDateTask(
     /**
      * Built as a property, so the resource exists as soon as the task is constructed.
      */
-    val liveData: LiveData<Resource<ReachPersonsDateResponse?>> =
+    val liveData: LiveData<Resource<ReachPersonsDateResponse>> =
         object : CoroutineDataResource<ApiResponse<ReachPersonsDateResponse>, ReachPersonsDateResponse>() {
             // There is no local source, so every instance always fetches.
             override fun shouldFetch(data: ReachPersonsDateResponse?): Boolean {

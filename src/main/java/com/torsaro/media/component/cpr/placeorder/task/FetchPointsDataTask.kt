@@ -25,7 +25,7 @@ class FetchPointsDataTask(val selectDeviceRequest: SelectDeviceRequest?,
     /**
      * Built as a property, so the resource exists as soon as the task is constructed.
      */
-    val liveData: LiveData<Resource<PlaceOrderVO?>> =
+    val liveData: LiveData<Resource<PlaceOrderVO>> =
         object : CoroutineDataResource<ApiResponse<DistrictDeviceRsp>, PlaceOrderVO>() {
             override fun shouldFetch(data: PlaceOrderVO?): Boolean {
                 return true

@@ -12,7 +12,7 @@ import com.leon.android.common.vo.Resource
 class GetCprLocationCityTask : Runnable {
 
 
-    val liveData: LiveData<Resource<City?>> =
+    val liveData: LiveData<Resource<City>> =
         object : CoroutineDataResource<CCResult, City>() {
             override fun shouldFetch(data: City?): Boolean {
                 return true

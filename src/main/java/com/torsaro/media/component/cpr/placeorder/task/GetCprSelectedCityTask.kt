@@ -25,7 +25,7 @@ class GetCprSelectedCityTask : Runnable {
             .setActionName("location_refresh_city_list")
     }
 
-    val liveData = object : CoroutineDataResource<ApiResponse<City>, City?>() {
+    val liveData = object : CoroutineDataResource<ApiResponse<City>, City>() {
         override suspend fun loadFromLocal(): City? {
             return if (selectedCity != null) {
                 selectedCity
@@ -33,7 +33,7 @@ class GetCprSelectedCityTask : Runnable {
 
         }
 
-        override suspend fun createCall(): ApiResponse<City>? {
+        override suspend fun createCall(): ApiResponse<City> {
             val result = CC.obtainBuilder("location")
                 .setActionName("location_get_city_list")
                 .build().call()
@@ -65,7 +65,7 @@ class GetCprSelectedCityTask : Runnable {
             }
         }
 
-        override fun processResponse(response: ApiResponse<City>): City {
+        override fun processResponse(response: ApiResponse<City>): City? {
             return response.data
         }
 

@@ -20,8 +20,8 @@ class QueryCityInfoTask(val cityCode: Int?) : Runnable {
      * Nothing is cached: loadFromLocal always returns null, so shouldFetch is always true and
      * every observer triggers a fresh component call.
      */
-    val liveData = object : CoroutineDataResource<CCResult, City?>() {
-        override suspend fun createCall(): CCResult? {
+    val liveData = object : CoroutineDataResource<CCResult, City>() {
+        override suspend fun createCall(): CCResult {
             return CC.obtainBuilder("location")
                 .setActionName("location_query_city_info")
                 .addParam("cityCode", cityCode)

@@ -23,7 +23,7 @@ import com.torsaro.media.component.cpr.bean.CityInfo
 import com.torsaro.media.component.cpr.bean.PackageInfoAppRes
 import com.torsaro.media.component.cpr.bean.ReachPersonsDateResponse
 import com.torsaro.media.component.cpr.bean.SelectDeviceRequest
-import com.torsaro.media.component.cpr.bean.SelectSlotRequest
+import com.torsaro.media.ui.putin.entity.SelectSlotRequest
 import com.torsaro.media.component.cpr.placeorder.data.repo.CprPlaceOrderRepo
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -229,7 +229,7 @@ class CprPlaceOrderVM(app: Application) : BaseViewModel(app) {
         request.packageInfoCode = packageInfo.packageInfoCodes.toString()
         request.nbhdLabels = this.nbhdLabels
         request.personsLabels = this.personsLabels
-        request.orderLabels = this.orderLabels
+        request.orderLabels = this.orderLabels ?: request.orderLabels
         selectDeviceRequest.postValue(Resource.success(request))
         // A new request clears any tip left from the previous one.
         tipsMsg.value = ""
@@ -264,13 +264,13 @@ class CprPlaceOrderVM(app: Application) : BaseViewModel(app) {
     // 费用计算
     fun caculateAmount() {
         // Reports 0 while no points data is loaded.
-        rawTotalAmount.postValue(pointsVOData?.totalAmount ?: 0)
+        rawTotalAmount.postValue(pointsVOData?.getTotalAmount() ?: 0)
 
         val placeOrderInfo =
             SpanUtils()
                 .append("已选")
                 .setForegroundColor(Color.parseColor("#999999"))
-                .append("${pointsVOData?.selectedDeviceNum ?: 0}")
+                .append("${pointsVOData?.getSelectedDeviceNum() ?: 0}")
                 .setForegroundColor(Color.parseColor("#282729"))
                 .append("屏 ").setForegroundColor(Color.parseColor("#999999"))
                 .append("投").setForegroundColor(Color.parseColor("#999999"))
@@ -280,7 +280,7 @@ class CprPlaceOrderVM(app: Application) : BaseViewModel(app) {
                 .append("触达").setForegroundColor(Color.parseColor("#999999"))
                 .append(
                     NumUtils.formatNumber(
-                        (pointsVOData?.selectedTotalFlow ?: BigDecimal.valueOf(0)).divide(
+                        (pointsVOData?.getSelectedTotalFlow() ?: BigDecimal.valueOf(0)).divide(
                             BigDecimal.valueOf(
                                 1000
                             ), 2, RoundingMode.HALF_UP

@@ -13,7 +13,7 @@ class FilterLabelInfoCovertTask(
     override fun run() {
         listData.add(Pair("单次曝光", "15秒"))
         listData.add(Pair("收费方式", "套餐兑换"))
-        listData.add(Pair("套餐名称", codes.packageName))
+        listData.add(Pair("套餐名称", codes.packageName ?: ""))
         // Target flow is selected codes times reach per code, e.g. 3 × 2000 gives "6000人次".
         listData.add(Pair("目标流量", "${codes.selectedCodeNum * codes.reachPersons}人次"))
         listData.add(Pair("套餐数量", "${codes.selectedCodeNum}个"))

@@ -54,7 +54,7 @@ class OrderLabelConvertTask(val idMap: Map<String, List<Any>>) : Runnable {
                         val targetLabelName = arrayListOf<String>()
                         labelGroup.labels.forEach { inLabel ->
                             if (inLabel.code != null) {
-                                if (labelCodes.contains(inLabel.code)) {
+                                if (labelCodes.contains<Any?>(inLabel.code)) {
                                     val inLabelName = inLabel.name ?: ""
                                     targetLabelName.add(inLabelName)
                                 }

@@ -95,7 +95,7 @@ class SubmitOrderTask(
 
             }
 
-            override fun processResponse(response: ApiResponse<RspSaveOrder>): RspSaveOrder {
+            override fun processResponse(response: ApiResponse<RspSaveOrder>): RspSaveOrder? {
                 if (response.succeed()) {
                     return response.data
                 } else {

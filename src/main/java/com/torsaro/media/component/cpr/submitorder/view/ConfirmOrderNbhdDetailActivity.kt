@@ -75,7 +75,7 @@ class ConfirmOrderNbhdDetailActivity : BaseActivity() {
             } else {
                 CC.obtainBuilder("flow")
                     .setActionName("flow_nbhd_real_flow")
-                    .addParam("nbhd", viewModel.nbhd)
+                    .addParam("nbhd", viewModel.getNbhd())
                     .build()
                     .callAsync()
             }
@@ -118,7 +118,7 @@ class ConfirmOrderNbhdDetailActivity : BaseActivity() {
             val deviceNumSpan = SpanUtils()
                 .append("" + it)
                 .setForegroundColor(-50829)
-                .append("/${viewModel.nbhd.deviceCount}")
+                .append("/${viewModel.getNbhd().deviceCount}")
                 .create()
             selectedNumTV.text = deviceNumSpan
         })

@@ -80,7 +80,7 @@ class EnsureCprOrderActivity: BaseActivity() {
         viewModel.init(getParam<PackageInfoAppRes>("codes"))
         // The industry list is only forwarded to the ViewModel when it has entries. The second
         // argument is false here, unlike the setIndustry call used for a picker result.
-        val industry = getParamNotNull<List<SubIndustry>>("industry")
+        val industry = getParam<List<SubIndustry>>("industry")
         if (!industry.isNullOrEmpty()) {
             viewModel.setIndustry(industry, false)
         }
@@ -100,7 +100,7 @@ class EnsureCprOrderActivity: BaseActivity() {
     }
 
     private fun initUserInfo() {
-        val customerInfo = LocalUserDataSource.customerInfo
+        val customerInfo = LocalUserDataSource.getCustomerInfo()
         findViewById<TextView>(R.id.enterpriseNameTV).text = customerInfo?.customerName
         findViewById<TextView>(R.id.nameTV).text = customerInfo?.contacter
         findViewById<TextView>(R.id.phoneTV).text = customerInfo?.contactPhone
@@ -205,7 +205,7 @@ class EnsureCprOrderActivity: BaseActivity() {
         }
 
         findViewById<SwitchButton>(R.id.switchBtn).setOnCheckedChangeListener { view, isChecked ->
-            viewModel.setChainFlag(if (isChecked) 1 else 2)
+            viewModel.chainFlag = if (isChecked) 1 else 2
         }
     }
 
@@ -263,7 +263,7 @@ class EnsureCprOrderActivity: BaseActivity() {
         // Midnight local time today, so the window starts at the beginning of the current day, not
         // at the current moment.
         val start = getCurrentDateMillis()
-        startForResult(Intent(this, PlaceOrderSelectDateActivity::class.java), mapOf(
+        startForResult<Any>(Intent(this, PlaceOrderSelectDateActivity::class.java), mapOf(
             "enableStartTime" to start,
             // selectable window: 60 days from today
             "enableEndTime" to start + 3600 * 24 * 1000L * 60,
@@ -290,7 +290,7 @@ class EnsureCprOrderActivity: BaseActivity() {
         viewModel.confirmResponse.value?.let {
             if (it.succeed()) {
                 viewModel.initCaseList()
-                startForResult(Intent(this, OrderCaseActivity::class.java), mapOf(
+                startForResult<Any>(Intent(this, OrderCaseActivity::class.java), mapOf(
                     "viewModel" to viewModel,
                 )) {
                 }
@@ -336,7 +336,7 @@ class EnsureCprOrderActivity: BaseActivity() {
 
     override fun onDestroy() {
         // Resets the chain flag to 2, the unchecked value, on every destroy.
-        viewModel.setChainFlag(2)
+        viewModel.chainFlag = 2
         super.onDestroy()
     }
 
@@ -431,8 +431,9 @@ class EnsureCprOrderActivity: BaseActivity() {
         })
 
         viewModel.locationCity.observe(this, Observer {
-            updateViewByData(it, findViewById<ConstraintLayout>(R.id.rootView), {
-
+            updateViewByData(it, findViewById<ConstraintLayout>(R.id.rootView), { city ->
+                // The located city is the first one planned for.
+                city?.let { viewModel.setCity(it) }
             }, {
                 findViewById<ConstraintLayout>(R.id.rootView).loadSuccess()
                 CustomToast.error(it)

@@ -84,7 +84,7 @@ class OrderCaseActivity : BaseActivity() {
             vm.setCase()
             finish()
         }
-        adapter.setAnimationEnable(true)
+        adapter.animationEnable = true
         nbhdListRV.adapter = adapter
 
         caseListTV.setOnClickListener {
@@ -163,7 +163,7 @@ class OrderCaseActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         vm?.let {
-            it.refreshTime
+            it.getRefreshTime()
         }
     }
 
@@ -183,8 +183,8 @@ class OrderCaseActivity : BaseActivity() {
                 }
                 Status.SUCCESS -> {
                     objectAnimator.cancel()
-                    refreshTV.text = "换一批小区 (剩余${vm.leftRefreshTime}次)"
-                    caseListTV.text = vm.caseNames[vm.caseList.value?.indexOf(it.data)?:0]
+                    refreshTV.text = "换一批小区 (剩余${vm.getLeftRefreshTime()}次)"
+                    caseListTV.text = vm.caseNames[(vm.caseList.value?.indexOf(it.data) ?: 0).coerceAtLeast(0)]
                     adapter.setNewInstance(it.data?.response?.nbhds?.toMutableList())
                 }
                 else -> {
@@ -196,11 +196,11 @@ class OrderCaseActivity : BaseActivity() {
 
         vm.refreshTimeRsp.observe(this) {
             updateViewByData(it, rootLL, {
-                refreshTV.text = "换一批小区 (剩余${vm.leftRefreshTime}次)"
-            }) {msg->
+                refreshTV.text = "换一批小区 (剩余${vm.getLeftRefreshTime()}次)"
+            }, {msg->
                 CustomToast.error(msg)
                 rootLL.loadSuccess()
-            }
+            })
         }
 
         // Row i of the popup stands for caseList[i], so click and highlight lookups by position

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class EnsureOrderViewModel(app: Application) : BaseViewModel(app) {
 
-    private val repo = SubmitOrderRepo(ioScope=viewModelScope)
+    private val repo = SubmitOrderRepo(coroutineScope = viewModelScope)
 
     /**
      * 已选方案

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Network-only resource: nothing is stored locally, so every run goes to the remote call.
  */
 class GivePackageResource(private val repository: BaseRepository, scope: CoroutineScope, private val repo: GiveRepo, private val reqGivePackage: ReqGivePackage)
-    : CoroutineDataResource<PackageInfoAppRes, ApiResponse<PackageInfoAppRes>>(scope) {
+    : CoroutineDataResource<ApiResponse<PackageInfoAppRes>, PackageInfoAppRes>(scope) {
 
     override fun shouldFetch(data: PackageInfoAppRes?): Boolean {
         return data == null

@@ -18,20 +18,20 @@ import kotlinx.coroutines.CoroutineScope
  */
 class GiveRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) {
 
-    val userQueryApi = UserQueryApi.api
-    val giveApi = GiveApi.api
+    val userQueryApi = UserQueryApi.getApi()
+    val giveApi = GiveApi.getApi()
 
-    fun queryUserInfo(phone: String): LiveData<Resource<QueryUserInfo?>> {
+    fun queryUserInfo(phone: String): LiveData<Resource<QueryUserInfo>> {
         // The repository is passed twice: once as the BaseRepository and once as GiveRepo, which
         // the resource uses to reach the API objects.
         return QueryUserInfoResource(this, coroutineScope, this, phone).asLiveData()
     }
 
-    fun givePackage(reqGivePackage: ReqGivePackage): LiveData<Resource<PackageInfoAppRes?>> {
+    fun givePackage(reqGivePackage: ReqGivePackage): LiveData<Resource<PackageInfoAppRes>> {
         return GivePackageResource(this, coroutineScope, this, reqGivePackage).asLiveData()
     }
 
-    fun presentRecord(reqPresentRecord: ReqPresentRecord): LiveData<Resource<RspPresentRecord?>> {
+    fun presentRecord(reqPresentRecord: ReqPresentRecord): LiveData<Resource<RspPresentRecord>> {
         return PresentRecordResource(this, coroutineScope, this, reqPresentRecord).asLiveData()
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * yields null and shouldFetch returns true.
  */
 class PresentRecordResource(private val repository: BaseRepository, scope: CoroutineScope, private val repo: GiveRepo, private val reqPresentRecord: ReqPresentRecord)
-    : CoroutineDataResource<RspPresentRecord, ApiResponse<RspPresentRecord>>(scope) {
+    : CoroutineDataResource<ApiResponse<RspPresentRecord>, RspPresentRecord>(scope) {
 
     override fun shouldFetch(data: RspPresentRecord?): Boolean {
         return data == null

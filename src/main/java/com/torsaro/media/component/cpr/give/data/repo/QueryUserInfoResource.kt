@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * and the call always runs.
  */
 class QueryUserInfoResource(private val repository: BaseRepository, scope: CoroutineScope, private val repo: GiveRepo, private val phone: String)
-    : CoroutineDataResource<QueryUserInfo, ApiResponse<QueryUserInfo>>(scope) {
+    : CoroutineDataResource<ApiResponse<QueryUserInfo>, QueryUserInfo>(scope) {
 
     override fun shouldFetch(data: QueryUserInfo?): Boolean {
         return data == null

@@ -177,12 +177,13 @@ class PresentRecordListFragment: BaseFragment() {
                     if (!adapter.hasEmptyView()) {
                         adapter.setEmptyView(R.layout.cpr_present_empty)
                     }
+                },
+                {
+                    // On error the loading state is still cleared before the message is shown.
+                    requireView().findViewById<View>(R.id.rootLL).loadSuccess()
+                    CustomToast.error(it)
                 }
-            ) {
-                // On error the loading state is still cleared before the message is shown.
-                requireView().findViewById<View>(R.id.rootLL).loadSuccess()
-                CustomToast.error(it)
-            }
+            )
         })
         // An empty observer keeps reqPresentRecord active, because the click handlers read its
         // value directly.

@@ -42,7 +42,7 @@ class CprPlaceOrderRepo(coroutineScope: CoroutineScope) : BaseRepository(corouti
      * Each call builds a new task and returns that task's own LiveData, so separate calls never
      * share a result.
      */
-    fun getSelectedCity(): LiveData<Resource<City?>> {
+    fun getSelectedCity(): LiveData<Resource<City>> {
         val task = GetCprSelectedCityTask()
         task.run()
         return task.liveData
@@ -88,7 +88,7 @@ class CprPlaceOrderRepo(coroutineScope: CoroutineScope) : BaseRepository(corouti
     /**
      * A null cityCode is passed to the task unchanged.
      */
-    fun queryCityInfo(cityCode: Int?): LiveData<Resource<City?>> {
+    fun queryCityInfo(cityCode: Int?): LiveData<Resource<City>> {
         val task = QueryCityInfoTask(cityCode)
         task.run()
         return task.liveData
@@ -98,7 +98,7 @@ class CprPlaceOrderRepo(coroutineScope: CoroutineScope) : BaseRepository(corouti
      * Get the points data request
      */
     fun getPointsData(selectDeviceRequest: SelectDeviceRequest?, targetFlow: Int):
-            LiveData<Resource<PlaceOrderVO?>> {
+            LiveData<Resource<PlaceOrderVO>> {
         // targetFlow only triggers device preselection when it is positive; zero or a negative
         // value leaves the selection untouched.
         val task = FetchPointsDataTask(selectDeviceRequest, targetFlow)
@@ -107,7 +107,7 @@ class CprPlaceOrderRepo(coroutineScope: CoroutineScope) : BaseRepository(corouti
     }
 
 
-    fun getLocationCity(): LiveData<Resource<City?>> {
+    fun getLocationCity(): LiveData<Resource<City>> {
         val task = GetCprLocationCityTask()
         task.run()
         return task.liveData
@@ -117,7 +117,7 @@ class CprPlaceOrderRepo(coroutineScope: CoroutineScope) : BaseRepository(corouti
      * Get changed date
      */
     fun getChangedDate(selectDeviceRequest: SelectDeviceRequest, placeOrderVO: PlaceOrderVO):
-            LiveData<Resource<ReachPersonsDateResponse?>> {
+            LiveData<Resource<ReachPersonsDateResponse>> {
         // Passes the repo's shared boss service. FetchPointsDataTask instead reads
         // PlaceOrderApi.api itself.
         val task = FetchChangedSlotDateTask(api, selectDeviceRequest, placeOrderVO)

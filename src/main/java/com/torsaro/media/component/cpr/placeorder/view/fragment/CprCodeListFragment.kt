@@ -219,7 +219,7 @@ class CprCodeListFragment : BaseFragment() {
                                 }
                         }else{
                             // The selected package is passed whole under the "codes" key.
-                            startForResult(
+                            startForResult<Any>(
                                 Intent(requireContext(), EnsureCprOrderActivity::class.java),
                                 mapOf("codes" to viewModel.selectedPackageInfo.value!!)
                             )
@@ -240,7 +240,7 @@ class CprCodeListFragment : BaseFragment() {
                         CC.obtainBuilder("app")
                             .setActionName("app_buy_cpr_package")
                             .build()
-                            .callAsyncCallbackOnMainThread{ _, __ -> viewModel.refresh()}
+                            .callAsyncCallbackOnMainThread{ _, _ -> viewModel.refresh()}
                     }
                 adapter.setEmptyView(this)
             }
@@ -257,7 +257,7 @@ class CprCodeListFragment : BaseFragment() {
         viewModel.packages.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    adapter.setNewInstance(it.data)
+                    adapter.setNewInstance(it.data?.toMutableList())
                     requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                     requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
 

@@ -131,7 +131,7 @@ class PlayForbiddenLabelSelectActivity : BaseActivity() {
         // The activity and localAdapter share this one list object, so bindModel refills it in
         // place with clear/addAll. Assigning a new list to localList would leave the adapter
         // showing stale rows.
-        localList = viewModel.localLabels
+        localList = viewModel.getLocalLabels()
         localAdapter = LocalLabelAdapter(localList, viewModel)
         // With no local labels at start, the adapter is never attached and the area stays hidden,
         // even if later emissions refill localList.

@@ -35,12 +35,12 @@ class ConfirmDaliyDetailItemProvider : BaseNodeProvider() {
                 .dividerSize(1)
                 .build()
         }
-        val liftAdapter = createLiftsAdapter(unitData.elevatorNos.toMutableList())
+        val liftAdapter = createLiftsAdapter(unitData.getElevatorNos().toMutableList())
         // Recycled views may already carry the divider, and adding the same decoration twice would
         // draw it twice, so it is removed before deciding.
         liftRV.removeItemDecoration(itemDecoration!!);
         // A divider is only needed when there is more than one row, i.e. more than four elevators.
-        if (unitData.elevatorNos.size > 4) {
+        if (unitData.getElevatorNos().size > 4) {
             liftRV.addItemDecoration(itemDecoration!!)
         } else {
             liftRV.removeItemDecoration(itemDecoration!!)

@@ -38,8 +38,8 @@ class ConfirmDaliyTitleItemProvider : BaseNodeProvider() {
         if (System.currentTimeMillis() - clickTime < 500) {
             return
         }
-        if (adapter != null) {
-            adapter?.expandOrCollapse(helper.adapterPosition)
+        if (getAdapter() != null) {
+            getAdapter()?.expandOrCollapse(helper.adapterPosition)
         }
         clickTime = System.currentTimeMillis()
     }

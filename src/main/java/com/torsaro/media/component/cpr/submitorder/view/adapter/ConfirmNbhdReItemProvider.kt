@@ -60,11 +60,11 @@ class ConfirmNbhdReItemProvider(val viewModel: EnsureOrderViewModel) : BaseNodeP
         val isExpand = dataObj.isExpanded
         if (isExpand) {
             // Collapses this node together with any expanded descendants.
-            adapter?.collapseAndChild(helper.adapterPosition)
+            getAdapter()?.collapseAndChild(helper.adapterPosition)
         } else {
             //由于子节点是接口获取的  所以当需要展开子节点时 要判断是否存在 不存在需要请求接口 存在可以直接展开
             if (dataObj.childNode.isNotEmpty()) {
-                adapter?.expand(helper.adapterPosition)
+                getAdapter()?.expand(helper.adapterPosition)
             } else {
                 // Passes the node and its current adapter position to the view model. Nothing is
                 // expanded here.

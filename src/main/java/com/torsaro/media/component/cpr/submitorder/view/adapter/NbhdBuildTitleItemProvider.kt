@@ -52,7 +52,7 @@ class NbhdBuildTitleItemProvider(val viewModel: ConfirmOrderNbhdDetailVM) : Base
         startItem.setOnClickListener {
             // The position is read at click time, so it stays correct after rows above are
             // expanded or collapsed.
-            adapter?.expandOrCollapse(helper.adapterPosition)
+            getAdapter()?.expandOrCollapse(helper.adapterPosition)
         }
 
         val itemStatus = PlaceOrderUtils.getChooseStatusInBuilding(treeData)
@@ -68,7 +68,7 @@ class NbhdBuildTitleItemProvider(val viewModel: ConfirmOrderNbhdDetailVM) : Base
             }
             // A full refresh makes every row re-read the selection state changed through the view
             // model.
-            adapter?.notifyDataSetChanged()
+            getAdapter()?.notifyDataSetChanged()
         }
     }
 }

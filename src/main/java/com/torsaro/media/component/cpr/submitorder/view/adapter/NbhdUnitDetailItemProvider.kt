@@ -58,7 +58,7 @@ class NbhdUnitDetailItemProvider(val viewModel: ConfirmOrderNbhdDetailVM) : Base
     fun createDeviceListAdapter(unitDevice: UnitDevice): BaseQuickAdapter<Device, BaseViewHolder> =
         object : BaseQuickAdapter<Device, BaseViewHolder>(
             R.layout.cpr_item_confirm_order_nbhd_device_info,
-            unitDevice.deviceList
+            unitDevice.deviceList.toMutableList()
         ) {
             override fun convert(holder: BaseViewHolder, item: Device) {
                 holder.itemView.run {
@@ -71,7 +71,7 @@ class NbhdUnitDetailItemProvider(val viewModel: ConfirmOrderNbhdDetailVM) : Base
                         viewModel.selectDevice(item, !item.selected)  // 选择/取消选择电梯
                         // The checkbox icon is read from item.selected at bind time, so the whole
                         // inner list is redrawn after toggling.
-                        adapter?.notifyDataSetChanged()
+                        notifyDataSetChanged()
                     }
 
                     deviceAvgFlowTV.text = "流量" + NumUtils.formatFlowNum(item.avgReachPersons) + "人次/天" //电梯平均流量

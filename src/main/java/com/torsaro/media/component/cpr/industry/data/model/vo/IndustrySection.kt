@@ -11,7 +11,6 @@ class IndustrySection constructor(val asHeader: Boolean,
                                   val industry: Industry,
                                   val subIndustry: SubIndustry?
 ): SectionEntity {
-    override fun isHeader(): Boolean {
-        return asHeader
-    }
+    override val isHeader: Boolean
+        get() = asHeader
 }

@@ -24,7 +24,7 @@ class DistrictItemProvider(val viewModel: CprPlaceOrderVM) : BaseNodeProvider() 
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // The divider is hidden above the first row only.
-        helper.setGone(R.id.div, adapter?.getItemPosition(item) == 0)
+        helper.setGone(R.id.div, getAdapter()?.getItemPosition(item) == 0)
         val district = item as District
         // Renders e.g. "name(3/10屏)": name at 15sp bold, the rest at 13sp, with the selected count
         // 3 highlighted.
@@ -49,13 +49,13 @@ class DistrictItemProvider(val viewModel: CprPlaceOrderVM) : BaseNodeProvider() 
         // Tapping the row toggles expansion. The checkbox below has its own listener for
         // selection.
         helper.itemView.onClick {
-            adapter?.expandOrCollapse(helper.adapterPosition)
+            getAdapter()?.expandOrCollapse(helper.adapterPosition)
         }
         helper.itemView.findViewById<ImageView>(R.id.selectedStatusIV).onClick {
             // Status 2 is fully selected, so a tap on a full district deselects it; any other
             // status selects. The whole list is redrawn, not just this row.
             viewModel.selectDistrict(item, district.chooseStatus != 2)
-            adapter?.notifyDataSetChanged()
+            getAdapter()?.notifyDataSetChanged()
         }
 
     }

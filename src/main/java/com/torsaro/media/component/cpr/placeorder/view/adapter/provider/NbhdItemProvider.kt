@@ -30,7 +30,7 @@ class NbhdItemProvider(val viewModel: CprPlaceOrderVM) : BaseNodeProvider() {
                 // The icon is updated from the new status at once, before the full list refresh.
                 findViewById<ImageView>(R.id.iv_choose)
                         .setImageResource(PlaceOrderUtils.getChooseIcon(nbhd.chooseStatus, true))
-                adapter?.notifyDataSetChanged()
+                getAdapter()?.notifyDataSetChanged()
             }
             findViewById<ImageView>(R.id.iv_choose).setImageResource(PlaceOrderUtils.getChooseIcon(nbhd.chooseStatus, true))
             Glide.with(findViewById<ImageView>(R.id.iv_icon).context)

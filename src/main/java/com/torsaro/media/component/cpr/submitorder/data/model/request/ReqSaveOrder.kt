@@ -17,7 +17,7 @@ class ReqSaveOrder {
      * Read-only reference to a fresh list per instance: callers fill it in place rather than
      * replacing it.
      */
-    val packageInfoCodes: List<String> = arrayListOf()
+    val packageInfoCodes: MutableList<String> = arrayListOf()
     var startDate: String? = null
     var targetFlowOrbudgetAmount: Int? = null
 

@@ -1,0 +1,45 @@
+package com.leon.android.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.widget.FrameLayout
+
+/**
+ * Wraps a button: a tap clicks it once; held down past a long press, it clicks again every
+ * [repeatMillis] until released.
+ */
+class LongClickViewWrap @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+
+    var repeatMillis = 100L
+    private var repeating = false
+    private val repeat = object : Runnable {
+        override fun run() {
+            if (repeating && isEnabled) {
+                performClick()
+                postDelayed(this, repeatMillis)
+            }
+        }
+    }
+
+    private val startRepeat = Runnable {
+        repeating = true
+        post(repeat)
+    }
+
+    init {
+        isClickable = true
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            postDelayed(startRepeat, ViewConfiguration.getLongPressTimeout().toLong())
+        } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+            removeCallbacks(startRepeat)
+            repeating = false
+            removeCallbacks(repeat)
+        }
+        return super.onTouchEvent(event)
+    }
+}

@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.torsaro.media.ui.order.cprlist.CprListFragment
 import com.billy.cc.core.component.CC
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -75,6 +76,17 @@ class CprTest : PutInScreenTest() {
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent = nextStarted()): T = controller(type, intent).get()
+
+    /** The code list the Home tab's put-in entry opens, its first package picked with two of its codes. */
+    private fun twoCodesPicked(main: MainActivity): CprPlaceOrderIndexActivity {
+        main.function(1).findViewById<View>(R.id.functionIcon).performClick()
+        val index = open(CprPlaceOrderIndexActivity::class.java)
+        val codes = index.findViewById<RecyclerView>(R.id.codeListRV)
+        waitFor { laidOut(codes).childCount > 0 }
+        codes.getChildAt(0).performClick()
+        laidOut(codes).getChildAt(0).findViewById<View>(R.id.increaseIV).performClick()
+        return index
+    }
 
     private fun Activity.typePayPassword(digits: String) {
         val keys = findViewById<VirtualKeyboardView>(R.id.virtualKeyboard).gridView
@@ -120,12 +132,7 @@ class CprTest : PutInScreenTest() {
         // what the splash does: the labels and industries cached
         CommonRepository(GlobalScope).initCommon()
         waitFor { SpUtils.getInstance().getString("common_slot_industries", "").isNotEmpty() }
-        main.function(1).findViewById<View>(R.id.functionIcon).performClick()
-        val index = open(CprPlaceOrderIndexActivity::class.java)
-        val codes = index.findViewById<RecyclerView>(R.id.codeListRV)
-        waitFor { laidOut(codes).childCount > 0 }
-        codes.getChildAt(0).performClick()
-        laidOut(codes).getChildAt(0).findViewById<View>(R.id.increaseIV).performClick()
+        val index = twoCodesPicked(main)
         assertEquals(2, index.fragments[0].third.viewModel.selectedPackageInfo.value!!.selectedCodeNum)
         index.findViewById<View>(R.id.aiPlaceOrderBTN).performClick()
         val ensureController = controller(EnsureCprOrderActivity::class.java)
@@ -204,8 +211,10 @@ class CprTest : PutInScreenTest() {
             val tabs = page.findViewById<TabLayout>(R.id.tabLayoutOrderList)
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == status }?.select() ?: return@waitFor false
             val pager = page.findViewById<ViewPager>(R.id.viewPagerOrderList)
-            rows = (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).view?.findViewById(R.id.rvOrderList) ?: return@waitFor false
-            laidOut(rows).childCount > 0
+            val list = (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem) as CprListFragment
+            rows = list.view?.findViewById(R.id.rvOrderList) ?: return@waitFor false
+            // as a user pulls the list down when it shows nothing yet
+            (laidOut(rows).childCount > 0).also { if (!it) list.refreshList() }
         }
         return rows
     }
@@ -274,12 +283,7 @@ class CprTest : PutInScreenTest() {
         val taker = "13800000117"
         registerOnServer(taker, "Secret123")
         val main = home(giver) { server.addPackageOrder(giver, "PKG_HZ_A", 3, true) }
-        main.function(1).findViewById<View>(R.id.functionIcon).performClick()
-        val index = open(CprPlaceOrderIndexActivity::class.java)
-        val codes = index.findViewById<RecyclerView>(R.id.codeListRV)
-        waitFor { laidOut(codes).childCount > 0 }
-        codes.getChildAt(0).performClick()
-        laidOut(codes).getChildAt(0).findViewById<View>(R.id.increaseIV).performClick()
+        val index = twoCodesPicked(main)
         fun held() = index.fragments[0].third.viewModel.packages.value?.data?.sumOf { it.packageInfoNum ?: 0 }
         val before = held()!!
         index.findViewById<View>(R.id.giveCprPackageTV).performClick()

@@ -431,9 +431,8 @@ class EnsureCprOrderActivity: BaseActivity() {
         })
 
         viewModel.locationCity.observe(this, Observer {
-            updateViewByData(it, findViewById<ConstraintLayout>(R.id.rootView), { city ->
-                // The located city is the first one planned for.
-                city?.let { viewModel.setCity(it) }
+            updateViewByData(it, findViewById<ConstraintLayout>(R.id.rootView), {
+
             }, {
                 findViewById<ConstraintLayout>(R.id.rootView).loadSuccess()
                 CustomToast.error(it)

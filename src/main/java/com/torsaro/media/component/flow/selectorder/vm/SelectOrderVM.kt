@@ -181,7 +181,7 @@ class SelectOrderVM(application: Application) :
     }
 
     val searchHistory = historyParam.switchMap {
-        repo.getSearchHistory()
+        repo.searchHistory
     }
 
     fun getHistory() {

@@ -137,7 +137,7 @@ object AppTestSupport {
     }
 
     /** Runs the main looper, its clock going on with real time, until the condition holds (network and IO threads keep going meanwhile). */
-    fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }

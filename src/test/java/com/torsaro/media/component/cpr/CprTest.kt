@@ -34,12 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.torsaro.media.ui.order.cprlist.CprListFragment
 import com.billy.cc.core.component.CC
-import androidx.fragment.app.FragmentPagerAdapter
-import androidx.viewpager.widget.ViewPager
-import com.google.android.material.tabs.TabLayout
-import com.torsaro.media.ui.order.listcontainer.HomeCprOrderListFragment
 import com.leon.android.common.repository.CommonRepository
 import com.leon.common.utils.SpUtils
 import kotlinx.coroutines.GlobalScope
@@ -124,27 +119,6 @@ class CprTest : PutInScreenTest() {
         waitFor { detail.findViewById<TextView>(R.id.tvCprCodeCount).text == "2个可用" }
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.rvCprCodesList).adapter!!.itemCount)
     }
-
-    /** The rows of the Order tab's flow-package page at the status tab titled [status]. */
-    private fun packageOrders(main: MainActivity, status: String): RecyclerView {
-        main.findViewById<View>(R.id.rbOder).performClick()
-        lateinit var rows: RecyclerView
-        waitFor {
-            val container = main.supportFragmentManager.fragments[1]
-            container.view?.findViewById<ViewPager>(R.id.homeOrderContainer)?.currentItem = 1
-            val page = container.childFragmentManager.fragments.firstOrNull { it is HomeCprOrderListFragment }?.view ?: return@waitFor false
-            val tabs = page.findViewById<TabLayout>(R.id.tabLayoutOrderList)
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == status }?.select() ?: return@waitFor false
-            val pager = page.findViewById<ViewPager>(R.id.viewPagerOrderList)
-            val list = (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem) as CprListFragment
-            rows = list.view?.findViewById(R.id.rvOrderList) ?: return@waitFor false
-            // as a user pulls the list down when it shows nothing yet
-            (laidOut(rows).childCount > 0).also { if (!it) list.refreshList() }
-        }
-        return rows
-    }
-
-    private fun statuses(rows: RecyclerView) = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvOrderStatus).text.toString() }
 
     @Test
     fun theHomeTabCountsTheCodesTheUserHolds() {

@@ -64,6 +64,7 @@ public final class LocalServer {
     private final PutIn putIn = new PutIn(data);
     private final Orders orders = new Orders(acc, data);
     private final Cpr cpr = new Cpr(acc, data, putIn, orders);
+    private final Flow flow = new Flow(data, orders);
     private final List<Route> routes = new ArrayList<>();
 
     private LocalServer(int port) throws IOException {
@@ -117,13 +118,13 @@ public final class LocalServer {
         get(pk + "/v2/customer-packages", true, r -> { cpr.expire(); return data.packagePage(r.user, r.qi("creatorGuid", 0), r.qi("status", 0), r.qi("pageIndex", 1), r.qi("pageSize", 10)); });
         get(pk + "/v3/customer-packages/(\\d+)", true, r -> { cpr.expire(); return data.packageOrder(r.user, Integer.parseInt(r.m.group(1))); });
         route("DELETE", pk + "/v3/customer-packages/?", true, r -> { cpr.expire(); data.cancelPackage(r.user, r.qi("orderId", 0)); return null; });
-        // count tab: the order to show (OrderService, dsp) and its flow figures (AnalysisApi, absolute paths)
-        route("POST", "/dsp/app/order/v2/getOrderContentUseCanSelect", true, r -> data.usableOrder(r.user));
+        // count tab: the order to show (OrderService, dsp) and its flow figures (AnalysisApi, absolute paths; orders of both data sources are refused)
+        route("POST", "/dsp/app/order/v2/getOrderContentUseCanSelect", true, r -> flow.usable(r.user));
         String dl = "/advert-data-warehouse/v1/order/data-lake";
-        get(dl + "/date-stat", true, r -> data.dateStat(r.user, r.qs("orderCodes")));
+        get(dl + "/date-stat", true, r -> data.dateStat(r.user, flow.oneSource(r.user, r.qs("orderCodes"))));
         get(dl + "/timeSegment-stat", true, r -> {
             if (r.q("startDate") == null || r.q("startDate").isBlank()) throw new ApiError("请选择日期");
-            return data.segmentStat(r.user, r.qs("orderCodes"), r.q("startDate"), r.q("endDate"));
+            return data.segmentStat(r.user, flow.oneSource(r.user, r.qs("orderCodes")), r.q("startDate"), r.q("endDate"));
         });
         // mine tab and main screen: accounts and brokerage (AccountApi, link), messages (MessageApi/MessageService, configBoss), activities (UserApi, boss)
         get(c + "/user/(\\d+)/accounts", true, r -> data.accounts(r.user, Integer.parseInt(r.m.group(1))));
@@ -191,6 +192,23 @@ public final class LocalServer {
         route("POST", "/searchlite/app/search/noPlayingLabels/batch", true, r -> cpr.noPlayingLabels(r.user, r.body));
         route("POST", ds + "/flow-package", true, r -> cpr.flowPackage(r.user, r.body, base()));
         route("POST", ds + "/reach-persons-date", true, r -> cpr.reachDates(r.user, r.body));
+        // part 7: flow and statistics. A community's real-time lift flow (component FlowApi, link): the day so far, slices with their lifts, and
+        // slices with each lift's photos and persons (FlowDetailRepo); the photos behind them; an order's flow-source QR code (both FlowApi, link)
+        String fa = "/flow-analytics";
+        get(fa + "/stats/([^/]+)", true, r -> flow.dayStats(r.user, r.m.group(1), r.q("time")));
+        get(fa + "/stats/interval/([^/]+)", true, r -> flow.intervals(r.user, r.m.group(1), r.qs("times"), false, base()));
+        get(fa + "/app/stats/v2/interval/([^/]+)", true, r -> flow.intervals(r.user, r.m.group(1), r.qs("times"), true, base()));
+        get("/afs/file/liftpic/(\\d+)/(\\d+)/(\\d+)\\.png", false,
+                r -> Flow.liftPic(Integer.parseInt(r.m.group(1)), Long.parseLong(r.m.group(2)), Integer.parseInt(r.m.group(3))));
+        get("/traceability/app/trace/getQRCode(V2)?", true, r -> flow.qrCode(r.user, r.qi("orderId", 0), r.qi("type", 0), base()));
+        get("/afs/file/trace/([^/]+)\\.png", false, r -> flow.qrPic(r.m.group(1)));
+        // orders the Count tab may pick (SelectOrderApi and Api.java, dsp), the older order statistics and people properties (AnalysisApi, link)
+        route("POST", "/dsp/app/order/v2/getOrderContentUsePage", true, r -> flow.usePage(r.user, r.body));
+        String af = "/adr/order/app/v2/advert-flowrates";
+        get(af + "/days", true, r -> flow.days(r.user, r.qs("orderCodeList")));
+        get(af + "/timeSegments", true, r -> flow.timeSegments(r.user, r.qs("orderCodeList"), r.q("targetDate")));
+        get(af + "/(\\w+)", true, r -> flow.humanProperty(r.user, r.m.group(1), r.q("startDate"), r.q("endDate"), r.qs("orderCodeList")));
+        get("/adr/devicelabel/getProLabelDic", false, r -> Flow.proLabels());
     }
 
     private void get(String path, boolean auth, Handler h) { route("GET", path, auth, h); }
@@ -245,6 +263,14 @@ public final class LocalServer {
     public synchronized int addPackageOrder(String phone, String packageCode, int count, boolean paid) {
         return cpr.create(acc.existing(phone), Cpr.pkg(packageCode), count, paid).orderId;
     }
+
+    /** Takes the devices of a community offline (its real-time flow ends with code Flow.ENDED) or back online. */
+    public synchronized void setRealFlowOffline(int nbhdGuid, boolean offline) {
+        if (offline) flow.offline.add(nbhdGuid); else flow.offline.remove(nbhdGuid);
+    }
+
+    /** Orders created on or after this day (yyyy-MM-dd) come from the data warehouse, older ones from the older statistics (default: 45 days before start). */
+    public synchronized void setWarehouseFrom(String date) { flow.warehouseFrom = java.time.LocalDate.parse(date); }
 
     /** Back-office review of the order's materials in review: pass, or fail with reason. */
     public synchronized void reviewMaterials(int orderGuid, boolean pass, String reason) { orders.review(orderGuid, pass, reason); }

@@ -228,18 +228,9 @@ final class UserData {
         return page(list, intOf(b, "pageIndex", 1), intOf(b, "pageSize", 20));
     }
 
-    /** The order the Count tab starts with: the latest running order, else the latest finished one (OrderContentUsePage), or null. */
-    Map<String, Object> usableOrder(User u) {
-        for (String st : new String[]{"3", "4"})
-            for (Order o : ordersOf(u.id, o -> o.orderStatus.equals(st)))
-                return obj("guid", o.guid, "orderCode", o.orderCode, "contentName", o.contentName, "startDate", o.startDate, "endDate", o.endDate,
-                        "nbhdCount", o.nbhdCount, "orderStatus", Integer.parseInt(o.orderStatus), "canSelect", true, "isSelected", false, "dataWareHouse", true);
-        return null;
-    }
-
     // ---- flow statistics, derived from each order's code, devices and run dates (days up to yesterday) ----
 
-    private List<Order> statOrders(User u, List<String> codes) {
+    List<Order> statOrders(User u, List<String> codes) {
         List<Order> out = new ArrayList<>();
         for (String code : codes) {
             Order o = orders.stream().filter(x -> x.orderCode.equals(code)).findFirst().orElse(null);
@@ -250,7 +241,7 @@ final class UserData {
     }
 
     /** Stable, well-mixed hash: the same order and date always give the same figures. */
-    private static int h(String s) {
+    static int h(String s) {
         int x = s.hashCode();
         x = (x ^ x >>> 16) * 0x85ebca6b;
         x = (x ^ x >>> 13) * 0xc2b2ae35;
@@ -258,18 +249,18 @@ final class UserData {
     }
 
     /** One day of one order: planDevice, planFlow, planNbhd, realFlow, realPlay, targetFlow, validDevice, validNbhd. */
-    private static int[] day(Order o, String date) {
+    static int[] day(Order o, String date) {
         int h = h(o.orderCode + date), flow = o.deviceCount * (220 + h % 80);
         return new int[]{o.deviceCount, o.deviceCount * 260, o.nbhdCount, flow, o.deviceCount * 48, flow * (35 + h / 7 % 20) / 100,
                 o.deviceCount - h % 3, o.nbhdCount};
     }
 
-    private static Map<String, Object> baseData(int[] v) {
+    static Map<String, Object> baseData(int[] v) {
         return obj("noSchedule", false, "planDeviceNum", v[0], "planFlowNum", v[1], "planNbhdNum", v[2], "realFlowNum", v[3],
                 "realPlayCount", v[4], "targetFlowNum", v[5], "validDeviceNum", v[6], "validNbhdNum", v[7]);
     }
 
-    private static void add(int[] sum, int[] v) { for (int i = 0; i < sum.length; i++) sum[i] += v[i]; }
+    static void add(int[] sum, int[] v) { for (int i = 0; i < sum.length; i++) sum[i] += v[i]; }
 
     /** GetOrderDataByDaysRsp; a 一星 member gets realFlowNumStat -1 (the app's VIP gate). */
     Map<String, Object> dateStat(User u, List<String> codes) {
@@ -285,7 +276,32 @@ final class UserData {
                 "realPlayCountStat", tot[4], "realTargetFlowNumStat", tot[5]);
     }
 
-    /** GetOrderDataByTimeSegmentRsp list: each day's flow split over SEGMENTS by per-order weights; [] when no order ran then. */
+    /** Shares of total by weights w, cumulatively rounded down: they add up to total exactly. */
+    static int[] split(long total, int[] w) {
+        long sum = 0, cum = 0;
+        for (int x : w) sum += x;
+        int[] out = new int[w.length];
+        for (int i = 0; i < w.length && sum > 0; i++) { out[i] = (int) (total * (cum + w[i]) / sum - total * cum / sum); cum += w[i]; }
+        return out;
+    }
+
+    /** Weights of the SEGMENTS for an order's day. */
+    static int[] segWeights(Order o, String date) {
+        int[] w = new int[SEGMENTS.length];
+        for (int s = 0; s < w.length; s++) w[s] = 4 + h(o.orderCode + date + s) % 9;
+        return w;
+    }
+
+    /** One day of one order per SEGMENTS: the day's flows and plays split by segWeights (they add up to day()), counts of devices and communities as they are. */
+    static int[][] segments(Order o, String date) {
+        int[] v = day(o, date), w = segWeights(o, date);
+        int[][] out = new int[SEGMENTS.length][];
+        int[][] parts = {split(v[1], w), split(v[3], w), split(v[4], w), split(v[5], w)};
+        for (int s = 0; s < out.length; s++) out[s] = new int[]{v[0], parts[0][s], v[2], parts[1][s], parts[2][s], parts[3][s], v[6], v[7]};
+        return out;
+    }
+
+    /** GetOrderDataByTimeSegmentRsp list: each day's flow split over SEGMENTS (the segments add up to the day of dateStat); [] when no order ran then. */
     List<Object> segmentStat(User u, List<String> codes, String startDate, String endDate) {
         LocalDate from = LocalDate.parse(startDate), to = LocalDate.parse(endDate == null || endDate.isBlank() ? startDate : endDate);
         String yesterday = LocalDate.now().minusDays(1).toString();
@@ -296,11 +312,8 @@ final class UserData {
                 String date = d.toString();
                 if (!o.dateList.contains(date) || date.compareTo(yesterday) > 0) continue;
                 any = true;
-                int[] v = day(o, date), w = new int[SEGMENTS.length];
-                int wsum = 0;
-                for (int s = 0; s < w.length; s++) wsum += w[s] = 4 + h(o.orderCode + date + s) % 9;
-                for (int s = 0; s < w.length; s++)
-                    add(seg[s], new int[]{v[0], v[1] * w[s] / wsum, v[2], v[3] * w[s] / wsum, v[4] * w[s] / wsum, v[5] * w[s] / wsum, v[6], v[7]});
+                int[][] v = segments(o, date);
+                for (int s = 0; s < SEGMENTS.length; s++) add(seg[s], v[s]);
             }
         List<Object> out = new ArrayList<>();
         for (int s = 0; any && s < SEGMENTS.length; s++) {

@@ -11,6 +11,7 @@ import com.torsaro.media.action.OrderDevicesDetailAction
 import com.torsaro.media.action.OrderDetailNbhdSearchAction
 import com.torsaro.media.action.AccountSecurityAction
 import com.torsaro.media.action.BuyCprPackageAction
+import com.torsaro.media.action.SelectDateRangeAction
 import com.torsaro.media.action.CprDetailPackageAction
 import com.torsaro.media.action.MyVipLevelAction
 import com.torsaro.media.action.NbhdLimitDetailAction
@@ -67,6 +68,7 @@ class ComponentApp : IComponent {
         add(AccountSecurityAction())
         add(BuyCprPackageAction())
         add(CprDetailPackageAction())
+        add(SelectDateRangeAction())
     }
 
     private fun add(processor: IAppActionProcessor) {

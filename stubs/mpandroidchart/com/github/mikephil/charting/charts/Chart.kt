@@ -7,27 +7,26 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
-import android.view.View
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.ChartData
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IDataSet
+import com.github.mikephil.charting.listener.ChartTouchListener
+import com.github.mikephil.charting.listener.OnChartGestureListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
- * A View that keeps its data and draws it on a Canvas; a tap highlights the nearest entry and
- * shows the marker there. Subclasses draw the data and map entries to pixels.
+ * A View that keeps its data (as `data`, from ChartDataView) and draws it on a Canvas; a tap
+ * highlights the nearest entry, shows the marker there and tells the listeners. Subclasses draw
+ * the data and map entries to pixels.
  */
 abstract class Chart<T : ChartData<*>> @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : View(context, attrs, defStyle) {
+) : ChartDataView<T>(context, attrs, defStyle) {
 
-    private var chartData: T? = null
-    /** The data drawn; setting it clears any highlight and redraws. */
-    var data: T?
-        get() = chartData
-        @JvmName("setDataProperty") set(value) = setData(value)
     val description = Description()
     val legend = Legend()
     var marker: MarkerView? = null
@@ -38,6 +37,8 @@ abstract class Chart<T : ChartData<*>> @JvmOverloads constructor(
         private set
     private var noDataText = "No chart data available."
     private var drawMarkers = true
+    private var selectionListener: OnChartValueSelectedListener? = null
+    private var gestureListener: OnChartGestureListener? = null
     protected var extraLeft = 0f
     protected var extraTop = 0f
     protected var extraRight = 0f
@@ -50,11 +51,12 @@ abstract class Chart<T : ChartData<*>> @JvmOverloads constructor(
         textSize = 12 * density
     }
 
-    fun setData(data: T?) {
-        chartData = data
-        highlighted = null
-        invalidate()
-    }
+    /** New data clears any highlight. */
+    override fun onDataSet() { highlighted = null }
+
+    fun setOnChartValueSelectedListener(l: OnChartValueSelectedListener?) { selectionListener = l }
+    /** Told of taps (start, single tap, end); the stand-in makes no other gestures. */
+    fun setOnChartGestureListener(l: OnChartGestureListener?) { gestureListener = l }
 
     fun setNoDataText(text: String?) { noDataText = text ?: "" }
     fun setNoDataTextColor(color: Int) { noDataPaint.color = color }
@@ -72,7 +74,7 @@ abstract class Chart<T : ChartData<*>> @JvmOverloads constructor(
         invalidate()
     }
 
-    fun isEmpty(): Boolean = data == null || data!!.entryCount <= 0
+    fun isEmpty(): Boolean = (data?.entryCount ?: 0) <= 0
 
     open fun notifyDataSetChanged() { invalidate() }
 
@@ -86,16 +88,29 @@ abstract class Chart<T : ChartData<*>> @JvmOverloads constructor(
         invalidate()
     }
 
-    fun highlightValue(high: Highlight?) = highlightValues(high?.let { arrayOf(it) })
+    fun highlightValue(high: Highlight?) = highlightValue(high, false)
 
-    fun highlightValue(x: Float, dataSetIndex: Int) {
-        val e = data?.getDataSetByIndex(dataSetIndex)?.let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) }.firstOrNull { it.x == x } }
-        highlightValue(e?.let { Highlight(it.x, it.y, dataSetIndex) })
+    /**
+     * Highlights [high], or clears the highlight when it is null or stands for no entry; with
+     * [callListener] the selection listener is told.
+     */
+    fun highlightValue(high: Highlight?, callListener: Boolean) {
+        val e = high?.let { entryFor(it) }
+        highlightValues(if (e == null) null else arrayOf(high))
+        if (callListener) selectionListener?.let { if (e == null) it.onNothingSelected() else it.onValueSelected(e, high) }
     }
 
-    /** The entry a highlight stands for. */
+    fun highlightValue(x: Float, dataSetIndex: Int) {
+        val e = data?.dataSets?.getOrNull(dataSetIndex)?.let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) }.firstOrNull { it.x == x } }
+        highlightValue(e?.let { Highlight(it.x, it.y, dataSetIndex) }, true)
+    }
+
+    /** The data set a highlight points into. */
+    protected open fun dataSetFor(h: Highlight): IDataSet<out Entry>? = data?.dataSets?.getOrNull(h.dataSetIndex)
+
+    /** The entry a highlight stands for: the first of its set at its x. */
     protected open fun entryFor(h: Highlight): Entry? {
-        val set = data?.getDataSetByIndex(h.dataSetIndex) ?: return null
+        val set = dataSetFor(h) ?: return null
         return (0 until set.entryCount).map { set.getEntryForIndex(it) }.firstOrNull { it.x == h.x }
     }
 
@@ -136,13 +151,20 @@ abstract class Chart<T : ChartData<*>> @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (isEmpty() || !isHighlightPerTapEnabled) return super.onTouchEvent(event)
-        if (event.action == MotionEvent.ACTION_UP) {
-            val h = getHighlightByTouchPoint(event.x, event.y)
-            // Tapping the highlighted point again clears the highlight.
-            if (h == null || highlighted?.firstOrNull()?.let { it.x == h.x && it.dataSetIndex == h.dataSetIndex } == true) highlightValue(null)
-            else highlightValue(h)
-            performClick()
+        if (isEmpty() || (!isHighlightPerTapEnabled && gestureListener == null)) return super.onTouchEvent(event)
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> gestureListener?.onChartGestureStart(event, ChartTouchListener.ChartGesture.NONE)
+            MotionEvent.ACTION_UP -> {
+                gestureListener?.onChartSingleTapped(event)
+                if (isHighlightPerTapEnabled) {
+                    val h = getHighlightByTouchPoint(event.x, event.y)
+                    // Tapping the highlighted point again clears the highlight.
+                    if (h == null || highlighted?.firstOrNull()?.let { it.x == h.x && it.dataSetIndex == h.dataSetIndex && it.dataIndex == h.dataIndex } == true) highlightValue(null, true)
+                    else highlightValue(h, true)
+                }
+                gestureListener?.onChartGestureEnd(event, ChartTouchListener.ChartGesture.SINGLE_TAP)
+                performClick()
+            }
         }
         return true
     }

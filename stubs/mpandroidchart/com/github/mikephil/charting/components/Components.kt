@@ -40,6 +40,9 @@ abstract class AxisBase : ComponentBase() {
         private set
     var isDrawGridLinesBehindDataEnabled = true
         private set
+    /** Labels sit halfway between grid lines rather than on them. */
+    var isCenterAxisLabelsEnabled = false
+        private set
     var valueFormatter: ValueFormatter? = null
     /** Lower end; NaN until set, then the chart uses it instead of the data minimum. */
     var axisMinimum: Float = Float.NaN
@@ -49,6 +52,7 @@ abstract class AxisBase : ComponentBase() {
     fun setDrawGridLines(enabled: Boolean) { isDrawGridLinesEnabled = enabled }
     fun setDrawAxisLine(enabled: Boolean) { isDrawAxisLineEnabled = enabled }
     fun setDrawGridLinesBehindData(enabled: Boolean) { isDrawGridLinesBehindDataEnabled = enabled }
+    fun setCenterAxisLabels(enabled: Boolean) { isCenterAxisLabelsEnabled = enabled }
     fun setLabelCount(count: Int, force: Boolean) { labelCount = count.coerceIn(2, 25); isForceLabelsEnabled = force }
     fun resetAxisMinimum() { axisMinimum = Float.NaN }
     fun resetAxisMaximum() { axisMaximum = Float.NaN }

@@ -1,5 +1,8 @@
 package com.leon.android.common.base
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Lifecycle
@@ -15,6 +18,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     private val lifecycleRegistry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
 
     override fun getLifecycle(): Lifecycle = lifecycleRegistry
+
+    fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch { block() }
 
     override fun onCleared() {
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED

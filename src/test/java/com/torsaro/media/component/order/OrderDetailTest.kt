@@ -46,6 +46,8 @@ import com.torsaro.media.ui.home.MainActivity
 import com.torsaro.media.ui.order.listcontainer.HomeOrderListFragment
 import com.torsaro.media.ui.order.listcontainer.ViewPagerAdapter
 import org.junit.After
+import android.widget.ImageView
+import com.torsaro.media.component.flow.trace.view.FlowTraceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -318,5 +320,17 @@ open class OrderDetailTest {
         waitFor { upload.isFinishing }
         // the detail hears upload_material and reloads: the new material waits for review
         waitFor { waiting.findViewById<TextView>(R.id.tvMaterialStatusWaitPublish).text == "审核中" }
+    }
+
+    @Test
+    fun flowSourceOpensTheOrdersQrCodeWhichIsSaved() {
+        orderTab("13800000130")
+        val rows = orderRows()
+        val running = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("投放中") }
+        running.findViewById<View>(R.id.flowSourceBTN).performClick()
+        val trace = Robolectric.buildActivity(FlowTraceActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        waitFor { trace.findViewById<ImageView>(R.id.ivQRCode).drawable != null }
+        trace.findViewById<View>(R.id.buttonDownload).performClick()
+        waitFor { latestToast() == "保存图片成功" }
     }
 }

@@ -22,10 +22,10 @@ class FlowDetailAction : IFlowProcessor {
 
     override fun onActionCall(cc: CC): Boolean {
         startActivity(cc, FlowDetailActivity::class.java,
-            KEY_PARAM to cc.getParamItem(KEY_PARAM),
-            KEY_GUID to cc.getParamItem(KEY_GUID),
-            KEY_TIME to cc.getParamItem(KEY_TIME),
-            KEY_NBHD to cc.getParamItem(KEY_NBHD)
+            KEY_PARAM to cc.getParamItem<Any>(KEY_PARAM),
+            KEY_GUID to cc.getParamItem<Any>(KEY_GUID),
+            KEY_TIME to cc.getParamItem<Any>(KEY_TIME),
+            KEY_NBHD to cc.getParamItem<Any>(KEY_NBHD)
             )
         return false
     }

@@ -15,8 +15,8 @@ class FlowTraceAction : IFlowProcessor {
     override fun onActionCall(cc: CC): Boolean {
         // Forwards the caller's "orderId" and "url" params under the same key names.
         startActivity(cc, FlowTraceActivity::class.java,
-        "orderId" to cc.getParamItem("orderId"),
-            "url" to cc.getParamItem("url")
+        "orderId" to cc.getParamItem<Any>("orderId"),
+            "url" to cc.getParamItem<Any>("url")
         )
         return false
     }

@@ -13,7 +13,7 @@ class SelectOrderAction : IFlowProcessor {
         // Unlike the other actions, this requires login and returns true. A missing "orders"
         // becomes an empty list.
         startActivityNeedLogin(cc, SelectOrderActivity::class.java,
-            "orders" to cc.getParamItem("orders", emptyList()))
+            "orders" to cc.getParamItem<Any>("orders", emptyList<Any>()))
         return true
     }
 }

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
  */
 class FetchAllRealDataTask(val nbhd: Nbhd) : Runnable {
 
-    private val api = FlowApi.api
+    private val api = FlowApi.getApi()
 
     val liveData: LiveData<Resource<NbhdRealFlowVO>> = object : CoroutineDataResource<ApiResponse<StatsRes>, NbhdRealFlowVO>() {
         override fun processResponse(response: ApiResponse<StatsRes>): NbhdRealFlowVO? {
@@ -60,14 +60,14 @@ class FetchAllRealDataTask(val nbhd: Nbhd) : Runnable {
             return api.getNbhdAllStats(nbhd.guid, endTime)
         }
 
-        override suspend fun saveCallResult(item: ApiResponse<StatsRes>) {
+        override fun saveCallResult(item: ApiResponse<StatsRes>) {
 
         }
 
         override fun onFetchFailed(
             response: ApiResponse<StatsRes>?,
             e: Exception
-        ): Resource<NbhdRealFlowVO>? {
+        ): Resource<NbhdRealFlowVO> {
 
             // When a response arrived, its own message and code form the error. Without one, the
             // default handling applies.
@@ -100,8 +100,8 @@ class FetchAllRealDataTask(val nbhd: Nbhd) : Runnable {
         val yValsBar = ArrayList<BarEntry>()
         // A null or empty resultList leaves both datasets empty and adds no labels.
         if (statsRes.resultList?.isNotEmpty() == true) {
-            for (i in statsRes.resultList.indices) {
-                val result = statsRes.resultList[i]
+            for (i in statsRes.resultList!!.indices) {
+                val result = statsRes.resultList!![i]
                 val index = i.toFloat()
                 // A null num is plotted as 0.
                 val value = result.num?.toFloat() ?: 0f

@@ -13,7 +13,7 @@ import com.torsaro.media.component.flow.real.data.remote.FlowApi
  */
 class FetchLastIntervalFlowDataTask(val lastSucceedTime: Int, val nbhdGuid: String) : Runnable {
 
-    private val api = FlowApi.api
+    private val api = FlowApi.getApi()
 
     val liveData: LiveData<Resource<List<StatsIntervalRes>>> =
         object : CoroutineDataResource<ApiResponse<List<StatsIntervalRes>>, List<StatsIntervalRes>>() {
@@ -28,7 +28,7 @@ class FetchLastIntervalFlowDataTask(val lastSucceedTime: Int, val nbhdGuid: Stri
             override fun onFetchFailed(
                 response: ApiResponse<List<StatsIntervalRes>>?,
                 e: Exception
-            ): Resource<List<StatsIntervalRes>>? {
+            ): Resource<List<StatsIntervalRes>> {
                 // A response that arrived supplies the error message and code. Otherwise the
                 // default handling applies.
                 return if (response != null) {
@@ -57,7 +57,7 @@ class FetchLastIntervalFlowDataTask(val lastSucceedTime: Int, val nbhdGuid: Stri
                 return api.getNbhdIntervalStats(nbhdGuid, timeDataList)
             }
 
-            override suspend fun saveCallResult(item: ApiResponse<List<StatsIntervalRes>>) {
+            override fun saveCallResult(item: ApiResponse<List<StatsIntervalRes>>) {
 
             }
 

@@ -406,9 +406,9 @@ class NbhdRealFlowActivity : BaseActivity() {
                 e?.also { entry ->
                     LogUtils.d(
                         "Selected time : " +
-                            mFormat.format(viewModel.allRealDataVO?.xDataLists?.getOrNull(entry.x.toInt())?.first?.let { it * 1000L }) +
+                            mFormat.format(viewModel.getAllRealDataVO()?.xDataLists?.getOrNull(entry.x.toInt())?.first?.let { it * 1000L }) +
                             "  xData Last : " +
-                            mFormat.format(viewModel.allRealDataVO?.xDataLists?.last()?.first?.let { it * 1000L })
+                            mFormat.format(viewModel.getAllRealDataVO()?.xDataLists?.last()?.first?.let { it * 1000L })
                     )
                     // Picking a bar pauses live refresh and loads the lift list for that bar's
                     // index.
@@ -486,7 +486,7 @@ class NbhdRealFlowActivity : BaseActivity() {
         }
         viewModel.incrementNum.observe(this) {
             // A negative increment hides the "+n" label. Zero still shows "+0".
-            if (it >= 0) {
+            if ((it ?: -1) >= 0) {
                 totalFlowCountDownTV.text = "+$it"
                 totalFlowCountDownTV.visibility = View.VISIBLE
             } else {
@@ -494,7 +494,7 @@ class NbhdRealFlowActivity : BaseActivity() {
             }
         }
         viewModel.incrementReachPerson.observe(this) {
-            if (it >= 0) {
+            if ((it ?: -1) >= 0) {
                 todayEffectiveFlowCountDownTV.text = "+$it"
                 todayEffectiveFlowCountDownTV.visibility = View.VISIBLE
             } else {

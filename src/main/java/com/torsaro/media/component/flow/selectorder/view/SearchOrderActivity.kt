@@ -1,5 +1,6 @@
 package com.torsaro.media.component.flow.selectorder.view
 
+import com.leon.android.common.data.model.response.OrderContentUsePage
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -54,7 +55,7 @@ class SearchOrderActivity : BaseActivity() {
 
   override fun initData(savedInstanceState: Bundle?) {
     // With no "orderCodes" passed, the view model starts from an empty selection.
-    vm.init(getParam("orderCodes", emptyList()))
+    vm.init(getParam("orderCodes", mutableListOf<OrderContentUsePage>())!!)
     vm.getHistory()
   }
 
@@ -149,7 +150,7 @@ class SearchOrderActivity : BaseActivity() {
     vm.searchOrderContentList.observe(this@SearchOrderActivity, Observer {
       searchHistoryGroup.isGone = it?.isNotEmpty() == true
       // Keywords are set before the new list so rows are bound against the current search text.
-      adapter.setKeyWords(etSearch.text.toString())
+      adapter.keyWords = etSearch.text.toString()
       adapter.setNewInstance(it?.toMutableList())
       // The empty view is attached once, on the first delivered list, so it never shows before any
       // search.

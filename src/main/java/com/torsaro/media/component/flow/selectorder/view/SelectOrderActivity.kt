@@ -82,7 +82,7 @@ class SelectOrderActivity : BaseActivity() {
             ) { it: ActivityResult<List<OrderContentUsePage>> ->
                 if (it.isSucceed) {
                     it.data?.apply {
-                        vm.setSearchResult(this)
+                        vm.setSearchResult(this.toMutableList())
                     }
                     // The whole list is redrawn because the search result may change which rows
                     // are selected.

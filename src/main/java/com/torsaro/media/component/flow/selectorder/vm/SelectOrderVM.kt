@@ -181,7 +181,7 @@ class SelectOrderVM(application: Application) :
     }
 
     val searchHistory = historyParam.switchMap {
-        repo.searchHistory
+        repo.getSearchHistory()
     }
 
     fun getHistory() {

@@ -22,7 +22,7 @@ class FlowTraceViewModel(application: Application) : BaseViewModel(application) 
     fun fetchMiniProgramToken(orderId: Int) {
         this.viewModelScope.launch {
             try {
-                val resp = FlowApi.api.getQRCode(orderId, 0)
+                val resp = FlowApi.getApi().getQRCode(orderId, 0)
                 if (resp.code == 0) {
                     // postValue applies later on the main thread, so a tap before then still sees
                     // no token.

@@ -46,7 +46,7 @@ interface FlowApi {
             .create(FlowApi::class.java)
 
         // Read from the app's private preferences file, which is named after the package.
-        private val env by(SpProperty(
+        private val env: String? by(SpProperty(
             "url_environment",
             String::class.java,
             BaseApp.getInstance().getSharedPreferences(BaseApp.getInstance().packageName, Context.MODE_PRIVATE)

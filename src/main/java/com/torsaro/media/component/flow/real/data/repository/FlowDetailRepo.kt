@@ -17,7 +17,7 @@ class FlowDetailRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
      * Every call starts a new request; nothing is cached or reused between calls.
      */
     fun getFlowDetail(guid:String, time:Int): LiveData<Resource<List<StatsIntervalValResV2>>> {
-        return object : CoroutineDataResource<List<StatsIntervalValResV2>, ApiResponse<List<StatsIntervalValResV2>>>(coroutineScope) {
+        return object : CoroutineDataResource<ApiResponse<List<StatsIntervalValResV2>>, List<StatsIntervalValResV2>>(coroutineScope) {
             override fun shouldFetch(data: List<StatsIntervalValResV2>?): Boolean {
                 return data == null
             }

@@ -57,7 +57,7 @@ class RealFlowRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutineSco
             return MutableLiveData(flowImgListCache[nbhdGuid + time])
         }
 
-        return object : CoroutineDataResource<List<StatsIntervalRes>, ApiResponse<List<StatsIntervalRes>>>(coroutineScope) {
+        return object : CoroutineDataResource<ApiResponse<List<StatsIntervalRes>>, List<StatsIntervalRes>>(coroutineScope) {
             override fun shouldFetch(data: List<StatsIntervalRes>?): Boolean {
                 return data == null
             }

@@ -26,8 +26,8 @@ class SelectOrderRepo(coroutineScope: CoroutineScope) : BaseRepository(coroutine
     private val spUtils: SpUtils = SpUtils.getInstance()
 
     fun getOrderContent(request: OrderQueryRequest): LiveData<Resource<PageInfo<OrderContentUsePage>>> {
-        return object : CoroutineDataResource<PageInfo<OrderContentUsePage>, ApiResponse<PageInfo<OrderContentUsePage>>>(coroutineScope) {
-            override suspend fun processResponse(response: ApiResponse<PageInfo<OrderContentUsePage>>): PageInfo<OrderContentUsePage>? {
+        return object : CoroutineDataResource<ApiResponse<PageInfo<OrderContentUsePage>>, PageInfo<OrderContentUsePage>>(coroutineScope) {
+            override fun processResponse(response: ApiResponse<PageInfo<OrderContentUsePage>>): PageInfo<OrderContentUsePage>? {
                 // A failed response becomes an ApiException with the server message, or a fixed
                 // fallback text when the message is null.
                 return if (response.succeed()) response.data else throw ApiException(

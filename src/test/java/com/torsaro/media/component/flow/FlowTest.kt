@@ -1,0 +1,80 @@
+package com.torsaro.media.component.flow
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torsaro.media.AppTestSupport.logInThroughTheApp
+import com.torsaro.media.AppTestSupport.nextStarted
+import com.torsaro.media.AppTestSupport.registerOnServer
+import com.torsaro.media.AppTestSupport.server
+import com.torsaro.media.AppTestSupport.startApp
+import com.torsaro.media.AppTestSupport.texts
+import com.torsaro.media.AppTestSupport.waitFor
+import com.torsaro.media.R
+import com.torsaro.media.component.flow.selectorder.view.SelectOrderActivity
+import com.torsaro.media.ui.count.CountFragment
+import com.torsaro.media.ui.home.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The flow component's screens, reached as a certified two-star user reaches them. */
+@RunWith(RobolectricTestRunner::class)
+class FlowTest {
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        startApp()
+    }
+
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    private fun main(phone: String, onServer: () -> Unit = {}): MainActivity {
+        registerOnServer(phone, "Secret123")
+        server.setCheckStatus(phone, 1)
+        onServer()
+        return Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }.get()
+    }
+
+    private fun <T : View> laidOut(view: T): T = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    @Test
+    fun theCountTabTakesTheOrdersPickedFromOneDataSource() {
+        // two orders from before the warehouse, beside the seeded ones
+        val main = main("13800000121") { server.addCompletedOrders("13800000121", 2) }
+        main.findViewById<View>(R.id.rbCount).performClick()
+        val count = main.supportFragmentManager.fragments.first { it is CountFragment } as CountFragment
+        waitFor { count.view?.findViewById<TextView>(R.id.tv_ad_name)?.text?.isNotEmpty() == true }
+        count.requireView().findViewById<View>(R.id.tvSwitch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val select = Robolectric.buildActivity(SelectOrderActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        val rows = select.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { laidOut(rows).childCount >= 3 }
+        fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { name in texts(it) }
+        row("春季新品上市").performClick()
+        // an order from the other data source can't join it
+        row("历史订单1").performClick()
+        waitFor { select.supportFragmentManager.findFragmentByTag("selectedOrderActivity") != null }
+        row("开业季品牌曝光").performClick()
+        assertEquals("已选订单：2/5", select.findViewById<TextView>(R.id.selectedOrderNumTV).text.toString())
+        val earlierStart = texts(row("开业季品牌曝光")).first { it.contains("~") }.take(10)
+        select.findViewById<View>(R.id.saveOrdersBtn).performClick()
+        // the figures now cover both orders, from the earlier one's first day
+        waitFor { count.requireView().findViewById<TextView>(R.id.tv_ad_name).text == "已选2个订单" && earlierStart + "～" in texts(count.requireView()).joinToString() }
+    }
+}

@@ -15,6 +15,12 @@ import com.torsaro.media.R
 import com.torsaro.media.component.flow.selectorder.view.SelectOrderActivity
 import com.torsaro.media.ui.count.CountFragment
 import com.torsaro.media.ui.home.MainActivity
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.google.android.material.tabs.TabLayout
+import com.torsaro.media.components.analysis.AnalysisSelectDateActivity
+import com.torsaro.media.components.analysis.FlowDetailActivity
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -76,5 +82,38 @@ class FlowTest {
         select.findViewById<View>(R.id.saveOrdersBtn).performClick()
         // the figures now cover both orders, from the earlier one's first day
         waitFor { count.requireView().findViewById<TextView>(R.id.tv_ad_name).text == "已选2个订单" && earlierStart + "～" in texts(count.requireView()).joinToString() }
+    }
+
+    /** A tap on the day's cell of the calendar, its month shown first. */
+    private fun com.leon.calendar.CalendarView.tap(day: LocalDate) {
+        scrollToCalendar(day.year, day.monthValue, day.dayOfMonth)
+        laidOut(this)
+        val cell = width / 7f
+        val index = day.withDayOfMonth(1).dayOfWeek.value % 7 + day.dayOfMonth - 1
+        val now = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cell * (index % 7) + cell / 2, cell * (index / 7) + cell / 2, 0))
+    }
+
+    @Test
+    fun theCrowdAnalysisOfTheCountTabTakesADateRangeFromItsCalendar() {
+        val main = main("13800000123")
+        main.findViewById<View>(R.id.rbCount).performClick()
+        val count = main.supportFragmentManager.fragments.first { it is CountFragment } as CountFragment
+        // the entry opens the analysis once the order's daily figures are in
+        waitFor { androidx.lifecycle.ViewModelProvider(main)[com.torsaro.media.ui.count.CountViewModel::class.java].orderFlowrate.value?.orderFlowrateTimeList?.isNotEmpty() == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        count.requireView().findViewById<View>(R.id.crowd_distribution).performClick()
+        val analysis = Robolectric.buildActivity(FlowDetailActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        // one tab per people property the server names
+        waitFor { analysis.findViewById<TabLayout>(R.id.humanPropertyTl).tabCount == 4 }
+        val from = LocalDate.parse(analysis.viewModel.getStartDate())
+        analysis.findViewById<View>(R.id.selectDateTv).performClick()
+        val select = Robolectric.buildActivity(AnalysisSelectDateActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        val calendar = select.findViewById<com.leon.calendar.CalendarView>(R.id.calendarView)
+        calendar.tap(from)
+        calendar.tap(from)
+        select.findViewById<View>(R.id.saveBtn).performClick()
+        waitFor { analysis.viewModel.getEndDate() == from.toString() }
+        assertEquals(from.toString(), analysis.viewModel.getStartDate())
     }
 }

@@ -332,5 +332,9 @@ open class OrderDetailTest {
         waitFor { trace.findViewById<ImageView>(R.id.ivQRCode).drawable != null }
         trace.findViewById<View>(R.id.buttonDownload).performClick()
         waitFor { latestToast() == "保存图片成功" }
+        // the mini program: WeChat isn't installed here, so the SDK starts nothing
+        waitFor { !androidx.lifecycle.ViewModelProvider(trace)[com.torsaro.media.component.flow.trace.view.FlowTraceViewModel::class.java].tokenLV.value.isNullOrEmpty() }
+        trace.findViewById<View>(R.id.buttonNavigateMiniProgram).performClick()
+        assertEquals(null, shadowOf(trace.application).nextStartedActivity)
     }
 }

@@ -25,6 +25,12 @@ import com.torsaro.media.ui.putin.shortage.ShortageDetailActivity
 import com.torsaro.media.ui.putin.shortage.ShortageSearchActivity
 import com.torsaro.media.ui.putin.shortage.ShortageSearchResultActivity
 import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
+import android.os.Looper
+import com.torsaro.media.component.flow.real.view.FlowDetailActivity
+import com.torsaro.media.component.flow.real.view.NbhdRealFlowActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -162,5 +169,60 @@ class CommunityDetailTest : PutInScreenTest() {
         view.id == id && view is TextView -> view.text.toString()
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { ownText(view.getChildAt(it), id, skip) }
         else -> null
+    }
+
+    /** The main looper run in step with the wall clock, which the live flow times its refresh by, until the condition holds. */
+    private fun waitInRealTime(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 40_000
+        var last = System.currentTimeMillis()
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last))
+            last = now
+        }
+    }
+
+    /** Taps the detail's live-flow entry with the phone's clock at the hour (its time zone moved for the tap). */
+    private fun NeighborhoodDetailActivity.liveFlowAt(hour: Int) {
+        val zone = TimeZone.getDefault()
+        val offset = Math.floorMod(hour - ZonedDateTime.now(ZoneOffset.UTC).hour + 12, 24) - 12
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
+        try { tap(findViewById(R.id.goNbhdRealFlowMCV)) } finally { TimeZone.setDefault(zone) }
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h852dp") // a phone as wide as the lift photo's 343dp seek bar needs
+    fun aTwoStarUsersLiveFlowRefreshesStepsThroughALiftsPersonsAndEndsOnTheServersCode() {
+        val phone = "13800000654"
+        val screen = putInList(phone) { server.setGrowth(phone, 20_000) }
+        rowWith(putInRows(screen), "湖滨花园")!!.performClick()
+        val detail = Robolectric.buildActivity(NeighborhoodDetailActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        // the system rests from 1:00 to 6:59
+        detail.liveFlowAt(3)
+        waitFor { detail.supportFragmentManager.findFragmentByTag("tips") != null }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        detail.liveFlowAt(12)
+        val live = Robolectric.buildActivity(NbhdRealFlowActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        fun total() = live.findViewById<TextView>(R.id.totalFlowNumTV).text.toString().toLongOrNull()
+        val lifts = live.findViewById<RecyclerView>(R.id.flowPicRV)
+        waitFor { total() != null && laidOut(lifts).childCount > 0 }
+        // the next 15 s slice adds its persons to the day's total
+        val before = total()!!
+        val added = live.findViewById<TextView>(R.id.totalFlowCountDownTV)
+        waitInRealTime { added.visibility == View.VISIBLE }
+        assertEquals(before + added.text.toString().removePrefix("+").toLong(), total())
+        // a lift's persons, image by image
+        lifts.getChildAt(0).performClick()
+        val flowDetail = Robolectric.buildActivity(FlowDetailActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        val cursor = flowDetail.findViewById<TextView>(R.id.tvImageCursor)
+        waitFor { cursor.text.startsWith("流量抓图1/") }
+        val images = cursor.text.toString().substringAfter("/").toInt()
+        flowDetail.findViewById<View>(R.id.ivRightArrow).performClick()
+        assertEquals("流量抓图${minOf(2, images)}/$images", cursor.text.toString())
+        // the community's screens go offline: the live flow ends with the server's message
+        server.setRealFlowOffline(live.viewModel.nbhd.guid!!.toInt(), true)
+        waitInRealTime { live.supportFragmentManager.findFragmentByTag("errormsgReal") != null }
     }
 }

@@ -48,9 +48,10 @@ abstract class PutInScreenTest {
     }
 
     /** A logged-in, certified user on the Home tab taps the self put-in entry: the screen it starts. */
-    protected fun homePutInEntry(phone: String, guideSeen: Boolean = true): Intent {
+    protected fun homePutInEntry(phone: String, guideSeen: Boolean = true, onServer: () -> Unit = {}): Intent {
         registerOnServer(phone, "Secret123")
         server.setCheckStatus(phone, 1)
+        onServer()
         main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
         // what the splash does once the privacy notice is agreed: the cities cached, the put-in module started
         SPUtils.getInstance().put("privacyDisplayed", true)
@@ -65,15 +66,15 @@ abstract class PutInScreenTest {
     }
 
     /** The put-in screen the entry opens, past its permission check. */
-    protected fun putInFromHome(phone: String): PutInActivity {
-        val screen = Robolectric.buildActivity(PutInActivity::class.java, homePutInEntry(phone)).setup().also { opened.add(it) }.get()
+    protected fun putInFromHome(phone: String, onServer: () -> Unit = {}): PutInActivity {
+        val screen = Robolectric.buildActivity(PutInActivity::class.java, homePutInEntry(phone, onServer = onServer)).setup().also { opened.add(it) }.get()
         waitFor { screen.findViewById<View>(R.id.putinRoot).visibility == View.VISIBLE }
         return screen
     }
 
     /** The put-in screen in list mode, its first search (3 communities around the default centre) loaded. */
-    protected fun putInList(phone: String): PutInActivity {
-        val screen = putInFromHome(phone)
+    protected fun putInList(phone: String, onServer: () -> Unit = {}): PutInActivity {
+        val screen = putInFromHome(phone, onServer)
         // the map SDK's "map loaded" callback: its renderer does not run under Robolectric
         screen.onMapLoaded()
         screen.findViewById<View>(R.id.typeFL).performClick()

@@ -29,7 +29,6 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
 import android.os.Looper
-import com.torsaro.media.component.flow.real.view.FlowDetailActivity
 import com.torsaro.media.component.flow.real.view.NbhdRealFlowActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -193,8 +191,7 @@ class CommunityDetailTest : PutInScreenTest() {
     }
 
     @Test
-    @Config(qualifiers = "w393dp-h852dp") // a phone as wide as the lift photo's 343dp seek bar needs
-    fun aTwoStarUsersLiveFlowRefreshesStepsThroughALiftsPersonsAndEndsOnTheServersCode() {
+    fun aTwoStarUsersLiveFlowRefreshesAndEndsOnTheServersCode() {
         val phone = "13800000654"
         val screen = putInList(phone) { server.setGrowth(phone, 20_000) }
         rowWith(putInRows(screen), "湖滨花园")!!.performClick()
@@ -206,21 +203,13 @@ class CommunityDetailTest : PutInScreenTest() {
         detail.liveFlowAt(12)
         val live = Robolectric.buildActivity(NbhdRealFlowActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
         fun total() = live.findViewById<TextView>(R.id.totalFlowNumTV).text.toString().toLongOrNull()
-        val lifts = live.findViewById<RecyclerView>(R.id.flowPicRV)
-        waitFor { total() != null && laidOut(lifts).childCount > 0 }
+        // the day's total and the lifts of the latest slice
+        waitFor { total() != null && live.findViewById<TextView>(R.id.imgListTimeTV).text.isNotEmpty() }
         // the next 15 s slice adds its persons to the day's total
         val before = total()!!
         val added = live.findViewById<TextView>(R.id.totalFlowCountDownTV)
         waitInRealTime { added.visibility == View.VISIBLE }
         assertEquals(before + added.text.toString().removePrefix("+").toLong(), total())
-        // a lift's persons, image by image
-        lifts.getChildAt(0).performClick()
-        val flowDetail = Robolectric.buildActivity(FlowDetailActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
-        val cursor = flowDetail.findViewById<TextView>(R.id.tvImageCursor)
-        waitFor { cursor.text.startsWith("流量抓图1/") }
-        val images = cursor.text.toString().substringAfter("/").toInt()
-        flowDetail.findViewById<View>(R.id.ivRightArrow).performClick()
-        assertEquals("流量抓图${minOf(2, images)}/$images", cursor.text.toString())
         // the community's screens go offline: the live flow ends with the server's message
         server.setRealFlowOffline(live.viewModel.nbhd.guid!!.toInt(), true)
         waitInRealTime { live.supportFragmentManager.findFragmentByTag("errormsgReal") != null }

@@ -38,6 +38,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.torsaro.media.component.flow.real.view.FlowDetailActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -191,7 +193,8 @@ class CommunityDetailTest : PutInScreenTest() {
     }
 
     @Test
-    fun aTwoStarUsersLiveFlowRefreshesAndEndsOnTheServersCode() {
+    @Config(qualifiers = "w393dp-h852dp") // a phone as wide as the lift photo's 343dp seek bar
+    fun aTwoStarUsersLiveFlowRefreshesShowsALiftsPersonsAndEndsOnTheServersCode() {
         val phone = "13800000654"
         val screen = putInList(phone) { server.setGrowth(phone, 20_000) }
         rowWith(putInRows(screen), "湖滨花园")!!.performClick()
@@ -210,6 +213,23 @@ class CommunityDetailTest : PutInScreenTest() {
         val added = live.findViewById<TextView>(R.id.totalFlowCountDownTV)
         waitInRealTime { added.visibility == View.VISIBLE }
         assertEquals(before + added.text.toString().removePrefix("+").toLong(), total())
+        // the busiest 15 s bar tapped: its lifts, and a lift's persons image by image
+        val chart = live.findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.totalFlowChart)
+        val bars = chart.data.getDataSetByIndex(0)
+        chart.highlightValue((0 until bars.entryCount).map { bars.getEntryForIndex(it) }.maxBy { it.y }.x, 0)
+        val lifts = live.findViewById<RecyclerView>(R.id.flowPicRV)
+        waitFor { laidOut(lifts).getChildAt(0)?.findViewById<View>(R.id.liftNameTV) != null }
+        lifts.getChildAt(0).performClick()
+        val flowDetailController = Robolectric.buildActivity(FlowDetailActivity::class.java, nextStarted()).setup().also { opened.add(it) }
+        val flowDetail = flowDetailController.get()
+        val cursor = flowDetail.findViewById<TextView>(R.id.tvImageCursor)
+        waitFor { cursor.text.startsWith("流量抓图1/") }
+        val images = cursor.text.toString().substringAfter("/").toInt()
+        flowDetail.findViewById<View>(R.id.ivRightArrow).performClick()
+        assertEquals("流量抓图${minOf(2, images)}/$images", cursor.text.toString())
+        flowDetailController.pause().stop().destroy()
+        // picking the bar paused the live refresh: switched on again
+        live.findViewById<com.suke.widget.SwitchButton>(R.id.switchBtn).isChecked = true
         // the community's screens go offline: the live flow ends with the server's message
         server.setRealFlowOffline(live.viewModel.nbhd.guid!!.toInt(), true)
         waitInRealTime { live.supportFragmentManager.findFragmentByTag("errormsgReal") != null }

@@ -21,6 +21,15 @@ import com.google.android.material.tabs.TabLayout
 import com.torsaro.media.components.analysis.AnalysisSelectDateActivity
 import com.torsaro.media.components.analysis.FlowDetailActivity
 import java.time.LocalDate
+import android.graphics.Color
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.LineDataSet
+import com.leon.android.common.utils.NumUtils
+import com.torsaro.media.component.flow.selectorder.view.SearchOrderActivity
+import com.torsaro.media.ui.count.CountViewModel
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -115,5 +124,52 @@ class FlowTest {
         select.findViewById<View>(R.id.saveBtn).performClick()
         waitFor { analysis.viewModel.getEndDate() == from.toString() }
         assertEquals(from.toString(), analysis.viewModel.getStartDate())
+    }
+
+    /** The user's Count tab with the figures of the order it starts with. */
+    private fun countTab(main: MainActivity): CountFragment {
+        main.findViewById<View>(R.id.rbCount).performClick()
+        waitFor { ViewModelProvider(main)[CountViewModel::class.java].orderFlowrate.value?.orderFlowrateTimeList?.isNotEmpty() == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the totals counted up
+        return main.supportFragmentManager.fragments.first { it is CountFragment } as CountFragment
+    }
+
+    @Test
+    fun theCountTabChartsTheServersFiguresByDayAndByHour() {
+        val phone = "13800000124"
+        val count = countTab(main(phone) { server.setGrowth(phone, 20_000) })
+        val chart = count.requireView().findViewById<LineChart>(R.id.chartView)
+        // the chart's flow line (its solid sets): x -> flow
+        fun flows() = chart.data?.dataSets.orEmpty().map { it as LineDataSet }.filter { it.getColor(0) == Color.parseColor("#FF3973") }
+            .flatMap { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) } }.associate { it.x to it.y.toLong() }
+        val days = flows()
+        // the tab's own total (the detail rows below hold views of that id too)
+        val root = count.requireView() as android.view.ViewGroup
+        val total = (0 until root.childCount).map(root::getChildAt).first { it.id == R.id.total_flow } as TextView
+        assertEquals(NumUtils.formatFlowNum(days.values.sum()), total.text.toString())
+        // by hour: the first day's time segments add up to that day
+        count.requireView().findViewById<View>(R.id.by_hour).performClick()
+        waitFor { flows().isNotEmpty() && flows() != days }
+        assertEquals(days[0f], flows().values.sum())
+    }
+
+    @Test
+    fun anOrderFoundBySearchBecomesTheCountTabsPick() {
+        val count = countTab(main("13800000125"))
+        count.requireView().findViewById<View>(R.id.tvSwitch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val select = Robolectric.buildActivity(SelectOrderActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        select.findViewById<View>(R.id.tvSearch).performClick()
+        val searchController = Robolectric.buildActivity(SearchOrderActivity::class.java, nextStarted()).setup().also { opened.add(it) }
+        val search = searchController.get()
+        search.findViewById<EditText>(R.id.etSearch).setText("开业")
+        search.findViewById<View>(R.id.tvSearch).performClick()
+        val rows = search.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { laidOut(rows).childCount > 0 && "开业季品牌曝光" in texts(rows) }
+        assertEquals(1, rows.childCount)
+        rows.getChildAt(0).performClick()
+        search.findViewById<View>(R.id.saveOrdersBtn).performClick()
+        searchController.pause().stop().destroy()
+        waitFor { count.requireView().findViewById<TextView>(R.id.tv_ad_name).text == "开业季品牌曝光" }
     }
 }

@@ -9,6 +9,7 @@ import com.torsaro.media.action.MainActivityAction
 import com.torsaro.media.action.MessageCenterActAction
 import com.torsaro.media.action.OrderDevicesDetailAction
 import com.torsaro.media.action.OrderDetailNbhdSearchAction
+import com.torsaro.media.action.AboutUsActAction
 import com.torsaro.media.action.AccountSecurityAction
 import com.torsaro.media.action.BuyCprPackageAction
 import com.torsaro.media.action.SelectDateRangeAction
@@ -69,6 +70,7 @@ class ComponentApp : IComponent {
         add(BuyCprPackageAction())
         add(CprDetailPackageAction())
         add(SelectDateRangeAction())
+        add(AboutUsActAction())
     }
 
     private fun add(processor: IAppActionProcessor) {

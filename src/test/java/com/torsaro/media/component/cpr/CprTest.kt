@@ -177,7 +177,8 @@ class CprTest : PutInScreenTest() {
         ensure.findViewById<View>(R.id.caseNameTV).performClick()
         val casesController = controller(OrderCaseActivity::class.java)
         val cases = casesController.get()
-        waitFor { cases.findViewById<TextView>(R.id.refreshTV).text.startsWith("换一批小区 (剩余") }
+        // the server's plan count in: switches left
+        waitFor { cases.findViewById<TextView>(R.id.refreshTV).text.matches(Regex("换一批小区 \\(剩余[1-9]\\d*次\\)")) }
         val planA = texts(cases.findViewById(R.id.nbhdListRV))
         cases.findViewById<View>(R.id.switchCaseLL).performClick()
         waitFor { cases.findViewById<TextView>(R.id.caseListTV).text == "方案B" }

@@ -244,6 +244,16 @@ final class Accounts {
         tokens.values().removeIf(id -> id == u.id);
     }
 
+    /** ReqUpdatePwd {oldPassword, password, confirmPassword}, each encrypted like the login password; the user's tokens are revoked. */
+    void changePassword(User u, JsonObject b) {
+        if (!decryptPassword(str(b, "oldPassword")).equals(u.password)) throw new ApiError("原密码错误");
+        String pwd = decryptPassword(str(b, "password")), confirm = str(b, "confirmPassword");
+        if (confirm != null && !confirm.isEmpty() && !decryptPassword(confirm).equals(pwd)) throw new ApiError("两次输入的密码不一致");
+        if (!pwd.matches(PWD_RULE)) throw new ApiError("请输入8～20位含有大小写字母和数字的密码");
+        u.password = pwd;
+        tokens.values().removeIf(id -> id == u.id);
+    }
+
     /** RspLogin fields; customerId is null while the user has no customer record. */
     static Map<String, Object> rspLogin(User u, String token) {
         return RefData.obj("customerId", u.customerId == 0 ? null : u.customerId, "headImageUrl", null, "id", u.id,

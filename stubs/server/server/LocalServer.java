@@ -93,6 +93,7 @@ public final class LocalServer {
         });
         route("POST", c + "/user", false, r -> acc.register(r.body));
         route("PUT", c + "/user/password/reset", false, r -> { acc.resetPassword(r.body); return null; });
+        route("PUT", c + "/user/password", true, r -> { acc.changePassword(r.user, r.body); return null; });
         get(c + "/user/([^/]+)/update-token", true, r -> {
             String id = r.m.group(1); // LoginApi leaves "{userId}" unfilled: then the token's user is meant
             if (id.matches("\\d+") && Integer.parseInt(id) != r.user.id) throw new ApiError("无权操作该用户");
@@ -138,6 +139,7 @@ public final class LocalServer {
         route("POST", msg + "/getMessagePage", true, r -> data.messagePage(r.user, r.body));
         get(msg + "/viewMessages", true, r -> { data.viewMessages(r.user, r.q("ids")); return null; });
         get("/boss/app/activity/v2/getActivityDetailList", false, r -> RefData.activityDetails(r.q("type"), base()));
+        route("POST", "/boss/app/feedback/v2/saveFeedback", true, r -> { data.saveFeedback(r.user, r.body); return null; });
         get(c + "/logout", true, r -> { acc.tokens.values().removeIf(id -> id == r.user.id); return null; });
         // part 4: put-in screens (Api/PlaceOrderApi, boss; saveOrderDevice, dsp); district-list and ADVERTSLOTTIME are above
         String ds = "/boss/app/deviceSlot/v2";
@@ -274,6 +276,12 @@ public final class LocalServer {
 
     /** Back-office review of the order's materials in review: pass, or fail with reason. */
     public synchronized void reviewMaterials(int orderGuid, boolean pass, String reason) { orders.review(orderGuid, pass, reason); }
+
+    /** The feedback the user registered with phone saved (feedbackType, feedbackMsg, feedbackUrls), oldest first. */
+    public synchronized List<Map<String, Object>> feedbacks(String phone) {
+        int id = acc.existing(phone).id;
+        return data.feedbacks.stream().filter(f -> f.get("userId").equals(id)).toList();
+    }
 
     /** Latest unexpired SMS code issued to phone for type (1 register, 2 reset, 4 login), or null. */
     public synchronized String smsCode(String phone, int type) {

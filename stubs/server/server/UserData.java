@@ -57,6 +57,7 @@ final class UserData {
     final Map<Integer, Long> growthSet = new HashMap<>(); // user id -> growth value the back office set
     final Map<Integer, long[]> balances = new HashMap<>(); // user id -> balance per ACCOUNT_TYPES index, thousandths
     final List<Map<String, Object>> coupons = new ArrayList<>(); // UserCouponBean fields; status "0" unused, "1" used
+    final List<Map<String, Object>> feedbacks = new ArrayList<>(); // saved ReqFeedback fields with the user's id
     private int nextCustomer = 20001, nextOrder = 1001, nextPackageOrder = 501, nextCode = 1, nextMsg = 1, nextCoupon = 1;
 
     // ---- seeding for a new user: what a real backend would hold from earlier bookings ----
@@ -404,5 +405,16 @@ final class UserData {
         if (ids == null || ids.isBlank()) throw new ApiError("请选择消息");
         List<String> idList = List.of(ids.replace(" ", "").split(","));
         for (Msg m : messages) if (m.userId == u.id && idList.contains(String.valueOf(m.id))) m.isRead = 1;
+    }
+
+    /** ReqFeedback {feedbackType, feedbackMsg, feedbackUrls}: 1 suggestion or 2 bug, a message of 1 to 200 characters, the photos' uploaded addresses. */
+    void saveFeedback(User u, com.google.gson.JsonObject b) {
+        b = PutIn.nn(b);
+        int type = intOf(b, "feedbackType", 0);
+        String msg = Accounts.str(b, "feedbackMsg");
+        if (type != 1 && type != 2) throw new ApiError("请选择反馈类型");
+        if (msg == null || msg.isBlank()) throw new ApiError("请输入反馈内容");
+        if (msg.length() > 200) throw new ApiError("反馈内容不能超过200字");
+        feedbacks.add(obj("userId", u.id, "feedbackType", type, "feedbackMsg", msg, "feedbackUrls", PutIn.strings(b.get("feedbackUrls"))));
     }
 }

@@ -11,6 +11,7 @@ import com.torsaro.media.action.OrderDevicesDetailAction
 import com.torsaro.media.action.OrderDetailNbhdSearchAction
 import com.torsaro.media.action.AboutUsActAction
 import com.torsaro.media.action.AccountSecurityAction
+import com.torsaro.media.action.FeedbackActAction
 import com.torsaro.media.action.BuyCprPackageAction
 import com.torsaro.media.action.SelectDateRangeAction
 import com.torsaro.media.action.CprDetailPackageAction
@@ -71,6 +72,7 @@ class ComponentApp : IComponent {
         add(CprDetailPackageAction())
         add(SelectDateRangeAction())
         add(AboutUsActAction())
+        add(FeedbackActAction())
     }
 
     private fun add(processor: IAppActionProcessor) {

@@ -1,18 +1,32 @@
 package com.torsaro.media.component.user
 
+import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.AppUtils
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import android.widget.EditText
+import com.leon.android.common.bean.UserInfo
 import com.leon.android.common.utils.LoginHelper
+import com.leon.android.common.widgets.PicCodeDialog
+import com.torsaro.media.AppTestSupport.call
+import com.torsaro.media.AppTestSupport.latestToast
+import com.torsaro.media.AppTestSupport.server
+import com.torsaro.media.ui.setting.accountSecurity.AccountSecurityActivity
 import com.torsaro.media.AppTestSupport.app
 import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
@@ -26,6 +40,7 @@ import com.torsaro.media.component.user.mine.view.MineFragment
 import com.torsaro.media.component.user.mine.view.QRCodeActivity
 import com.torsaro.media.component.user.mine.view.SettingsActivity
 import com.torsaro.media.ui.home.MainActivity
+import com.torsaro.media.ui.feedback.FeedbackActivity
 import com.torsaro.media.ui.setting.AboutUsActivity
 import java.io.File
 import org.junit.After
@@ -41,7 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The Mine tab's settings, invite QR code and About us, as a logged-in user reaches them. */
+/** The Mine tab's settings, invite QR code, About us, account security and feedback, as a logged-in user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -128,5 +143,81 @@ class SettingsTest {
         about.findViewById<View>(R.id.btnAttentionUs).performClick()
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.flAttentionUs).visibility)
         assertEquals(View.GONE, about.findViewById<View>(R.id.flAboutUs).visibility)
+    }
+
+    @Test
+    fun accountSecuritySetsThePayPasswordAndChangesTheLoginPassword() {
+        val phone = "13800000133"
+        val main = mineTab(phone)
+        main.mine.findViewById<View>(UserR.settingsIV).performClick()
+        open(SettingsActivity::class.java).get().findViewById<View>(UserR.accountSecurityBtn).performClick()
+        val security = open(AccountSecurityActivity::class.java).get()
+        fun type(id: Int, text: String) = security.findViewById<EditText>(id).setText(text)
+        // its buttons take one tap per frame (ButterKnife's debounce)
+        fun tap(id: Int) = security.findViewById<View>(id).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+        // the pay password: an SMS code after the picture code, and a confirmation that must match
+        tap(R.id.flSetPayPwd)
+        tap(R.id.btnPayCode)
+        lateinit var pic: PicCodeDialog
+        waitFor { (security.supportFragmentManager.findFragmentByTag("accountSecurity") as PicCodeDialog?)?.also { pic = it }?.token?.startsWith("cap") == true }
+        pic.requireDialog().findViewById<EditText>(com.leon.android.common.R.id.inputEditView).setText(server.captchaCode(pic.token))
+        pic.requireDialog().findViewById<View>(com.leon.android.common.R.id.ensureTV).performClick()
+        waitFor { latestToast() == security.getString(R.string.send_sms_success_note) }
+        type(R.id.etPayCode, server.smsCode(phone, 5))
+        type(R.id.etPayPwd, "135790")
+        type(R.id.etPayPwd2, "135791")
+        tap(R.id.btnSetPayPwd)
+        assertEquals("再次输入的密码不一致", latestToast())
+        type(R.id.etPayPwd2, "135790")
+        tap(R.id.btnSetPayPwd)
+        waitFor { latestToast() == security.getString(R.string.account_security_set_pay_pwd_success) }
+        assertEquals(true, call("user", "user_refresh_data").getDataItem<UserInfo>("userInfo").payPassword)
+        // the login password: a wrong old one is refused; once changed, the new one logs in
+        tap(R.id.flModifyLoginPwd)
+        type(R.id.etOldPwd, "Wrong1234")
+        type(R.id.etNewPwd, "Changed99")
+        type(R.id.etNewPwd2, "Changed99")
+        tap(R.id.btnModifyLoginPwd)
+        security.confirm("notifyDialog", R.id.tv_confirm)
+        waitFor { latestToast() == "原密码错误" }
+        type(R.id.etOldPwd, "Secret123")
+        tap(R.id.btnModifyLoginPwd)
+        security.confirm("notifyDialog", R.id.tv_confirm)
+        waitFor { !LoginHelper.isLogin() }
+        logInThroughTheApp(phone, "Changed99")
+        assertTrue(LoginHelper.isLogin())
+    }
+
+    @Test
+    fun feedbackOfAtMost200CharactersWithAPhotoIsSaved() {
+        val phone = "13800000134"
+        val main = mineTab(phone)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        main.mine.findViewById<View>(UserR.tvFeedback).performClick()
+        val feedback = open(FeedbackActivity::class.java).get()
+        val submit = feedback.findViewById<View>(com.leon.android.common.R.id.btnSubmit)
+        val text = feedback.findViewById<EditText>(R.id.etMsg)
+        // an empty text can't be sent; a longer one stops at 200 characters
+        assertFalse(submit.isEnabled)
+        text.setText("卡".repeat(201))
+        assertEquals(200, text.text.length)
+        assertTrue(submit.isEnabled)
+        feedback.findViewById<View>(R.id.rbBug).performClick()
+        // one photo, from the camera (FileProvider's static roots were filled from the data dir of the JVM's first test)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        feedback.findViewById<View>(R.id.ivPhoto).performClick()
+        feedback.confirm("methodDialog", R.id.tv_method)
+        val camera = shadowOf(feedback).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val shot = File(app.getAppCacheDir(), camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+        shot.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(feedback).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        assertEquals(View.VISIBLE, feedback.findViewById<View>(R.id.ivDel).visibility)
+        submit.performClick()
+        waitFor { feedback.findViewById<View>(R.id.flResult).visibility == View.VISIBLE }
+        val saved = server.feedbacks(phone).single()
+        assertEquals(2, saved["feedbackType"])
+        assertEquals("卡".repeat(200), saved["feedbackMsg"])
+        assertEquals(1, (saved["feedbackUrls"] as List<*>).size)
     }
 }

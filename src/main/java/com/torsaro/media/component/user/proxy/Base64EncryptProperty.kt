@@ -1,6 +1,6 @@
 package com.torsaro.media.component.user.proxy
 
-import com.torsaro.media.component.user.utils.EncryptUtils
+import com.leon.android.common.utils.EncryptUtils
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 

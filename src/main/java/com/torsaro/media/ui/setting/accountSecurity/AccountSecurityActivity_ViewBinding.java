@@ -87,7 +87,7 @@ public final class AccountSecurityActivity_ViewBinding implements Unbinder {
     View view;
     // DebouncingOnClickListener ignores a click that arrives before an earlier debounced click has
     // finished posting, so a quick double tap calls back once.
-    view = Utils.findRequiredView(source, R.id.tvBack, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'back'");
     view2131297089 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public final class AccountSecurityActivity_ViewBinding implements Unbinder {
     });
     // Both code buttons route to verifyCode and pass the clicked view, so the activity must tell
     // them apart by that view.
-    view = Utils.findRequiredView(source, R.id.btnGetCode, "method 'verifyCode'");
+    view = Utils.findRequiredView(source, R.id.btnCode, "method 'verifyCode'");
     view2131296450 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public final class AccountSecurityActivity_ViewBinding implements Unbinder {
         target.verifyCode(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnGetCode2, "method 'verifyCode'");
+    view = Utils.findRequiredView(source, R.id.btnPayCode, "method 'verifyCode'");
     view2131296462 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public final class AccountSecurityActivity_ViewBinding implements Unbinder {
     // Each of the eight fields below re-runs setBtnEnable on every edit. Only onTextChanged does
     // anything. Each watcher is kept in a field because removeTextChangedListener needs the same
     // instance that was added.
-    view = Utils.findRequiredView(source, R.id.et_oldPhone_AccountSecurity, "method 'setBtnEnable'");
+    view = Utils.findRequiredView(source, R.id.etPhone, "method 'setBtnEnable'");
     view2131296762 = view;
     view2131296762TextWatcher = new TextWatcher() {
       @Override
@@ -182,7 +182,7 @@ public final class AccountSecurityActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(view2131296762TextWatcher);
     // Same watcher pattern as above: any change to this field re-evaluates the button state.
-    view = Utils.findRequiredView(source, R.id.etVerify, "method 'setBtnEnable'");
+    view = Utils.findRequiredView(source, R.id.etCode, "method 'setBtnEnable'");
     view2131296746 = view;
     view2131296746TextWatcher = new TextWatcher() {
       @Override
@@ -199,7 +199,7 @@ public final class AccountSecurityActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296746TextWatcher);
-    view = Utils.findRequiredView(source, R.id.et_newPhone_AccountSecurity, "method 'setBtnEnable'");
+    view = Utils.findRequiredView(source, R.id.etOldPwd, "method 'setBtnEnable'");
     view2131296756 = view;
     view2131296756TextWatcher = new TextWatcher() {
       @Override
@@ -216,7 +216,7 @@ public final class AccountSecurityActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296756TextWatcher);
-    view = Utils.findRequiredView(source, R.id.et_oldLoginPwd_AccountSecurity, "method 'setBtnEnable'");
+    view = Utils.findRequiredView(source, R.id.etNewPwd, "method 'setBtnEnable'");
     view2131296754 = view;
     view2131296754TextWatcher = new TextWatcher() {
       @Override
@@ -233,7 +233,7 @@ public final class AccountSecurityActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296754TextWatcher);
-    view = Utils.findRequiredView(source, R.id.et_newLoginPwd_AccountSecurity, "method 'setBtnEnable'");
+    view = Utils.findRequiredView(source, R.id.etNewPwd2, "method 'setBtnEnable'");
     view2131296755 = view;
     view2131296755TextWatcher = new TextWatcher() {
       @Override
@@ -250,7 +250,7 @@ public final class AccountSecurityActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296755TextWatcher);
-    view = Utils.findRequiredView(source, R.id.et_confirmPwd_AccountSecurity, "method 'setBtnEnable'");
+    view = Utils.findRequiredView(source, R.id.etPayCode, "method 'setBtnEnable'");
     view2131296757 = view;
     view2131296757TextWatcher = new TextWatcher() {
       @Override
@@ -267,7 +267,7 @@ public final class AccountSecurityActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296757TextWatcher);
-    view = Utils.findRequiredView(source, R.id.etVerify2, "method 'setBtnEnable'");
+    view = Utils.findRequiredView(source, R.id.etPayPwd, "method 'setBtnEnable'");
     view2131296759 = view;
     view2131296759TextWatcher = new TextWatcher() {
       @Override
@@ -284,7 +284,7 @@ public final class AccountSecurityActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296759TextWatcher);
-    view = Utils.findRequiredView(source, R.id.etSetPayPwd, "method 'setBtnEnable'");
+    view = Utils.findRequiredView(source, R.id.etPayPwd2, "method 'setBtnEnable'");
     view2131296760 = view;
     view2131296760TextWatcher = new TextWatcher() {
       @Override

@@ -7,7 +7,7 @@ import com.leon.android.common.repository.CoroutineDataResource
 import com.leon.android.common.vo.Resource
 import com.torsaro.media.component.user.data.model.request.ReqSetPayPwd
 import com.torsaro.media.component.user.data.remote.UserApi
-import com.torsaro.media.component.user.utils.EncryptUtils
+import com.leon.android.common.utils.EncryptUtils
 
 class UpdatePayPwdTask(
     api: UserApi,

@@ -12,7 +12,7 @@ import com.leon.android.common.data.local.LocalUserDataSource
 import com.leon.android.common.utils.CustomToast
 import com.leon.android.common.utils.LoginHelper
 import com.torsaro.media.component.user.data.remote.UserApi
-import com.torsaro.media.component.user.utils.EncryptUtils
+import com.leon.android.common.utils.EncryptUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking

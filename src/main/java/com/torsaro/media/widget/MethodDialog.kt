@@ -1,0 +1,45 @@
+package com.torsaro.media.widget
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.torsaro.media.databinding.DialogMethodBinding
+
+/**
+ * The choice sheet of dialog_method. Type 1, a photo: the album answers 3 and the camera 4, the
+ * numbers the callers use as request codes; cancel only closes the sheet.
+ */
+class MethodDialog : DialogFragment() {
+
+    fun interface OnDialogFragmentListener {
+        fun onChoose(which: Int)
+    }
+
+    private var listener: OnDialogFragmentListener? = null
+
+    fun OnDialogFragmentListener(listener: OnDialogFragmentListener) {
+        this.listener = listener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DialogMethodBinding.inflate(inflater, container, false)
+        binding.tvForget.setOnClickListener { choose(3) }
+        binding.tvMethod.setOnClickListener { choose(4) }
+        binding.tvCancel.setOnClickListener { dismiss() }
+        return binding.root
+    }
+
+    private fun choose(which: Int) {
+        dismiss()
+        listener?.onChoose(which)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(type: Int): MethodDialog = MethodDialog().apply {
+            arguments = Bundle().apply { putInt("type", type) }
+        }
+    }
+}

@@ -138,6 +138,7 @@ public final class LocalServer {
         get(msg + "/receiveMessages", true, r -> data.receiveMessages(r.user));
         route("POST", msg + "/getMessagePage", true, r -> data.messagePage(r.user, r.body));
         get(msg + "/viewMessages", true, r -> { data.viewMessages(r.user, r.q("ids")); return null; });
+        route("DELETE", msg + "/deleteMessages", true, r -> { data.deleteMessages(r.user, r.q("ids")); return null; });
         get("/boss/app/activity/v2/getActivityDetailList", false, r -> RefData.activityDetails(r.q("type"), base()));
         route("POST", "/boss/app/feedback/v2/saveFeedback", true, r -> { data.saveFeedback(r.user, r.body); return null; });
         get(c + "/logout", true, r -> { acc.tokens.values().removeIf(id -> id == r.user.id); return null; });
@@ -276,6 +277,14 @@ public final class LocalServer {
 
     /** Back-office review of the order's materials in review: pass, or fail with reason. */
     public synchronized void reviewMaterials(int orderGuid, boolean pass, String reason) { orders.review(orderGuid, pass, reason); }
+
+    /** Sends the user registered with phone a message of type (UserData.MSG_TYPES) as the back office does, opening action
+     *  (a page route such as #coupons, actionType 01; a web address, 00) when tapped. */
+    public synchronized void sendMessage(String phone, String type, String title, String content, String actionType, String action) {
+        UserData.Msg m = data.addMessage(acc.existing(phone).id, type, title, content, Accounts.now());
+        m.actionType = actionType;
+        m.action = action;
+    }
 
     /** The feedback the user registered with phone saved (feedbackType, feedbackMsg, feedbackUrls), oldest first. */
     public synchronized List<Map<String, Object>> feedbacks(String phone) {

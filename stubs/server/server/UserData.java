@@ -48,7 +48,7 @@ final class UserData {
         transient int userId;
     }
 
-    static final class Msg { int id, userId, isRead; String type, title, content, sendTime; }
+    static final class Msg { int id, userId, isRead; String type, title, content, sendTime, actionType = "03", action; Map<String, Object> extra; } // actionType 03: rich text
 
     final Map<Integer, Customer> customers = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
@@ -139,7 +139,7 @@ final class UserData {
         p.availableCount = (int) p.custPackageDetailResList.stream().filter(c -> (int) c.get("status") == 1).count();
     }
 
-    void addMessage(int userId, String type, String title, String content, String time) {
+    Msg addMessage(int userId, String type, String title, String content, String time) {
         Msg m = new Msg();
         m.id = nextMsg++;
         m.userId = userId;
@@ -148,6 +148,7 @@ final class UserData {
         m.content = content;
         m.sendTime = time;
         messages.add(m);
+        return m;
     }
 
     // ---- paging (PageHelper's PageInfo fields) ----
@@ -393,7 +394,7 @@ final class UserData {
             Msg m = messages.get(i);
             if (m.userId != u.id || (type != null && !type.isBlank() && !m.type.equals(type))) continue;
             Map<String, Object> row = new LinkedHashMap<>(obj("id", m.id, "title", m.title, "content", m.content, "contentDetaile", m.content,
-                    "sendTime", m.sendTime, "image", null, "isRead", m.isRead, "actionType", "03", "action", null, "extra", null));
+                    "sendTime", m.sendTime, "image", null, "isRead", m.isRead, "actionType", m.actionType, "action", m.action, "extra", m.extra));
             row.putAll(obj("messageTypeCode", m.type, "messageContent", m.content, "messageTime", m.sendTime));
             rows.add(row);
         }
@@ -405,6 +406,13 @@ final class UserData {
         if (ids == null || ids.isBlank()) throw new ApiError("请选择消息");
         List<String> idList = List.of(ids.replace(" ", "").split(","));
         for (Msg m : messages) if (m.userId == u.id && idList.contains(String.valueOf(m.id))) m.isRead = 1;
+    }
+
+    /** Deletes the caller's messages with these ids (comma list); other ids are ignored. */
+    void deleteMessages(User u, String ids) {
+        if (ids == null || ids.isBlank()) throw new ApiError("请选择消息");
+        List<String> idList = List.of(ids.replace(" ", "").split(","));
+        messages.removeIf(m -> m.userId == u.id && idList.contains(String.valueOf(m.id)));
     }
 
     /** ReqFeedback {feedbackType, feedbackMsg, feedbackUrls}: 1 suggestion or 2 bug, a message of 1 to 200 characters, the photos' uploaded addresses. */

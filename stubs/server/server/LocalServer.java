@@ -140,6 +140,8 @@ public final class LocalServer {
         get(msg + "/viewMessages", true, r -> { data.viewMessages(r.user, r.q("ids")); return null; });
         route("DELETE", msg + "/deleteMessages", true, r -> { data.deleteMessages(r.user, r.q("ids")); return null; });
         get("/boss/app/activity/v2/getActivityDetailList", false, r -> RefData.activityDetails(r.q("type"), base()));
+        get("/billing/api/v3/app/alipay/pay-signature", true, r -> data.rechargeOrder(r.user, Long.parseLong(r.q("amount") == null ? "0" : r.q("amount"))));
+        route("POST", "/billing/api/v3/alipay/check-alipay-message", true, r -> { data.checkRecharge(r.user, r.body); return null; });
         route("POST", "/boss/app/feedback/v2/saveFeedback", true, r -> { data.saveFeedback(r.user, r.body); return null; });
         get(c + "/logout", true, r -> { acc.tokens.values().removeIf(id -> id == r.user.id); return null; });
         // part 4: put-in screens (Api/PlaceOrderApi, boss; saveOrderDevice, dsp); district-list and ADVERTSLOTTIME are above

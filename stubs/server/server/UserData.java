@@ -58,6 +58,7 @@ final class UserData {
     final Map<Integer, long[]> balances = new HashMap<>(); // user id -> balance per ACCOUNT_TYPES index, thousandths
     final List<Map<String, Object>> coupons = new ArrayList<>(); // UserCouponBean fields; status "0" unused, "1" used
     final List<Map<String, Object>> feedbacks = new ArrayList<>(); // saved ReqFeedback fields with the user's id
+    final Map<String, long[]> recharges = new HashMap<>(); // out_trade_no -> {user id, amount in thousandths}; none is ever paid here
     private int nextCustomer = 20001, nextOrder = 1001, nextPackageOrder = 501, nextCode = 1, nextMsg = 1, nextCoupon = 1;
 
     // ---- seeding for a new user: what a real backend would hold from earlier bookings ----
@@ -424,5 +425,23 @@ final class UserData {
         if (msg == null || msg.isBlank()) throw new ApiError("请输入反馈内容");
         if (msg.length() > 200) throw new ApiError("反馈内容不能超过200字");
         feedbacks.add(obj("userId", u.id, "feedbackType", type, "feedbackMsg", msg, "feedbackUrls", PutIn.strings(b.get("feedbackUrls"))));
+    }
+
+    /** The signed Alipay order string for a recharge of amount (thousandths of a yuan); the payment itself happens at Alipay. */
+    String rechargeOrder(User u, long amount) {
+        if (amount < 1000) throw new ApiError("充值金额不能少于1元");
+        String no = "R" + (System.currentTimeMillis() % 10_000_000_000L) + u.id;
+        recharges.put(no, new long[]{u.id, amount});
+        String biz = "{\"out_trade_no\":\"" + no + "\",\"total_amount\":\"" + java.math.BigDecimal.valueOf(amount, 3).setScale(2, java.math.RoundingMode.DOWN)
+                + "\",\"subject\":\"账户充值\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
+        return "app_id=local&biz_content=" + java.net.URLEncoder.encode(biz, java.nio.charset.StandardCharsets.UTF_8)
+                + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + java.net.URLEncoder.encode(Accounts.now(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** ReqCheckAlipaySyn {trade_no, out_trade_no}: the caller's recharge, credited only once Alipay reports it paid, which it never does here. */
+    void checkRecharge(User u, com.google.gson.JsonObject b) {
+        long[] r = recharges.get(Accounts.str(PutIn.nn(b), "out_trade_no"));
+        if (r == null || r[0] != u.id) throw new ApiError("充值订单不存在");
+        throw new ApiError("未查询到支付结果，充值未完成");
     }
 }

@@ -59,6 +59,9 @@ class CprTest : PutInScreenTest() {
         server.setCheckStatus(phone, 1)
         onServer()
         main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
+        // what the splash does once the privacy notice is agreed: locating allowed, the cities cached
+        SPUtils.getInstance().put("privacyDisplayed", true)
+        call("location", "location_refresh_city_list")
         return main.get()
     }
 

@@ -41,6 +41,9 @@ import com.torsaro.media.component.user.mine.view.QRCodeActivity
 import com.torsaro.media.component.user.mine.view.SettingsActivity
 import com.torsaro.media.ui.home.MainActivity
 import com.torsaro.media.ui.feedback.FeedbackActivity
+import com.torsaro.media.ui.recharge.CancelRechargeDialog
+import com.torsaro.media.ui.recharge.OnlineRechargeFragment
+import com.torsaro.media.ui.recharge.RechargeActivity
 import com.torsaro.media.ui.setting.AboutUsActivity
 import java.io.File
 import org.junit.After
@@ -56,7 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The Mine tab's settings, invite QR code, About us, account security and feedback, as a logged-in user reaches them. */
+/** The Mine tab's settings, invite QR code, About us, account security, feedback and recharge, as a logged-in user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -219,5 +222,37 @@ class SettingsTest {
         assertEquals(2, saved["feedbackType"])
         assertEquals("卡".repeat(200), saved["feedbackMsg"])
         assertEquals(1, (saved["feedbackUrls"] as List<*>).size)
+    }
+
+    @Test
+    fun aRechargeThatAlipayLeavesUnpaidShowsTheUnpaidDialogAndKeepsTheBalance() {
+        val phone = "13800000135"
+        val main = mineTab(phone)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val balance = main.mine.findViewById<TextView>(UserR.tvAvailableBalance)
+        waitFor { balance.text.isNotEmpty() }
+        val before = balance.text.toString()
+        main.mine.findViewById<View>(UserR.ivRecharge).performClick()
+        val recharge = open(RechargeActivity::class.java)
+        lateinit var online: OnlineRechargeFragment
+        waitFor { (recharge.get().supportFragmentManager.fragments.firstOrNull { it is OnlineRechargeFragment && it.view != null } as OnlineRechargeFragment?)?.also { online = it } != null }
+        val page = online.requireView()
+        page.findViewById<EditText>(R.id.etCount).setText("100")
+        page.findViewById<View>(R.id.flAliPay).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.findViewById<View>(R.id.btnPay).performClick()
+        lateinit var ok: View
+        waitFor { online.childFragmentManager.findFragmentByTag("notifyDialog")?.view?.findViewById<View>(R.id.tv_confirm)?.also { ok = it } != null }
+        ok.performClick()
+        // Alipay leaves it unpaid: the code's unpaid branch (its dialog, or its toast when the page isn't marked visible)
+        waitFor {
+            online.childFragmentManager.fragments.any { it is CancelRechargeDialog } ||
+                latestToast() == online.getString(R.string.notify_recharge_result_msg)
+        }
+        recharge.pause().stop().destroy()
+        main.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { balance.text.isNotEmpty() }
+        assertEquals(before, balance.text.toString())
     }
 }

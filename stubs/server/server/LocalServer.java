@@ -155,6 +155,7 @@ public final class LocalServer {
         route("POST", ds + "/confirmNbhdsDevice", true, r -> putIn.confirm(r.user, r.body, base()));
         route("POST", ds + "/getNbhdConfirmAllDevice", false, r -> PutIn.confirmDevices(r.body));
         route("POST", "/boss/app/activity/v2/getTimeActivityList", true, r -> PutIn.timeActivity(r.body));
+        get("/boss/app/userCoupon/v2/getUserCoupon", true, r -> putIn.userCoupons(r.user));
         get("/boss/app/userCoupon/v2/getUnusedCoupon", true, r -> putIn.unusedCoupons(r.user, r.q("amount"), r.q("clienteleGuid")));
         // the CPR confirm screen saves its ReqSaveOrder (packageInfoCodes) on the same path
         route("POST", "/dsp/app/order/v2/saveOrderDevice", true, r -> Cpr.isCpr(r.body) ? cpr.save(r.user, r.body) : orders.saved(putIn.save(r.user, r.body), r.body));

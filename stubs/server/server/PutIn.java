@@ -255,6 +255,15 @@ final class PutIn {
         return obj("totalAmount", 0.0, "name", null);
     }
 
+    /** RspUserCoupon: the user's coupons by state: unused and unexpired, used, unused and expired. */
+    Map<String, Object> userCoupons(User u) {
+        List<Object> valid = new ArrayList<>(), used = new ArrayList<>(), expired = new ArrayList<>();
+        for (Map<String, Object> c : data.coupons)
+            if ((int) c.get("userGuid") == u.id)
+                ("1".equals(c.get("status")) ? used : LocalDate.now().toString().compareTo((String) c.get("endTime")) > 0 ? expired : valid).add(c);
+        return obj("validCouponList", valid, "usedCouponList", used, "inValidCouponList", expired);
+    }
+
     /** RspUnusedCoupon: the user's unused, unexpired coupons, usable when their limit is at most amount. */
     Map<String, Object> unusedCoupons(User u, String amount, String clienteleGuid) {
         if (clienteleGuid != null && !clienteleGuid.isBlank() && Integer.parseInt(clienteleGuid.trim()) != u.id) throw new ApiError("无权查看该客户的优惠券");

@@ -1,5 +1,7 @@
 package com.torsaro.media.util;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -28,5 +30,12 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragmentList.size();
+    }
+
+    /** The "title" argument the caller gives each page; the tabs a TabLayout takes from this pager show it. */
+    @Override
+    public CharSequence getPageTitle(int position) {
+        Bundle args = fragmentList.get(position).getArguments();
+        return args == null ? null : args.getString("title");
     }
 }

@@ -14,6 +14,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.blankj.utilcode.util.AppUtils
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -40,6 +42,7 @@ import com.torsaro.media.component.user.mine.view.MineFragment
 import com.torsaro.media.component.user.mine.view.QRCodeActivity
 import com.torsaro.media.component.user.mine.view.SettingsActivity
 import com.torsaro.media.ui.home.MainActivity
+import com.torsaro.media.ui.coupon.CouponActivity
 import com.torsaro.media.ui.feedback.FeedbackActivity
 import com.torsaro.media.ui.recharge.CancelRechargeDialog
 import com.torsaro.media.ui.recharge.OnlineRechargeFragment
@@ -59,7 +62,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The Mine tab's settings, invite QR code, About us, account security, feedback and recharge, as a logged-in user reaches them. */
+/** The Mine tab's settings, invite QR code, About us, account security, feedback, recharge and coupons, as a logged-in user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -254,5 +257,20 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { balance.text.isNotEmpty() }
         assertEquals(before, balance.text.toString())
+    }
+
+    @Test
+    fun theUsersCouponsAreListedByState() {
+        val main = mineTab("13800000136")
+        main.mine.findViewById<View>(UserR.tvCoupon).performClick()
+        val coupons = open(CouponActivity::class.java).get()
+        val tabs = coupons.findViewById<TabLayout>(R.id.tlCoupon)
+        waitFor { tabs.tabCount == 3 }
+        assertEquals(listOf("未使用(2)", "已使用(0)", "已失效(0)"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
+        lateinit var rows: RecyclerView
+        waitFor { coupons.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rvCoupon) }?.also { rows = it } != null }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        assertEquals(setOf("新客立减券", "投放满减券"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvCouponName).text.toString() }.toSet())
     }
 }

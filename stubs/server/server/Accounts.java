@@ -237,16 +237,17 @@ final class Accounts {
     void resetPassword(JsonObject b) {
         User u = existing(str(b, "phoneNumber"));
         useSms(u.phone, 2, str(b, "smsVerifyCode"));
-        String pwd = decryptPassword(str(b, "password")), confirm = str(b, "confirmPassword");
-        if (confirm != null && !confirm.isEmpty() && !decryptPassword(confirm).equals(pwd)) throw new ApiError("两次输入的密码不一致");
-        if (!pwd.matches(PWD_RULE)) throw new ApiError("请输入8～20位含有大小写字母和数字的密码");
-        u.password = pwd;
-        tokens.values().removeIf(id -> id == u.id);
+        setPassword(u, b);
     }
 
     /** ReqUpdatePwd {oldPassword, password, confirmPassword}, each encrypted like the login password; the user's tokens are revoked. */
     void changePassword(User u, JsonObject b) {
         if (!decryptPassword(str(b, "oldPassword")).equals(u.password)) throw new ApiError("原密码错误");
+        setPassword(u, b);
+    }
+
+    /** The new password of a reset or change {password, confirmPassword}: confirmed, within the rule; the user's tokens are revoked. */
+    private void setPassword(User u, JsonObject b) {
         String pwd = decryptPassword(str(b, "password")), confirm = str(b, "confirmPassword");
         if (confirm != null && !confirm.isEmpty() && !decryptPassword(confirm).equals(pwd)) throw new ApiError("两次输入的密码不一致");
         if (!pwd.matches(PWD_RULE)) throw new ApiError("请输入8～20位含有大小写字母和数字的密码");

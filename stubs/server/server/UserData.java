@@ -48,7 +48,7 @@ final class UserData {
         transient int userId;
     }
 
-    static final class Msg { int id, userId, isRead; String type, title, content, sendTime, actionType = "03", action; Map<String, Object> extra; } // actionType 03: rich text
+    static final class Msg { int id, userId, isRead; String type, title, content, sendTime, actionType = "03", action; } // actionType 03: rich text
 
     final Map<Integer, Customer> customers = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
@@ -395,7 +395,7 @@ final class UserData {
             Msg m = messages.get(i);
             if (m.userId != u.id || (type != null && !type.isBlank() && !m.type.equals(type))) continue;
             Map<String, Object> row = new LinkedHashMap<>(obj("id", m.id, "title", m.title, "content", m.content, "contentDetaile", m.content,
-                    "sendTime", m.sendTime, "image", null, "isRead", m.isRead, "actionType", m.actionType, "action", m.action, "extra", m.extra));
+                    "sendTime", m.sendTime, "image", null, "isRead", m.isRead, "actionType", m.actionType, "action", m.action, "extra", null));
             row.putAll(obj("messageTypeCode", m.type, "messageContent", m.content, "messageTime", m.sendTime));
             rows.add(row);
         }
@@ -404,15 +404,19 @@ final class UserData {
 
     /** Marks the caller's messages with these ids (comma list) as read; other ids are ignored. */
     void viewMessages(User u, String ids) {
-        if (ids == null || ids.isBlank()) throw new ApiError("请选择消息");
-        List<String> idList = List.of(ids.replace(" ", "").split(","));
+        List<String> idList = messageIds(ids);
         for (Msg m : messages) if (m.userId == u.id && idList.contains(String.valueOf(m.id))) m.isRead = 1;
+    }
+
+    /** The ids of a comma list; none refused. */
+    private static List<String> messageIds(String ids) {
+        if (ids == null || ids.isBlank()) throw new ApiError("请选择消息");
+        return List.of(ids.replace(" ", "").split(","));
     }
 
     /** Deletes the caller's messages with these ids (comma list); other ids are ignored. */
     void deleteMessages(User u, String ids) {
-        if (ids == null || ids.isBlank()) throw new ApiError("请选择消息");
-        List<String> idList = List.of(ids.replace(" ", "").split(","));
+        List<String> idList = messageIds(ids);
         messages.removeIf(m -> m.userId == u.id && idList.contains(String.valueOf(m.id)));
     }
 

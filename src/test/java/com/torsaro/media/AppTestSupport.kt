@@ -114,6 +114,12 @@ object AppTestSupport {
         return started!!
     }
 
+    /** A view laid out on a phone-sized area, so that a list binds its rows. */
+    fun <T : View> laidOut(view: T): T = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
     /** Every text a view tree shows (its visible TextViews). */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

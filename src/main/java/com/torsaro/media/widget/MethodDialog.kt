@@ -37,9 +37,8 @@ class MethodDialog : DialogFragment() {
     }
 
     companion object {
+        /** Type 1, a photo, is the only kind the callers ask for. */
         @JvmStatic
-        fun newInstance(type: Int): MethodDialog = MethodDialog().apply {
-            arguments = Bundle().apply { putInt("type", type) }
-        }
+        fun newInstance(@Suppress("UNUSED_PARAMETER") type: Int): MethodDialog = MethodDialog()
     }
 }

@@ -1,5 +1,6 @@
 package com.torsaro.media.component.cpr
 
+import com.torsaro.media.AppTestSupport.laidOut
 import android.app.Activity
 import android.content.Intent
 import android.view.View

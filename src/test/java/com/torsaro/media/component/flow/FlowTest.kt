@@ -1,5 +1,6 @@
 package com.torsaro.media.component.flow
 
+import com.torsaro.media.AppTestSupport.laidOut
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -61,11 +62,6 @@ class FlowTest {
         server.setCheckStatus(phone, 1)
         onServer()
         return Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }.get()
-    }
-
-    private fun <T : View> laidOut(view: T): T = view.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.torsaro.media.component.placeorder
 
+import com.torsaro.media.AppTestSupport.laidOut
 import android.Manifest
 import android.os.Looper
 import android.view.View

@@ -1,5 +1,9 @@
 package com.torsaro.media.component.user
 
+import com.torsaro.media.ui.web.MyWebActivity
+import com.torsaro.media.ui.message.messageList.MessageListActivity
+import com.torsaro.media.ui.message.MessageActivity
+import com.torsaro.media.AppTestSupport.laidOut
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
@@ -62,7 +66,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The Mine tab's settings, invite QR code, About us, account security, feedback, recharge and coupons, as a logged-in user reaches them. */
+/** The Mine tab's settings, invite QR code, About us, account security, feedback, recharge, coupons and messages, as a logged-in user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -91,6 +95,12 @@ class SettingsTest {
 
     private val ActivityController<MainActivity>.mine: View
         get() = get().supportFragmentManager.fragments.first { it is MineFragment }.requireView()
+
+    /** Taps a view that ButterKnife binds (one tap per frame, its debounce) and runs the frame. */
+    private fun tap(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Taps [button] of the dialog the screen shows under [tag]. */
     private fun AppCompatActivity.confirm(tag: String, button: Int = R.id.confirmTV) {
@@ -159,11 +169,9 @@ class SettingsTest {
         open(SettingsActivity::class.java).get().findViewById<View>(UserR.accountSecurityBtn).performClick()
         val security = open(AccountSecurityActivity::class.java).get()
         fun type(id: Int, text: String) = security.findViewById<EditText>(id).setText(text)
-        // its buttons take one tap per frame (ButterKnife's debounce)
-        fun tap(id: Int) = security.findViewById<View>(id).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
         // the pay password: an SMS code after the picture code, and a confirmation that must match
-        tap(R.id.flSetPayPwd)
-        tap(R.id.btnPayCode)
+        tap(security.findViewById(R.id.flSetPayPwd))
+        tap(security.findViewById(R.id.btnPayCode))
         lateinit var pic: PicCodeDialog
         waitFor { (security.supportFragmentManager.findFragmentByTag("accountSecurity") as PicCodeDialog?)?.also { pic = it }?.token?.startsWith("cap") == true }
         pic.requireDialog().findViewById<EditText>(com.leon.android.common.R.id.inputEditView).setText(server.captchaCode(pic.token))
@@ -172,22 +180,22 @@ class SettingsTest {
         type(R.id.etPayCode, server.smsCode(phone, 5))
         type(R.id.etPayPwd, "135790")
         type(R.id.etPayPwd2, "135791")
-        tap(R.id.btnSetPayPwd)
+        tap(security.findViewById(R.id.btnSetPayPwd))
         assertEquals("再次输入的密码不一致", latestToast())
         type(R.id.etPayPwd2, "135790")
-        tap(R.id.btnSetPayPwd)
+        tap(security.findViewById(R.id.btnSetPayPwd))
         waitFor { latestToast() == security.getString(R.string.account_security_set_pay_pwd_success) }
         assertEquals(true, call("user", "user_refresh_data").getDataItem<UserInfo>("userInfo").payPassword)
         // the login password: a wrong old one is refused; once changed, the new one logs in
-        tap(R.id.flModifyLoginPwd)
+        tap(security.findViewById(R.id.flModifyLoginPwd))
         type(R.id.etOldPwd, "Wrong1234")
         type(R.id.etNewPwd, "Changed99")
         type(R.id.etNewPwd2, "Changed99")
-        tap(R.id.btnModifyLoginPwd)
+        tap(security.findViewById(R.id.btnModifyLoginPwd))
         security.confirm("notifyDialog", R.id.tv_confirm)
         waitFor { latestToast() == "原密码错误" }
         type(R.id.etOldPwd, "Secret123")
-        tap(R.id.btnModifyLoginPwd)
+        tap(security.findViewById(R.id.btnModifyLoginPwd))
         security.confirm("notifyDialog", R.id.tv_confirm)
         waitFor { !LoginHelper.isLogin() }
         logInThroughTheApp(phone, "Changed99")
@@ -241,8 +249,7 @@ class SettingsTest {
         waitFor { (recharge.get().supportFragmentManager.fragments.firstOrNull { it is OnlineRechargeFragment && it.view != null } as OnlineRechargeFragment?)?.also { online = it } != null }
         val page = online.requireView()
         page.findViewById<EditText>(R.id.etCount).setText("100")
-        page.findViewById<View>(R.id.flAliPay).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(page.findViewById(R.id.flAliPay))
         page.findViewById<View>(R.id.btnPay).performClick()
         lateinit var ok: View
         waitFor { online.childFragmentManager.findFragmentByTag("notifyDialog")?.view?.findViewById<View>(R.id.tv_confirm)?.also { ok = it } != null }
@@ -269,8 +276,46 @@ class SettingsTest {
         assertEquals(listOf("未使用(2)", "已使用(0)", "已失效(0)"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
         lateinit var rows: RecyclerView
         waitFor { coupons.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rvCoupon) }?.also { rows = it } != null }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 4000)
-        assertEquals(setOf("新客立减券", "投放满减券"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvCouponName).text.toString() }.toSet())
+        assertEquals(setOf("新客立减券", "投放满减券"), (0 until laidOut(rows).childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvCouponName).text.toString() }.toSet())
+    }
+
+    @Test
+    fun theMessageCentreCountsOpensMarksReadAndDeletesMessages() {
+        val phone = "13800000141"
+        val main = mineTab(phone)
+        server.sendMessage(phone, "10", "优惠券到账", "您获得一张新人优惠券", "01", "#coupons")
+        main.mine.findViewById<View>(UserR.msgIV).performClick()
+        val centreController = open(MessageActivity::class.java)
+        val centre = centreController.get()
+        // unread per category: the letter and the welcome message
+        val personal = centre.findViewById<TextView>(R.id.tvPersonalCount)
+        waitFor { personal.visibility == View.VISIBLE && centre.findViewById<View>(R.id.tvSystemCount).visibility == View.VISIBLE }
+        assertEquals("1", personal.text.toString())
+        // the letter's link opens its screen, and the letter is read
+        tap(centre.findViewById(R.id.flPersonal))
+        val listController = open(MessageListActivity::class.java)
+        val list = listController.get()
+        val rows = list.findViewById<RecyclerView>(R.id.rvMessage)
+        waitFor { laidOut(rows).childCount == 1 }
+        assertEquals("优惠券到账", rows.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        rows.getChildAt(0).findViewById<View>(R.id.llItem).performClick()
+        assertEquals(CouponActivity::class.java.name, nextStarted().component!!.className)
+        // back in the centre, which refetches its counts each time it comes back, until the read has reached the server
+        waitFor { centreController.pause().resume(); shadowOf(Looper.getMainLooper()).idle(); personal.visibility == View.GONE }
+        // deleted, all of them at once
+        tap(list.findViewById(R.id.tvBatchDel))
+        tap(list.findViewById(R.id.ivChooseAll))
+        tap(list.findViewById(R.id.btnBatchDel))
+        list.confirm("notifyDialog", R.id.tv_confirm)
+        waitFor { list.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }
+        // the welcome message's detail is its rich text
+        listController.pause().stop().destroy()
+        tap(centre.findViewById(R.id.flSystem))
+        val system = open(MessageListActivity::class.java).get().findViewById<RecyclerView>(R.id.rvMessage)
+        waitFor { laidOut(system).childCount == 1 }
+        system.getChildAt(0).findViewById<View>(R.id.llItem).performClick()
+        val detail = nextStarted()
+        assertEquals(MyWebActivity::class.java.name, detail.component!!.className)
+        assertEquals(true, detail.getStringExtra("CONTENT")?.startsWith("欢迎加入社区屏"))
     }
 }

@@ -1,5 +1,6 @@
 package com.torsaro.media.ui.home
 
+import com.torsaro.media.AppTestSupport.laidOut
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -66,12 +67,6 @@ class MainScreenTest {
         get().supportFragmentManager.fragments.first { f ->
             (get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(index) === f
         }.requireView()
-
-    /** A list laid out on a phone-sized area, so that it binds its rows. */
-    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
 
     @Test
     fun homeTabShowsTheServedBrandCasesAndOpensOne() {

@@ -1,5 +1,6 @@
 package com.torsaro.media.ui.putin
 
+import com.torsaro.media.AppTestSupport.laidOut
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup

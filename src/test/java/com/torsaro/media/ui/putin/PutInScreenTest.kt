@@ -1,5 +1,6 @@
 package com.torsaro.media.ui.putin
 
+import com.torsaro.media.AppTestSupport.laidOut
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -80,12 +81,6 @@ abstract class PutInScreenTest {
         screen.findViewById<View>(R.id.typeFL).performClick()
         waitFor { listed(screen).containsAll(listOf("湖滨花园", "近江家园", "文鼎苑")) }
         return screen
-    }
-
-    /** A view laid out on a phone-sized area, so that a list binds its rows. */
-    protected fun <T : View> laidOut(view: T): T = view.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
     }
 
     /** The texts the put-in list shows. */

@@ -162,9 +162,7 @@ public final class ActivityEnsureOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the navigation library's R class, not this module's. The lookup
-      // succeeds only if it matches the id the layout gives this view.
-      id = androidx.navigation.ui.R.id.container;
+      id = R.id.container;
       NestedScrollView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

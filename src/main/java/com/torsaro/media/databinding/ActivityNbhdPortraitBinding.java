@@ -81,9 +81,7 @@ public final class ActivityNbhdPortraitBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from androidx.navigation.ui.R, not the app's R. The ViewPager must carry
-      // the id held there, or the lookup returns null and bind throws.
-      id = androidx.navigation.ui.R.id.container;
+      id = R.id.container;
       ViewPager container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ViewForOthersMessageBinding implements ViewBinding {
         // Views are checked in this order, so when several are missing only the first one in this
         // order is reported.
         missingId: {
-            id = 2131296867;
+            id = R.id.flToMessageViewBig;
             FrameLayout flToMessageViewBig = ViewBindings.findChildViewById(rootView, id);
             if (flToMessageViewBig == null) {
                 break missingId;
             }
 
-            id = 2131296868;
+            id = R.id.flToMessageViewSmall;
             FrameLayout flToMessageViewSmall = ViewBindings.findChildViewById(rootView, id);
             if (flToMessageViewSmall == null) {
                 break missingId;
             }
 
-            id = 2131298049;
+            id = R.id.tvMessageCountBig;
             TextView tvMessageCountBig = ViewBindings.findChildViewById(rootView, id);
             if (tvMessageCountBig == null) {
                 break missingId;
             }
 
-            id = 2131298050;
+            id = R.id.tvMessageCountSmall;
             TextView tvMessageCountSmall = ViewBindings.findChildViewById(rootView, id);
             if (tvMessageCountSmall == null) {
                 break missingId;

@@ -65,6 +65,7 @@ public final class LocalServer {
     private final Orders orders = new Orders(acc, data);
     private final Cpr cpr = new Cpr(acc, data, putIn, orders);
     private final Flow flow = new Flow(data, orders);
+    private final RealName realName = new RealName(data);
     private final List<Route> routes = new ArrayList<>();
 
     private LocalServer(int port) throws IOException {
@@ -215,6 +216,10 @@ public final class LocalServer {
         get(af + "/timeSegments", true, r -> flow.timeSegments(r.user, r.qs("orderCodeList"), r.q("targetDate")));
         get(af + "/(\\w+)", true, r -> flow.humanProperty(r.user, r.m.group(1), r.q("startDate"), r.q("endDate"), r.qs("orderCodeList")));
         get("/adr/devicelabel/getProLabelDic", false, r -> Flow.proLabels());
+        // part 8: real-name certification (UserService, absolute paths): the proofs a customer may add, a new customer record, a changed one
+        get(c + "/customer/proof/config", true, r -> RealName.PROOFS);
+        route("POST", c + "/customer", true, r -> { realName.create(r.user, r.body); return null; });
+        route("PUT", "/customer/api/v4/customer", true, r -> { realName.update(r.user, r.body); return null; });
     }
 
     private void get(String path, boolean auth, Handler h) { route("GET", path, auth, h); }
@@ -233,6 +238,14 @@ public final class LocalServer {
 
     /** Root URL of this server, for image and video links in answers. */
     private String base() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** Takes away the customer record of the user registered with phone: a user who has just registered and not yet given his real name
+     *  (the record every new user gets stands for earlier use). */
+    public synchronized void withoutCustomer(String phone) {
+        User u = acc.existing(phone);
+        data.customers.remove(u.customerId);
+        u.customerId = 0;
+    }
 
     /** Sets the certification state of the customer record of the user registered with phone (-1 checking, 0 none, 1 certified, 2 expired). */
     public synchronized void setCheckStatus(String phone, int checkStatus) {

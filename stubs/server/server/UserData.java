@@ -22,7 +22,13 @@ final class UserData {
     static final String[] ACCOUNT_NAMES = {"一般现金账户", "一般赠送账户", "合约现金账户", "合约赠送账户"};
     static final String[] SEGMENTS = {"6-8点", "8-10点", "10-12点", "12-14点", "14-16点", "16-18点", "18-20点", "20-22点", "22-24点"};
 
-    static final class Customer { int id, userId, checkStatus; String createTime; }
+    static final class Customer {
+        int id, userId, checkStatus; String createTime;
+        // the real-name details as given (RealName); advertiserType 0 until then, 1 a person, 2 a company
+        int advertiserType; Integer companyType;
+        String customerName, legalPerson, businessLicenseUrl, cardFrontUrl, cardBackUrl, userCardUrl, contacter, contactPhone;
+        List<Map<String, Object>> proofs = new ArrayList<>(); // CustomerProofRes
+    }
 
     /** RspGetOrderPage.ListBean as Gson writes it; transient fields stay on the server. */
     static final class Order {
@@ -64,12 +70,7 @@ final class UserData {
     // ---- seeding for a new user: what a real backend would hold from earlier bookings ----
 
     void seed(User u) {
-        Customer c = new Customer();
-        c.id = nextCustomer++;
-        c.userId = u.id;
-        c.createTime = u.createTime;
-        customers.put(c.id, c);
-        u.customerId = c.id;
+        newCustomer(u, u.createTime);
         balances.put(u.id, new long[ACCOUNT_TYPES.length]);
         LocalDate d = LocalDate.now();
         addOrder(u, 4, "开业季品牌曝光", d.minusDays(30), 15, 80, 8400, 2, d.minusDays(33));
@@ -174,6 +175,16 @@ final class UserData {
 
     // ---- customer record and member level ----
 
+    Customer newCustomer(User u, String createTime) {
+        Customer c = new Customer();
+        c.id = nextCustomer++;
+        c.userId = u.id;
+        c.createTime = createTime;
+        customers.put(c.id, c);
+        u.customerId = c.id;
+        return c;
+    }
+
     Customer customerOf(User u, int customerId) {
         Customer c = customers.get(customerId);
         if (c == null) throw new ApiError("客户信息不存在");
@@ -199,16 +210,18 @@ final class UserData {
         long g = growth(u.id);
         String status = switch (c.checkStatus) { case -1 -> "审核中"; case 1 -> "已认证"; case 2 -> "已过期"; default -> "未认证"; };
         Map<String, Object> m = obj("appMenu", obj("TCTF", true, "ZZTF", true, "SSLL", level >= 2), "code", "C" + c.id,
-                "customerName", c.checkStatus == 1 ? u.userName : null, "customerType", null, "customerTypeName", null,
-                "checkStatus", c.checkStatus, "checkStatusName", status, "checkMessage", null, "legalPerson", null);
-        m.putAll(obj("companyType", 0, "companyTypeName", null, "advertiserType", 0, "advertiserTypeName", null,
+                "customerName", c.customerName != null ? c.customerName : c.checkStatus == 1 ? u.userName : null, "customerType", null, "customerTypeName", null,
+                "checkStatus", c.checkStatus, "checkStatusName", status, "checkMessage", null, "legalPerson", c.legalPerson);
+        m.putAll(obj("companyType", c.companyType == null ? 0 : c.companyType, "companyTypeName", null, "advertiserType", c.advertiserType,
+                "advertiserTypeName", switch (c.advertiserType) { case 1 -> "个人"; case 2 -> "企业"; default -> null; },
                 "interestValue", (double) g, "interestDesc", String.valueOf(g),
                 "expirationTime", LocalDate.parse(c.createTime.substring(0, 10)).plusYears(1).toString(),
-                "businessLicenseUrl", null, "cardFrontUrl", null, "cardBackUrl", null, "contacter", u.userName, "contactPhone", u.phone,
+                "businessLicenseUrl", c.businessLicenseUrl, "cardFrontUrl", c.cardFrontUrl, "cardBackUrl", c.cardBackUrl,
+                "contacter", c.contacter != null ? c.contacter : u.userName, "contactPhone", c.contactPhone != null ? c.contactPhone : u.phone,
                 "customerId", c.id, "memberName", new String[]{"一星会员", "二星会员", "三星会员"}[level - 1], "memberLevel", level,
-                "userCardUrl", null, "pointResourceNum", null, "pointRemainingNum", null, "userNum", null,
+                "userCardUrl", c.userCardUrl, "pointResourceNum", null, "pointRemainingNum", null, "userNum", null,
                 "memberMineIcon", base + "static/member" + level + "_mine.png", "memberHomeIcon", base + "static/member" + level + "_home.png",
-                "customerShopBos", List.of(), "customerProofResList", List.of()));
+                "customerShopBos", List.of(), "customerProofResList", c.proofs));
         return m;
     }
 

@@ -102,22 +102,22 @@ class AdditionalSourceDialogFragment : DialogFragment(), DialogInterface.OnKeyLi
                 holder.itemView.apply {
                     findViewById<TextView>(R.id.tvAdditionalSourceDesc).text = item.remarks
                     // Both flags are set because the row layout may style on either one.
-                    findViewById<CheckBox>(R.id.cbChoose).isSelected = (item.selected)
-                    findViewById<CheckBox>(R.id.cbChoose).isChecked = (item.selected)
+                    findViewById<CheckBox>(R.id.cb_choose).isSelected = (item.selected)
+                    findViewById<CheckBox>(R.id.cb_choose).isChecked = (item.selected)
                     // A locally picked file takes precedence over the remote url. A null url loads
                     // as an empty string and shows the default background.
                     if (item.filePath.isNotEmpty()) {
                         Glide.with(context)
                             .load(item.filePath)
-                            .into(findViewById(R.id.btnUploadImage))
+                            .into(findViewById(R.id.btn_upload_image))
                     } else {
                         Glide.with(context)
                             .load(item.url ?: "")
                             .error(R.mipmap.settings_additional_upload_default_bg)
                             .placeholder(R.mipmap.settings_additional_upload_default_bg)
-                            .into(findViewById(R.id.btnUploadImage))
+                            .into(findViewById(R.id.btn_upload_image))
                     }
-                    findViewById<ImageView>(R.id.btnUploadImage).visibility = (if (item.selected) View.VISIBLE else View.GONE)
+                    findViewById<ImageView>(R.id.btn_upload_image).visibility = (if (item.selected) View.VISIBLE else View.GONE)
                 }
 
             }
@@ -130,17 +130,17 @@ class AdditionalSourceDialogFragment : DialogFragment(), DialogInterface.OnKeyLi
                     findViewById<FrameLayout>(R.id.line).visibility =
                         if (position == itemCount - 1) View.GONE else View.VISIBLE
 
-                    findViewById<CheckBox>(R.id.cbChoose).setOnClickListener {
+                    findViewById<CheckBox>(R.id.cb_choose).setOnClickListener {
                         // The CheckBox has already toggled itself by the time this runs, so its
                         // new state is copied into the item.
-                        itemDatas[position].selected  = findViewById<CheckBox>(R.id.cbChoose).isChecked
+                        itemDatas[position].selected  = findViewById<CheckBox>(R.id.cb_choose).isChecked
                         notifyDataSetChanged()
                     }
-                    findViewById<FrameLayout>(R.id.flSelectView).setOnClickListener {
+                    findViewById<FrameLayout>(R.id.fl_select_view).setOnClickListener {
                         itemDatas[position].selected  = !itemDatas[position].selected
                         notifyDataSetChanged()
                     }
-                    findViewById<ImageView>(R.id.btnUploadImage).setOnClickListener {
+                    findViewById<ImageView>(R.id.btn_upload_image).setOnClickListener {
                         //启动上传
                         viewModel.selectUpload(itemDatas[position].id)
                     }

@@ -49,12 +49,12 @@ class AuthTypeFragment : BaseFragment() {
         requireView().findViewById<View>(R.id.companyAuth).onClick {
             // Type 1 means company and is followed by business licence upload. Type 2 means
             // personal and is followed by ID card upload. The type is set before navigating.
-            viewModel.setAuthType(1)
+            viewModel.authType = 1
             findNavController().navigate(R.id.action_authTypeFragment_to_uploadLicenseFragment)
 
         }
         requireView().findViewById<View>(R.id.personalAuth).onClick {
-            viewModel.setAuthType(2)
+            viewModel.authType = 2
             findNavController().navigate(R.id.action_authTypeFragment_to_uploadIdcardFragment)
         }
 

@@ -105,8 +105,8 @@ class UploadIdcardFragment : BaseFragment() {
                 ).apply {
                     setIsResult(false)
                     // A missing URL is passed on as an empty string.
-                    idcard1Url = viewModel.idcard1UrlValue ?: ""
-                    idcard2Url = viewModel.idcard2UrlValue ?: ""
+                    setIdcard1Url(viewModel.idcard1UrlValue ?: "")
+                    setIdcard2Url(viewModel.idcard2UrlValue ?: "")
                 })
         }
         requireView().findViewById<TitleBar>(R.id.tbTitle).setBacklistener {

@@ -65,6 +65,7 @@ public final class LocalServer {
     private final Orders orders = new Orders(acc, data);
     private final Cpr cpr = new Cpr(acc, data, putIn, orders);
     private final Flow flow = new Flow(data, orders);
+    private final Brokerage brokerage = new Brokerage(acc, data);
     private final List<Route> routes = new ArrayList<>();
 
     private LocalServer(int port) throws IOException {
@@ -127,13 +128,8 @@ public final class LocalServer {
             if (r.q("startDate") == null || r.q("startDate").isBlank()) throw new ApiError("请选择日期");
             return data.segmentStat(r.user, flow.oneSource(r.user, r.qs("orderCodes")), r.q("startDate"), r.q("endDate"));
         });
-        // mine tab and main screen: accounts and brokerage (AccountApi, link), messages (MessageApi/MessageService, configBoss), activities (UserApi, boss)
+        // mine tab and main screen: accounts (AccountApi, link; its brokerage is in part 8), messages (MessageApi/MessageService, configBoss), activities (UserApi, boss)
         get(c + "/user/(\\d+)/accounts", true, r -> data.accounts(r.user, Integer.parseInt(r.m.group(1))));
-        get("/app/accounthistory/v2/getSimpleBrokerageInfo", true, r -> {
-            int t = r.qi("timeType", 2);
-            if (t != 1 && t != 2) throw new ApiError("timeType只能是1（年）或2（月）");
-            return RefData.obj("orderCount", 0, "totalAmount", 0); // no invitations exist here, so no brokerage has been earned
-        });
         String msg = "/config/boss/app/message/v2";
         get(msg + "/receiveMessages", true, r -> data.receiveMessages(r.user));
         route("POST", msg + "/getMessagePage", true, r -> data.messagePage(r.user, r.body));
@@ -215,6 +211,11 @@ public final class LocalServer {
         get(af + "/timeSegments", true, r -> flow.timeSegments(r.user, r.qs("orderCodeList"), r.q("targetDate")));
         get(af + "/(\\w+)", true, r -> flow.humanProperty(r.user, r.m.group(1), r.q("startDate"), r.q("endDate"), r.qs("orderCodeList")));
         get("/adr/devicelabel/getProLabelDic", false, r -> Flow.proLabels());
+        // part 8: commission (AccountService, boss: the amount screens; AccountApi, link: the Mine tab's month)
+        String ah = "(/boss)?/app/accounthistory/v2";
+        get(ah + "/getBrokerageAndActivityInfo", true, r -> brokerage.total(r.user));
+        get(ah + "/getSimpleBrokerageInfo", true, r -> brokerage.period(r.user, r.qi("timeType", 2)));
+        get(ah + "/getBrokerageHistory", true, r -> brokerage.history(r.user, r.qi("pageIndex", 1), r.qi("pageSize", 10)));
     }
 
     private void get(String path, boolean auth, Handler h) { route("GET", path, auth, h); }
@@ -243,6 +244,10 @@ public final class LocalServer {
     public synchronized void setGrowth(String phone, long growth) {
         data.growthSet.put(acc.existing(phone).id, growth);
     }
+
+    /** Makes the user registered with partnerPhone a partner of the one registered with phone, as registering through the share
+     *  page with phone's invite code does (the app's own register sends none); phone then earns commission on the partner's paid orders. */
+    public synchronized void addPartner(String phone, String partnerPhone) { brokerage.addPartner(acc.existing(phone), acc.existing(partnerPhone)); }
 
     /** Credits yuan to the general cash account (type 1) of the user registered with phone. */
     public synchronized void credit(String phone, double yuan) { data.credit(acc.existing(phone).id, yuan); }

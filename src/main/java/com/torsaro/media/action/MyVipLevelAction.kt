@@ -22,7 +22,7 @@ class MyVipLevelAction : IAppActionProcessor {
             MyVipLevelActivity.getJumpIntent(
                 cc.context,
                 "会员等级",
-                UrlServerManager.link + "/h5/member.html?interestDesc=$interestDesc&memberLevel=$memberLevel&expirationTime=$expirationTime"
+                UrlServerManager.link + "h5/member.html?interestDesc=$interestDesc&memberLevel=$memberLevel&expirationTime=$expirationTime"
             )
         )
 

@@ -21,6 +21,8 @@ import com.torsaro.media.AppTestSupport.waitFor
 import com.torsaro.media.R
 import com.torsaro.media.app.ConfigManager
 import com.torsaro.media.ui.home.MainActivity
+import com.torsaro.media.ui.putin.ensure.EnsureOrderActivity
+import com.torsaro.media.widget.NotifyDialog
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -81,6 +83,20 @@ abstract class PutInScreenTest {
         screen.findViewById<View>(R.id.typeFL).performClick()
         waitFor { listed(screen).containsAll(listOf("湖滨花园", "近江家园", "文鼎苑")) }
         return screen
+    }
+
+    /** The confirm screen the put-in screen's start button opens, its restricted communities kept. */
+    protected fun confirmScreen(screen: PutInActivity): EnsureOrderActivity {
+        screen.onMapLoaded()
+        waitFor { "覆盖3个小区、22个屏、9600人" in texts(screen.window.decorView) }
+        screen.findViewById<View>(R.id.tv_start).performClick()
+        val confirm = Robolectric.buildActivity(EnsureOrderActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        // 湖滨花园 bans some content: the code asks whether to keep it
+        var keep: View? = null
+        waitFor { confirm.supportFragmentManager.fragments.filterIsInstance<NotifyDialog>().firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm)?.also { keep = it } != null }
+        keep!!.performClick()
+        waitFor { confirm.findViewById<TextView>(R.id.tv_result).text.startsWith("覆盖3个小区") && confirm.findViewById<TextView>(R.id.tv_price).text.toString() != "¥0.00" }
+        return confirm
     }
 
     /** The texts the put-in list shows. */

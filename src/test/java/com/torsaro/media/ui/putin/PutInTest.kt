@@ -25,10 +25,8 @@ import com.torsaro.media.ui.home.guide.SelfPutinGuideActivity
 import com.torsaro.media.ui.order.listcontainer.HomeOrderListFragment
 import com.torsaro.media.ui.order.listcontainer.ViewPagerAdapter
 import com.torsaro.media.ui.coupon.CouponActivity
-import com.torsaro.media.ui.putin.ensure.EnsureOrderActivity
 import com.torsaro.media.ui.putin.limit.NbhdLimitDetailActivity
 import com.torsaro.media.ui.putin.ensure.search.CommunitySearchActivity
-import com.torsaro.media.widget.NotifyDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,20 +83,6 @@ class PutInTest : PutInScreenTest() {
         radius.get().findViewById<View>(R.id.tv_ok).performClick()
         waitFor { screen.findViewById<TextView>(R.id.tv_radius).text == "1公里" && listed(screen).count { it.startsWith("南京市玄武区") } < 4 }
         assertEquals("1000", request.round)
-    }
-
-    /** The confirm screen the put-in screen's start button opens, its restricted communities kept. */
-    private fun confirmScreen(screen: PutInActivity): EnsureOrderActivity {
-        screen.onMapLoaded()
-        waitFor { "覆盖3个小区、22个屏、9600人" in texts(screen.window.decorView) }
-        screen.findViewById<View>(R.id.tv_start).performClick()
-        val confirm = Robolectric.buildActivity(EnsureOrderActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
-        // 湖滨花园 bans some content: the code asks whether to keep it
-        var keep: View? = null
-        waitFor { confirm.supportFragmentManager.fragments.filterIsInstance<NotifyDialog>().firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm)?.also { keep = it } != null }
-        keep!!.performClick()
-        waitFor { confirm.findViewById<TextView>(R.id.tv_result).text.startsWith("覆盖3个小区") && confirm.findViewById<TextView>(R.id.tv_price).text.toString() != "¥0.00" }
-        return confirm
     }
 
     @Test

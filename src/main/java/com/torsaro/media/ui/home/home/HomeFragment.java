@@ -193,7 +193,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Dia
                 memberLevel = LocalUserDataSource.getCustomerInfo().getMemberLevel();
             }
 
-            String linkUrl = UrlServerManager.INSTANCE.getLink() + "/h5/member.html?interestDesc="+
+            String linkUrl = UrlServerManager.INSTANCE.getLink() + "h5/member.html?interestDesc="+
                     memberInterestDesc+"&memberLevel="+memberLevel+"&expirationTime="+expirationTime;
             LogUtils.d(linkUrl);
             startActivity(MyVipLevelActivity.getJumpIntent(requireContext(), "会员等级", linkUrl));

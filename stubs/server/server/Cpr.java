@@ -119,8 +119,9 @@ final class Cpr {
         int num = UserData.intOf(b, "num", 0), left = stock(pkg);
         if (num < 1) throw new ApiError("请选择购买数量");
         if (num > left) throw new ApiError(left == 0 ? "该套餐已售罄" : "库存不足，剩余" + left + "个");
-        orders.charge(u, Accounts.str(b, "payPassword"), (long) num * (int) pkg.get("packagePrice"), 2, 3);
+        long[] took = orders.charge(u, Accounts.str(b, "payPassword"), (long) num * (int) pkg.get("packagePrice"), 2, 3);
         PackageOrder p = create(u, pkg, num, true);
+        data.ledger.add(u.id, took, Ledger.PACKAGE_PAY, p.orderCode);
         data.addMessage(u.id, "20", "套餐购买成功", "您已购买" + pkg.get("packageName") + " " + num + "个，订单号 " + p.orderCode + "。", p.createTime);
         return p;
     }
@@ -135,7 +136,7 @@ final class Cpr {
         if (p.status != 5) throw new ApiError(p.status == 4 ? "该订单已取消" : "该订单已支付");
         String price = Accounts.str(b, "price");
         if (price != null && !price.isBlank() && Long.parseLong(price.trim()) != p.payPrice) throw new ApiError("订单金额有误，请刷新后重试");
-        orders.charge(u, Accounts.str(b, "payPassword"), p.payPrice, 2, 3);
+        data.ledger.add(u.id, orders.charge(u, Accounts.str(b, "payPassword"), p.payPrice, 2, 3), Ledger.PACKAGE_PAY, p.orderCode);
         p.payTime = Accounts.now();
         for (Map<String, Object> e : p.custPackageDetailResList) e.putAll(obj("status", 1, "statusName", CODE_STATES[1]));
         UserData.setPackageStatus(p, 1);

@@ -215,6 +215,12 @@ public final class LocalServer {
         get(af + "/timeSegments", true, r -> flow.timeSegments(r.user, r.qs("orderCodeList"), r.q("targetDate")));
         get(af + "/(\\w+)", true, r -> flow.humanProperty(r.user, r.m.group(1), r.q("startDate"), r.q("endDate"), r.qs("orderCodeList")));
         get("/adr/devicelabel/getProLabelDic", false, r -> Flow.proLabels());
+        // part 8: the capital ledger (Ledger). Capital flows by month and a month's page (CapitalFlowsApi, link); the bills (AccountService, boss)
+        String cf = "/billing/api/v3/capital-flows-gather";
+        get(cf, true, r -> data.ledger.months(r.user, r.qi("userId", 0), r.qs("accountIds"), r.q("startDate"), r.q("endDate"), r.qi("optType", 0)));
+        get(cf + "/page", true, r -> data.ledger.monthPage(r.user, r.qi("userId", 0), r.qs("accountIds"), r.q("startDate"), r.q("endDate"), r.q("monthName"),
+                r.qi("optType", 0), r.qi("pageNum", 1), r.qi("pageSize", 20)));
+        get("/boss/app/accounthistory/v2/queryAccountHistory", true, r -> data.ledger.history(r.user, r.qi("optType", 0)));
     }
 
     private void get(String path, boolean auth, Handler h) { route("GET", path, auth, h); }
@@ -245,10 +251,15 @@ public final class LocalServer {
     }
 
     /** Credits yuan to the general cash account (type 1) of the user registered with phone. */
-    public synchronized void credit(String phone, double yuan) { data.credit(acc.existing(phone).id, yuan); }
+    public synchronized void credit(String phone, double yuan) { data.credit(acc.existing(phone).id, yuan, Accounts.now()); }
 
     /** Credits yuan to the general cash account (type 1) of the user with this id. */
-    public synchronized void credit(int userId, double yuan) { data.credit(userId, yuan); }
+    public synchronized void credit(int userId, double yuan) { data.credit(userId, yuan, Accounts.now()); }
+
+    /** Credits yuan to the general cash account (type 1) of the user registered with phone as a recharge received daysAgo days ago (earlier use). */
+    public synchronized void creditEarlier(String phone, double yuan, int daysAgo) {
+        data.credit(acc.existing(phone).id, yuan, java.time.LocalDateTime.now().minusDays(daysAgo).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+    }
 
     /** Sets the pay password (6 digits, plain) of the user registered with phone, as the pay-password screen does. */
     public synchronized void setPayPassword(String phone, String payPassword) { acc.existing(phone).payPassword = payPassword; }
@@ -261,7 +272,9 @@ public final class LocalServer {
 
     /** Credits yuan to the contract cash account (type 4) of the user registered with phone; flow packages are paid from types 4 and 5. */
     public synchronized void creditContract(String phone, double yuan) {
-        data.balances.computeIfAbsent(acc.existing(phone).id, k -> new long[UserData.ACCOUNT_TYPES.length])[2] += Math.round(yuan * 1000);
+        int id = acc.existing(phone).id;
+        data.balances.computeIfAbsent(id, k -> new long[UserData.ACCOUNT_TYPES.length])[2] += Math.round(yuan * 1000);
+        data.ledger.add(id, Ledger.one(2, Math.round(yuan * 1000)), Ledger.RECHARGE, null);
     }
 
     /** Gives the user registered with phone a package order of count codes of packageCode (PKG_HZ_A, PKG_NJ_B): paid (codes usable) or

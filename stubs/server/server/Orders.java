@@ -399,6 +399,7 @@ final class Orders {
             long[] took = paid.remove(o.guid), bal = data.balances.computeIfAbsent(o.userId, k -> new long[UserData.ACCOUNT_TYPES.length]);
             if (took == null) { took = new long[bal.length]; took[0] = Math.round(o.amount * 1000); } // paid before this server kept the split: back to cash
             for (int i = 0; i < bal.length; i++) bal[i] += took[i];
+            data.ledger.add(o.userId, took, Ledger.REFUND, o.orderCode);
         }
         String why = Accounts.str(b, "cancelDesc");
         cancelDesc.put(o.guid, why == null ? "" : why.trim());
@@ -442,6 +443,7 @@ final class Orders {
         if (!"0".equals(o.orderStatus)) throw new ApiError("该订单不是待付款状态");
         if (left(o) <= 0) throw new ApiError("订单已超时");
         paid.put(o.guid, charge(u, Accounts.str(b, "payPassword"), Math.round(o.amount * 1000), 0, 1));
+        data.ledger.add(u.id, paid.get(o.guid), Ledger.ORDER_PAY, o.orderCode);
         setStatus(o, o.startDate.compareTo(today()) <= 0 ? 3 : 2);
     }
 

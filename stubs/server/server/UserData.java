@@ -59,6 +59,7 @@ final class UserData {
     final List<Map<String, Object>> coupons = new ArrayList<>(); // UserCouponBean fields; status "0" unused, "1" used
     final List<Map<String, Object>> feedbacks = new ArrayList<>(); // saved ReqFeedback fields with the user's id
     final Map<String, long[]> recharges = new HashMap<>(); // out_trade_no -> {user id, amount in thousandths}; none is ever paid here
+    final Ledger ledger = new Ledger(); // every change of a balance in balances
     private int nextCustomer = 20001, nextOrder = 1001, nextPackageOrder = 501, nextCode = 1, nextMsg = 1, nextCoupon = 1;
 
     // ---- seeding for a new user: what a real backend would hold from earlier bookings ----
@@ -368,8 +369,11 @@ final class UserData {
         return out;
     }
 
-    /** Credits yuan to the user's general cash account (type 1). */
-    void credit(int userId, double yuan) { balances.computeIfAbsent(userId, k -> new long[ACCOUNT_TYPES.length])[0] += Math.round(yuan * 1000); }
+    /** Credits yuan to the user's general cash account (type 1), as a recharge received at time (yyyy-MM-dd HH:mm:ss). */
+    void credit(int userId, double yuan, String time) {
+        balances.computeIfAbsent(userId, k -> new long[ACCOUNT_TYPES.length])[0] += Math.round(yuan * 1000);
+        ledger.add(userId, Ledger.one(0, Math.round(yuan * 1000)), Ledger.RECHARGE, null, time);
+    }
 
     // ---- messages ----
 

@@ -12,7 +12,6 @@ import com.bigkoo.pickerview.view.TimePickerView
 
 import java.util.Date
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the start-date picker as a bottom dialog that writes its result to tempStartDate.

@@ -3,7 +3,6 @@ package com.torsaro.media.component.user.capitalflow.view
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-import kotlin.jvm.functions.Function0
 
 class ViewModelFactoryProvider(
     private val activity: ComponentActivity

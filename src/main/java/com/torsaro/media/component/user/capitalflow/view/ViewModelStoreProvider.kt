@@ -3,7 +3,6 @@ package com.torsaro.media.component.user.capitalflow.view
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-import kotlin.jvm.functions.Function0
 
 class ViewModelStoreProvider(
     private val activity: ComponentActivity

@@ -80,4 +80,24 @@ final class Brokerage {
         }
         return obj("list", list);
     }
+
+    /** RspAccountHistoryFromData: u's partners, their count, the share of them whose orders earned u commission, and a page of
+     *  them {mobilePhone, createTime (registered), money (commission earned on them), amount (their paid orders)}, newest first. */
+    Map<String, Object> partners(User u, int pageIndex, int pageSize) {
+        List<User> all = new ArrayList<>();
+        inviterOf.forEach((partner, inviter) -> { if (inviter == u.id) all.add(acc.byId.get(partner)); });
+        all.sort(Comparator.comparing((User p) -> p.createTime).reversed());
+        List<Earned> earned = earned(u);
+        List<Object> list = new ArrayList<>();
+        int earning = 0;
+        for (int i = 0; i < all.size(); i++) {
+            User p = all.get(i);
+            List<Earned> of = earned.stream().filter(e -> e.partner().id == p.id).toList();
+            if (!of.isEmpty()) earning++;
+            if (i < (pageIndex - 1) * pageSize || i >= pageIndex * pageSize) continue;
+            BigDecimal paid = of.stream().map(e -> BigDecimal.valueOf(e.order().amount)).reduce(BigDecimal.ZERO, BigDecimal::add);
+            list.add(obj("mobilePhone", p.phone, "createTime", p.createTime, "money", sum(of), "amount", paid));
+        }
+        return obj("partnerSum", all.size(), "historyPercent", all.isEmpty() ? 0.0 : (double) earning / all.size(), "pageInfo", obj("list", list));
+    }
 }

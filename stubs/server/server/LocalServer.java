@@ -216,11 +216,12 @@ public final class LocalServer {
         get(c + "/customer/proof/config", true, r -> RealName.PROOFS);
         route("POST", c + "/customer", true, r -> { realName.create(r.user, r.body); return null; });
         route("PUT", "/customer/api/v4/customer", true, r -> { realName.update(r.user, r.body); return null; });
-        // part 9: commission (AccountService, boss: the amount screens; AccountApi, link: the Mine tab's month)
+        // part 9: commission and partners (AccountService, boss: the amount screens; AccountApi, link: the Mine tab's month)
         String ah = "(/boss)?/app/accounthistory/v2";
         get(ah + "/getBrokerageAndActivityInfo", true, r -> brokerage.total(r.user));
         get(ah + "/getSimpleBrokerageInfo", true, r -> brokerage.period(r.user, r.qi("timeType", 2)));
         get(ah + "/getBrokerageHistory", true, r -> brokerage.history(r.user, r.qi("pageIndex", 1), r.qi("pageSize", 10)));
+        get(ah + "/getAccountHistoryFromData", true, r -> brokerage.partners(r.user, r.qi("pageIndex", 1), r.qi("pageSize", 10)));
         // part 10: the capital ledger (Ledger). Capital flows by month and a month's page (CapitalFlowsApi, link); the bills (AccountService, boss)
         String cf = "/billing/api/v3/capital-flows-gather";
         get(cf, true, r -> data.ledger.months(r.user, r.qi("userId", 0), r.qs("accountIds"), r.q("startDate"), r.q("endDate"), r.qi("optType", 0)));

@@ -95,8 +95,11 @@ class AmountTest : PutInScreenTest() {
         tap(amount.findViewById(R.id.flAmountDetail))
         val detail = Robolectric.buildActivity(AmountDetailActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
         waitFor { texts(laidOut(detail.findViewById<RecyclerView>(R.id.rvAmountDetail))).containsAll(listOf("13907130002", "佣金金额 64.00元")) }
+        waitFor { amount.findViewById<TextView>(R.id.tvPartnerSum).text.toString() == "1" }
         tap(amount.findViewById(R.id.flPartnerSum))
-        assertEquals(PartnerSumActivity::class.java.name, nextStarted().component!!.className)
+        val partners = Robolectric.buildActivity(PartnerSumActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        waitFor { texts(laidOut(partners.findViewById<RecyclerView>(R.id.rvPartner))).containsAll(listOf("13907130002", "¥64.00", "¥1,280.00")) }
+        assertEquals("100", partners.findViewById<TextView>(R.id.tvProperty).text.toString()) // every partner has earned commission
         tap(amount.findViewById(R.id.tvHelp))
         assertEquals(AmountHelpActivity::class.java.name, nextStarted().component!!.className)
     }

@@ -21,8 +21,8 @@ public class MyVipInterestDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.progress_Bar = Utils.findRequiredViewAsType(source, R.id.progress_Bar, "field 'progress_Bar'", ProgressBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.tbTitle, "field 'titleBar'", TitleBar.class);
+    target.progress_Bar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progress_Bar'", ProgressBar.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ public class MyVipLevelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.tbTitle, "field 'titleBar'", TitleBar.class);
     View view = Utils.findRequiredView(source, R.id.levelDetail, "field 'levelDetail' and method 'goLevelDetail'");
     target.levelDetail = Utils.castView(view, R.id.levelDetail, "field 'levelDetail'", TextView.class);
     levelDetailView = view;
@@ -35,7 +35,7 @@ public class MyVipLevelActivity_ViewBinding implements Unbinder {
         target.goLevelDetail();
       }
     });
-    target.progress_Bar = Utils.findRequiredViewAsType(source, R.id.progress_Bar, "field 'progress_Bar'", ProgressBar.class);
+    target.progress_Bar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progress_Bar'", ProgressBar.class);
   }
 
   @Override

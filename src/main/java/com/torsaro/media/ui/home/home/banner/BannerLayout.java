@@ -5,20 +5,20 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The activity banner of the commission screen (AmountActivity's blAmount), which that screen
- * keeps hidden. Only its item click callback is used, by the banner adapters.
+ * The banner that the banner adapters (WebBannerAdapter, AmountBannerAdapter) fill; its callers
+ * name only the view and its item-click listener.
  */
 public class BannerLayout extends FrameLayout {
 
-    public interface OnBannerItemClickListener {
-        void onItemClick(int position);
-    }
-
     public BannerLayout(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public BannerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public interface OnBannerItemClickListener {
+        void onItemClick(int position);
     }
 }

@@ -10,8 +10,9 @@ import com.torsaro.media.component.login.R
 /**
  * Each lambda is created once, when its object is first used, so all callers share one instance.
  * Reassigning a var changes it for every caller in the module.
+ * (Named apart from the ComposableSingletons$<File>Kt classes that the Compose compiler generates.)
  */
-object ComposableSingletons {
+object ComposableSingletonsLogin {
     object LoginViaPasswordViewKt { // LoginViaPasswordViewKt内部的元素
         internal var lambda_1: @Composable () -> Unit = {
             androidx.compose.material.Icon(

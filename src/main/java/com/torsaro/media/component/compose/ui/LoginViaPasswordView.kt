@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +25,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -44,6 +46,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.navigation.context
 import androidx.navigation.compose.rememberNavController
 import com.leon.android.common.compose.theme.loginShapes
 import com.torsaro.media.component.login.R
@@ -110,10 +113,9 @@ fun BottomOperatorView(navController: NavController) {
             secondVerify = password.value,
             focusRequester = phoneInputViewFocusRequester,
         )
-        loginButtonEnable.value = result.first
         phone.value = result.second
-        // This overwrites the flag just taken from phoneInputView, so the button state ends up
-        // coming from the second field's own check of phone plus password.
+        // The button state comes from the second field's own check of phone plus password (taking
+        // phoneInputView's flag first flipped the state on every composition, which never ended).
         loginButtonEnable.value = loginViaPassword(
             requester = phoneInputViewFocusRequester,
             password = password.value,
@@ -130,7 +132,6 @@ fun BottomOperatorView(navController: NavController) {
             secondVerify = smsVerificationCode.value,
             focusRequester = phoneInputViewFocusRequester,
         )
-        loginButtonEnable.value = result.first
         phone.value = result.second
         loginButtonEnable.value =
             loginViaSMSVerificationCode(phoneInputViewFocusRequester, smsVerificationCode.value, loginButtonEnable.value, phone.value)
@@ -342,6 +343,28 @@ fun GradientButton(
         }
     }
 }
+
+// The labels and icons of the form; their bodies are the decompiled lambdas of ComposableSingletonsLogin.
+@Composable
+private fun topBackIcon() = ComposableSingletonsLogin.LoginViaPasswordViewKt.lambda_1()
+
+@Composable
+private fun RowScope.bottomOperatorSwitchLabel() = ComposableSingletonsLogin.LoginViaPasswordViewKt.lambda_2(this)
+
+@Composable
+private fun passwordLabel() = ComposableSingletonsLogin.LoginViaPasswordViewKt.lambda_3()
+
+@Composable
+private fun RowScope.forgotPasswordLabel() = ComposableSingletonsLogin.LoginViaPasswordViewKt.lambda_4(this)
+
+@Composable
+private fun phoneLabel() = ComposableSingletonsLogin.LoginViaPasswordViewKt.lambda_5()
+
+@Composable
+private fun phoneClearIcon() = ComposableSingletonsLogin.LoginViaPasswordViewKt.lambda_6()
+
+@Composable
+private fun loginViaPasswordIcon(showPassword: MutableState<Boolean>) = LoginViaPasswordIconLambda(showPassword)()
 
 @Preview(showBackground = true)
 @Composable

@@ -182,7 +182,7 @@ final class Accounts {
         return new Object[]{token, code, out.toByteArray()};
     }
 
-    /** Issues a 6-digit SMS code after checking the captcha (when sent). type 1 = register, 2 = reset, 4 = login. */
+    /** Issues a 6-digit SMS code after checking the captcha (when sent). type 1 = register, 2 = reset, 4 = login, 7 = account closing. */
     void sendSms(String phone, int type, String captcha, String captchaToken) {
         checkPhone(phone);
         if (captcha != null || captchaToken != null) {
@@ -190,7 +190,7 @@ final class Accounts {
             if (c == null || !c.matches(captcha)) throw new ApiError("图形验证码错误或已过期");
         }
         if (type == 1 && byPhone.containsKey(phone)) throw new ApiError("该手机号已注册");
-        if ((type == 2 || type == 4) && !byPhone.containsKey(phone)) throw new ApiError("该手机号未注册");
+        if ((type == 2 || type == 4 || type == 7) && !byPhone.containsKey(phone)) throw new ApiError("该手机号未注册");
         String code = String.format("%06d", rnd.nextInt(1_000_000));
         sms.put(phone + "#" + type, new Code(code, System.currentTimeMillis() + CODE_TTL_MS));
         System.out.println("SMS to " + phone + ": " + code);

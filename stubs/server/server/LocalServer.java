@@ -65,6 +65,7 @@ public final class LocalServer {
     private final Orders orders = new Orders(acc, data);
     private final Cpr cpr = new Cpr(acc, data, putIn, orders);
     private final Flow flow = new Flow(data, orders);
+    private final Closing closing = new Closing(acc, data, cpr);
     private final List<Route> routes = new ArrayList<>();
 
     private LocalServer(int port) throws IOException {
@@ -215,6 +216,10 @@ public final class LocalServer {
         get(af + "/timeSegments", true, r -> flow.timeSegments(r.user, r.qs("orderCodeList"), r.q("targetDate")));
         get(af + "/(\\w+)", true, r -> flow.humanProperty(r.user, r.m.group(1), r.q("startDate"), r.q("endDate"), r.qs("orderCodeList")));
         get("/adr/devicelabel/getProLabelDic", false, r -> Flow.proLabels());
+        // account closing (UserApi, boss base, absolute paths): the check (code Closing.MONEY_LEFT while money is left), and the
+        // deletion with the SMS code of type 7 (sent after the captcha on sms/verify-code); logout follows on the path above
+        get(c + "/user/closing-user", true, r -> { closing.check(r.user); return null; });
+        route("DELETE", c + "/user/closing-user", true, r -> { closing.close(r.user, r.q("smsVerifyCode"), r.q("reason")); return null; });
     }
 
     private void get(String path, boolean auth, Handler h) { route("GET", path, auth, h); }
@@ -295,7 +300,13 @@ public final class LocalServer {
         return data.feedbacks.stream().filter(f -> f.get("userId").equals(id)).toList();
     }
 
-    /** Latest unexpired SMS code issued to phone for type (1 register, 2 reset, 4 login), or null. */
+    /** Voids the usable flow-package codes of the user registered with phone, as the back office does. */
+    public synchronized void voidCodes(String phone) { closing.voidCodes(acc.existing(phone)); }
+
+    /** The reason given when the account of phone was closed, or null while it is open. */
+    public synchronized String closedReason(String phone) { return closing.reasons.get(phone); }
+
+    /** Latest unexpired SMS code issued to phone for type (1 register, 2 reset, 4 login, 7 account closing), or null. */
     public synchronized String smsCode(String phone, int type) {
         Accounts.Code c = acc.sms.get(phone + "#" + type);
         return c == null ? null : c.code();

@@ -3,6 +3,7 @@ package com.torsaro.media.component.user.action
 import android.content.Intent
 
 import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
 import com.torsaro.media.component.user.mine.compose.cancellation.AccountCancellationContainerActivity
 
 class AccountCancellationAction: IUserActionProcessor {
@@ -14,6 +15,7 @@ class AccountCancellationAction: IUserActionProcessor {
         // this flag.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         cc.context.startActivity(intent)
+        CC.sendCCResult(cc.callId, CCResult.success())
 
         return true
     }

@@ -31,6 +31,8 @@ class AccountCancellationContainerActivity : AppCompatActivity() {
         // Drawing under the status bar lets the Spacer below paint that strip with the toolbar
         // color.
         WindowCompat.setDecorFitsSystemWindows(window, false)
+        //注销条件的校验结果
+        viewModel.cancellationEnable()
         setContent {
             // Passing false leaves the insets unconsumed, so nested content still receives them.
             ProvideWindowInsets(false) {
@@ -45,8 +47,6 @@ class AccountCancellationContainerActivity : AppCompatActivity() {
                     )
                 }
 
-                //注销条件的校验结果
-                viewModel.cancellationEnable()
                 // The check result picks the start route: 0 opens the cancellation view, 90001057
                 // the failed view.
                 when (viewModel.cancellationEnableState.code) {

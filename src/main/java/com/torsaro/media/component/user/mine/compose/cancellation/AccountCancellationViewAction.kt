@@ -3,6 +3,7 @@ package com.torsaro.media.component.user.mine.compose.cancellation
 import android.app.Activity
 
 import androidx.navigation.NavController
+import androidx.navigation.context
 
 /**
  * A result of 0 logs out and goes home; any other value only closes this screen's Activity.

@@ -12,7 +12,7 @@ import com.torsaro.media.component.user.R
  * Neither lambda captures state, which is why tracked = false is used. The keys identify the
  * lambdas' groups and must stay distinct.
  */
-internal object `ComposableSingletons$AccountCancellationComposeViewKt` {
+internal object ComposableSingletonsAccountCancellationComposeViewKt {
 
     // Placeholder shown while the cancellation reason field is empty
     internal val lambda_1: @Composable (innerTextField: @Composable () -> Unit) -> Unit =

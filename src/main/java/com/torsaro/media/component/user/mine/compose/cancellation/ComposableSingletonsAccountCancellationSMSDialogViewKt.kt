@@ -14,7 +14,7 @@ import com.leon.android.common.compose.theme.black282729
  * A single shared title lambda. It captures nothing, so one untracked instance serves every
  * dialog.
  */
-internal object `ComposableSingletons$AccountCancellationSMSDialogViewKt` {
+internal object ComposableSingletonsAccountCancellationSMSDialogViewKt {
 
     // Title of the SMS verification dialog
     internal val lambda_1: @Composable () -> Unit =

@@ -1,5 +1,6 @@
 package com.torsaro.media.component.user
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.Choreographer
@@ -21,7 +22,6 @@ import com.leon.android.common.widgets.PicCodeDialog
 import com.torsaro.media.AppTestSupport.app
 import com.torsaro.media.AppTestSupport.call
 import com.torsaro.media.AppTestSupport.latestToast
-import com.torsaro.media.AppTestSupport.laidOut
 import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.AppTestSupport.registerOnServer
@@ -92,7 +92,7 @@ class PrivacyCancellationTest {
     /**
      * Compose's main dispatcher is a static made in this JVM's first Compose test: the looper task and the frame it asked for
      * there were dropped between tests, and it waits on them for good. Its queue and a frame are run here, as the looper would,
-     * and the screens laid out (the main thread's frames stall the same way).
+     * and each Compose root measured and laid out (the main thread's frames stall the same way).
      */
     private fun composeFrame() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -104,7 +104,7 @@ class PrivacyCancellationTest {
     /** Every merged semantics node: the activity's first, then those of the dialogs on screen. */
     private fun nodes(activity: Activity): List<SemanticsNode> = composeFrame().let { _ ->
         (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
-            .flatMap { roots(laidOut(it)) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .flatMap { roots(it) }.onEach { it.javaClass.getMethod("measureAndLayout").invoke(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
 
     private val SemanticsNode.text: String
@@ -132,7 +132,9 @@ class PrivacyCancellationTest {
     }
 
     @Test
-    fun thePrivacyScreenOpensThePrivacyPolicy() {
+    fun privacyShowsThePermissionsAndRevokingConsentLogsOutToThePrivacyNotice() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         settings("13700000401").findViewById<View>(UserR.policyTV).performClick()
         val privacy = open(PrivacyContainerActivity::class.java).get()
         // the privacy policy opens as a web page
@@ -140,8 +142,21 @@ class PrivacyCancellationTest {
         val web = nextStarted()
         assertEquals(MyWebActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("URL")!!.endsWith("h5/privacy"))
-        // the permissions' state and revoking consent sit behind the screen's navigation, which recomposes only in the JVM's first
-        // Compose test here (Compose's main dispatcher and frames stall between tests): not reached by this test yet
+        // the permissions as the system holds them
+        tap(privacy, "权限管理与撤回同意")
+        waitFor { shows(privacy, "位置信息") }
+        fun row(title: String) = nodes(privacy).filter { SemanticsActions.OnClick in it.config && it.text.startsWith(title) }.minByOrNull { it.text.length }!!.text
+        assertTrue(row("位置信息").contains("去设置"))
+        assertTrue(row("相机").contains("已开启"))
+        assertTrue(row("存储").contains("去设置"))
+        // revoking consent: logged out, back on the main screen with the privacy notice
+        tap(privacy, "撤回后将退出登录")
+        tap(privacy, "确定")
+        val home = nextStarted()
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertFalse(LoginHelper.isLogin())
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().also { opened.add(it) }.get()
+        waitFor { main.supportFragmentManager.findFragmentByTag("privacy") != null }
     }
 
     @Test

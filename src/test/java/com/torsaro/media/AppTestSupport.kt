@@ -24,6 +24,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.test.core.app.ApplicationProvider
 import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCResult
@@ -160,5 +163,17 @@ object AppTestSupport {
         builder.build().callAsyncCallbackOnMainThread { _, r -> result = r }
         waitFor { result != null }
         return result!!
+    }
+
+    /**
+     * Compose's main dispatcher is a static made in this JVM's first Compose test: the looper task and the frame it asked for
+     * there were dropped between tests, and it waits on them for good. Its queue and a frame are run here, as the looper would,
+     * and each Compose root measured and laid out (the main thread's frames stall the same way).
+     */
+    fun composeFrame() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        (callback as Runnable).run()
+        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
     }
 }

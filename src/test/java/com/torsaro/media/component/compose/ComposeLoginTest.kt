@@ -12,6 +12,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.leon.android.common.data.local.LocalUserDataSource
 import com.torsaro.media.AppTestSupport.server
 import com.torsaro.media.AppTestSupport.startApp
+import com.torsaro.media.AppTestSupport.composeFrame
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,13 +50,15 @@ class ComposeLoginTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    private fun settle() = repeat(10) { composeFrame(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
     private fun nodes(): List<SemanticsNode> {
         fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(root(screen.get().window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        composeFrame()
+        val root = root(screen.get().window.decorView)!!.also { it.javaClass.getMethod("measureAndLayout").invoke(it) }
+        return all(root.semanticsOwner.rootSemanticsNode)
     }
 
     private fun SemanticsNode.text() = (config.getOrNull(SemanticsProperties.Text).orEmpty() +

@@ -3,12 +3,10 @@ package com.torsaro.media.component.user
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +25,7 @@ import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.AppTestSupport.registerOnServer
 import com.torsaro.media.AppTestSupport.server
 import com.torsaro.media.AppTestSupport.startApp
+import com.torsaro.media.AppTestSupport.composeFrame
 import com.torsaro.media.AppTestSupport.waitFor
 import com.torsaro.media.R
 import com.torsaro.media.component.login.login.LoginActivity
@@ -51,7 +50,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import kotlin.coroutines.ContinuationInterceptor
 
 /** The Compose screens of the settings: privacy with revoking consent, and closing the account (issue 13 jobs 3, 4). */
 @RunWith(RobolectricTestRunner::class)
@@ -87,18 +85,6 @@ class PrivacyCancellationTest {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /**
-     * Compose's main dispatcher is a static made in this JVM's first Compose test: the looper task and the frame it asked for
-     * there were dropped between tests, and it waits on them for good. Its queue and a frame are run here, as the looper would,
-     * and each Compose root measured and laid out (the main thread's frames stall the same way).
-     */
-    private fun composeFrame() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
-        (callback as Runnable).run()
-        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
     }
 
     /** Every merged semantics node: the activity's first, then those of the dialogs on screen. */

@@ -38,7 +38,7 @@ final class Accounts {
 
     static final class User {
         int id, customerId, state = 1;
-        String phone, password, payPassword, userCode, userName, createTime, latelyLoginTime; // payPassword null until set
+        String phone, password, payPassword, userCode, userName, createTime, latelyLoginTime, headImageUrl; // payPassword and headImageUrl null until set
     }
 
     record Code(String code, long expires) {
@@ -257,7 +257,7 @@ final class Accounts {
 
     /** RspLogin fields; customerId is null while the user has no customer record. */
     static Map<String, Object> rspLogin(User u, String token) {
-        return RefData.obj("customerId", u.customerId == 0 ? null : u.customerId, "headImageUrl", null, "id", u.id,
+        return RefData.obj("customerId", u.customerId == 0 ? null : u.customerId, "headImageUrl", u.headImageUrl, "id", u.id,
                 "latelyLoginTime", u.latelyLoginTime, "password", null, "phone", u.phone, "remark", null, "state", u.state,
                 "token", token, "userCode", u.userCode, "userName", u.userName);
     }
@@ -265,7 +265,7 @@ final class Accounts {
     /** UserInfo fields. */
     static Map<String, Object> userInfo(User u) {
         return RefData.obj("createTime", u.createTime, "customerCode", u.customerId == 0 ? null : "C" + u.customerId, "customerId", u.customerId, "customerName", null,
-                "headImageUrl", null, "id", u.id, "inviteCode", "INV" + u.id, "latelyLoginTime", u.latelyLoginTime,
+                "headImageUrl", u.headImageUrl, "id", u.id, "inviteCode", "INV" + u.id, "latelyLoginTime", u.latelyLoginTime,
                 "password", null, "payPassword", u.payPassword != null, "phone", u.phone, "remark", null, "roleId", "1", "roleName", "广告主",
                 "state", u.state, "stateName", null, "userCode", u.userCode, "userName", u.userName);
     }

@@ -111,6 +111,11 @@ public final class LocalServer {
             if (Integer.parseInt(r.m.group(1)) != r.user.id) throw new ApiError("无权查看该用户信息");
             return Accounts.userInfo(r.user);
         });
+        route("PATCH", c + "/user/(\\d+)/head-image", true, r -> {
+            if (Integer.parseInt(r.m.group(1)) != r.user.id) throw new ApiError("无权修改该用户信息");
+            r.user.headImageUrl = r.q("imageUrl");
+            return null;
+        });
         get(c + "/customer/(\\d+)", true, r -> data.customerInfo(data.customerOf(r.user, Integer.parseInt(r.m.group(1))), r.user, base()));
         // part 3: main screen and its tabs. Home (HomeService, boss base):
         get("/boss/app/homepage/v2/homepageInfo", false, r -> RefData.homePage(base()));

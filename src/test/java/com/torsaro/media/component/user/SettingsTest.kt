@@ -53,6 +53,9 @@ import com.torsaro.media.ui.recharge.OnlineRechargeFragment
 import com.torsaro.media.ui.recharge.RechargeActivity
 import com.torsaro.media.ui.setting.AboutUsActivity
 import java.io.File
+import org.robolectric.shadows.ShadowDialog
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -233,6 +236,23 @@ class SettingsTest {
         assertEquals(2, saved["feedbackType"])
         assertEquals("卡".repeat(200), saved["feedbackMsg"])
         assertEquals(1, (saved["feedbackUrls"] as List<*>).size)
+    }
+
+    @Test
+    fun thePortraitIsAPhotoTakenNowUploadedAndShownOnTheMineTab() {
+        val main = mineTab("13800000142")
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        main.mine.findViewById<View>(UserR.ivPortrait).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(UserR.takePicTV).performClick()
+        val camera = shadowOf(main.get()).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val shot = File(File(app.cacheDir, "images"), camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+        shot.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(main.get()).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        // uploaded, set as the user's head image, and the tab reloaded with it
+        waitFor { LocalUserDataSource.getUserInfo()?.headImageUrl != null }
+        val served = OkHttpClient().newCall(Request.Builder().url(LocalUserDataSource.getUserInfo()!!.headImageUrl!!).build()).execute().body!!.bytes()
+        assertTrue(served.contentEquals(shot.readBytes()))
     }
 
     @Test

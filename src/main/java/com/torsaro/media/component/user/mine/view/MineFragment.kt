@@ -1,23 +1,30 @@
 package com.torsaro.media.component.user.mine.view
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.billy.cc.core.component.CC
 import com.bumptech.glide.Glide
 import com.leon.android.common.route.Actions
+import com.leon.android.common.utils.CustomToast
 import com.leon.android.common.utils.NumUtils
 import com.torsaro.media.component.user.R
 import com.torsaro.media.component.user.capitalflow.view.CapitalFlowsDetailActivity
+import com.torsaro.media.component.user.databinding.UserDialogSelectedPicBinding
 import com.torsaro.media.component.user.databinding.UserFragmentMineBinding
 import com.torsaro.media.component.user.mine.data.model.vo.MineVO
 import com.torsaro.media.component.user.mine.vm.MineVM
 import com.torsaro.media.ui.coupon.CouponActivity
+import java.io.File
 
 /**
  * 我的：头像、名称、认证状态与会员等级，余额（点眼睛显示/隐藏），本月佣金与订单，未读消息，
@@ -27,7 +34,12 @@ class MineFragment : Fragment() {
 
     companion object {
         fun newInstance(): MineFragment = MineFragment()
+        private const val TAKE_PIC = 1
+        private const val SELECT_PIC = 2
     }
+
+    /** The portrait photo as the camera or the album leaves it, in the cache folder FileProvider shares. */
+    private val portraitFile get() = File(requireContext().cacheDir, "images/portrait.jpg").apply { parentFile?.mkdirs() }
 
     private var _binding: UserFragmentMineBinding? = null
     private val binding get() = _binding!!
@@ -57,6 +69,7 @@ class MineFragment : Fragment() {
 
     private fun setListener() {
         binding.tvLogin.setOnClickListener { callAction(Actions.LOGIN, Actions.LOGIN_LOGIN) }
+        binding.ivPortrait.setOnClickListener { if (checkLogin()) choosePortrait() }
         binding.settingsIV.setOnClickListener { startActivity(Intent(requireContext(), SettingsActivity::class.java)) }
         binding.qrCodeIV.setOnClickListener { startActivity(Intent(requireContext(), QRCodeActivity::class.java).putExtra("logoUrl", vm.getMineVOVal()?.headImageUrl)) }
         binding.ivShowBalance.setOnClickListener { vm.toggleShowBalance() }
@@ -79,6 +92,9 @@ class MineFragment : Fragment() {
         vm.contractBalance.observe(viewLifecycleOwner) { binding.tvContractBalance.text = it }
         vm.showAccountBalance.observe(viewLifecycleOwner) {
             binding.ivShowBalance.setImageResource(if (it == true) R.mipmap.user_mine_ic_eye_open else R.mipmap.user_mine_ic_eye_close)
+        }
+        vm.portraitResult.observe(viewLifecycleOwner) {
+            if (it.succeed()) vm.refreshMine() else if (it.failed()) CustomToast.error(it.message)
         }
         vm.activityList.observe(viewLifecycleOwner) { resource ->
             val activity = resource.data?.activityDetailList?.firstOrNull()
@@ -110,6 +126,34 @@ class MineFragment : Fragment() {
         binding.tvOrderCount.text = mine.currentMonthOrderCount.toString()
         binding.tvMessageCount.isVisible = mine.unreadMsg > 0
         binding.tvMessageCount.text = if (mine.unreadMsg > 99) "99+" else mine.unreadMsg.toString()
+    }
+
+    /** The portrait's choices (user_dialog_selected_pic): a photo taken now, or one from the album. */
+    private fun choosePortrait() {
+        val pic = UserDialogSelectedPicBinding.inflate(layoutInflater)
+        val dialog = Dialog(requireContext()).apply { setContentView(pic.root) }
+        pic.cancelTV.setOnClickListener { dialog.dismiss() }
+        pic.takePicTV.setOnClickListener {
+            dialog.dismiss()
+            val uri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.fileprovider", portraitFile)
+            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri), TAKE_PIC)
+        }
+        pic.selectPicTV.setOnClickListener {
+            dialog.dismiss()
+            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), SELECT_PIC)
+        }
+        dialog.show()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
+        if (requestCode == SELECT_PIC) {
+            val picked = data?.data ?: return
+            requireContext().contentResolver.openInputStream(picked)?.use { input -> portraitFile.outputStream().use { input.copyTo(it) } }
+        }
+        if (requestCode == TAKE_PIC || requestCode == SELECT_PIC) vm.updatePortrait(portraitFile.path)
     }
 
     /** Logged in, or else the login screen is opened and false returned. */

@@ -72,13 +72,9 @@ final class Brokerage {
 
     /** RspBrokerageHistory: a page of commission records {mobilePhone (the partner's), createTime, amount}. */
     Map<String, Object> history(User u, int pageIndex, int pageSize) {
-        List<Earned> all = earned(u);
-        List<Object> list = new ArrayList<>();
-        for (int i = Math.max(0, (pageIndex - 1) * pageSize); i < Math.min(all.size(), pageIndex * pageSize); i++) {
-            Earned e = all.get(i);
-            list.add(obj("mobilePhone", e.partner().phone, "createTime", e.order().createTime, "amount", e.amount()));
-        }
-        return obj("list", list);
+        List<Object> rows = new ArrayList<>();
+        for (Earned e : earned(u)) rows.add(obj("mobilePhone", e.partner().phone, "createTime", e.order().createTime, "amount", e.amount()));
+        return UserData.page(rows, pageIndex, pageSize);
     }
 
     /** RspAccountHistoryFromData: u's partners, their count, the share of them whose orders earned u commission, and a page of
@@ -88,16 +84,14 @@ final class Brokerage {
         inviterOf.forEach((partner, inviter) -> { if (inviter == u.id) all.add(acc.byId.get(partner)); });
         all.sort(Comparator.comparing((User p) -> p.createTime).reversed());
         List<Earned> earned = earned(u);
-        List<Object> list = new ArrayList<>();
+        List<Object> rows = new ArrayList<>();
         int earning = 0;
-        for (int i = 0; i < all.size(); i++) {
-            User p = all.get(i);
+        for (User p : all) {
             List<Earned> of = earned.stream().filter(e -> e.partner().id == p.id).toList();
             if (!of.isEmpty()) earning++;
-            if (i < (pageIndex - 1) * pageSize || i >= pageIndex * pageSize) continue;
             BigDecimal paid = of.stream().map(e -> BigDecimal.valueOf(e.order().amount)).reduce(BigDecimal.ZERO, BigDecimal::add);
-            list.add(obj("mobilePhone", p.phone, "createTime", p.createTime, "money", sum(of), "amount", paid));
+            rows.add(obj("mobilePhone", p.phone, "createTime", p.createTime, "money", sum(of), "amount", paid));
         }
-        return obj("partnerSum", all.size(), "historyPercent", all.isEmpty() ? 0.0 : (double) earning / all.size(), "pageInfo", obj("list", list));
+        return obj("partnerSum", all.size(), "historyPercent", all.isEmpty() ? 0.0 : (double) earning / all.size(), "pageInfo", UserData.page(rows, pageIndex, pageSize));
     }
 }

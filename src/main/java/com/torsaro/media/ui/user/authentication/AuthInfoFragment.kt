@@ -2,9 +2,7 @@ package com.torsaro.media.ui.user.authentication
 
 import android.app.Activity
 import android.content.Intent
-import android.database.Cursor
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -14,6 +12,7 @@ import com.leon.android.common.bean.RspCustomerInfo
 import com.leon.android.common.data.local.LocalUserDataSource
 import com.leon.android.common.utils.CustomToast
 import com.nanchen.compresshelper.CompressHelper
+import com.timshinlee.utils.UriUtils
 import com.torsaro.media.R
 import com.torsaro.media.network.http.api.CodeMsg
 import com.torsaro.media.network.http.api.user.UserService
@@ -143,11 +142,7 @@ abstract class AuthInfoFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == PROOF_BY_ALBUM && resultCode == Activity.RESULT_OK && data?.data != null) {
-            val filePathColumns = arrayOf(MediaStore.Images.Media.DATA)
-            val c: Cursor = requireActivity().contentResolver.query(data.data!!, filePathColumns, null, null, null)!!
-            c.moveToFirst()
-            val targetPath = c.getString(c.getColumnIndex(filePathColumns[0]))
-            c.close()
+            val targetPath = UriUtils.getUriPath(requireContext(), data.data)!!
             viewModel.selectedUploadFile(CompressHelper.getDefault(activity).compressToFile(File(targetPath)).absolutePath)
         }
     }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -20,6 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.nanchen.compresshelper.CompressHelper
+import com.timshinlee.utils.UriUtils
 import com.torsaro.media.MediaApplication
 import com.torsaro.media.R
 import com.torsaro.media.app.TitleBar
@@ -124,11 +124,7 @@ class UploadLicenseFragment : BaseFragment() {
             return
         }
         if (requestCode == LICENSE_BY_ALBUM && data?.data != null) {
-            val filePathColumns = arrayOf(MediaStore.Images.Media.DATA)
-            val c: Cursor = requireActivity().contentResolver.query(data.data!!, filePathColumns, null, null, null)!!
-            c.moveToFirst()
-            val targetPath = c.getString(c.getColumnIndex(filePathColumns[0]))
-            c.close()
+            val targetPath = UriUtils.getUriPath(requireContext(), data.data)!!
             viewModel.uploadLicense(CompressHelper.getDefault(activity).compressToFile(File(targetPath)).absolutePath)
         } else if (requestCode == LICENSE_BY_CAMERA) {
             val compressFile = CompressHelper.getDefault(activity)

@@ -1,6 +1,9 @@
 package com.torsaro.media
 
+import android.app.Activity
 import android.content.Intent
+import org.junit.rules.ExternalResource
+import org.robolectric.android.controller.ActivityController
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
@@ -87,6 +90,31 @@ object AppTestSupport {
     fun serverGet(path: String): JsonObject = JsonParser.parseString(
         http.newCall(Request.Builder().url("http://127.0.0.1:${server.port()}$path").build()).execute().body!!.string()
     ).asJsonObject
+
+    /** A request that the user holding [token] makes from their own phone, past the app. */
+    fun asUser(token: String, method: String, path: String, body: String): JsonObject = JsonParser.parseString(
+        http.newCall(
+            Request.Builder().url("http://127.0.0.1:${server.port()}$path").header("token", token)
+                .method(method, body.toRequestBody("application/json".toMediaType())).build()
+        ).execute().body!!.string()
+    ).asJsonObject
+
+    /** The app started before each test, and the screens the test opened closed after it, so that they stop hearing the app's events. */
+    class Screens : ExternalResource() {
+        val opened = mutableListOf<ActivityController<*>>()
+
+        override fun before() {
+            startApp()
+        }
+
+        override fun after() {
+            opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        }
+
+        /** The screen [intent] starts (by default the one the app asked to start last), created and shown. */
+        fun <T : Activity> open(type: Class<T>, intent: Intent = nextStarted()): ActivityController<T> =
+            Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }
+    }
 
     /** A user registered on the server directly (SMS code, RSA password), as the register screen makes one. */
     fun registerOnServer(phone: String, password: String): RspLogin {

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.leon.android.common.data.local.LocalUserDataSource
 import com.leon.android.common.net.UrlServerManager
 import com.leon.common.utils.SpUtils
+import com.torsaro.media.AppTestSupport.Screens
 import com.torsaro.media.AppTestSupport.app
 import com.torsaro.media.AppTestSupport.laidOut
 import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.AppTestSupport.registerOnServer
 import com.torsaro.media.AppTestSupport.server
-import com.torsaro.media.AppTestSupport.startApp
 import com.torsaro.media.AppTestSupport.texts
 import com.torsaro.media.component.cpr.CprComponentLaunchActivity
 import com.torsaro.media.component.cpr.give.view.GivePackageActivity
@@ -28,14 +28,12 @@ import com.torsaro.media.component.login.LoginModuleLaunchActivity
 import com.torsaro.media.component.login.login.LoginActivity
 import com.torsaro.media.component.user.AccountInfoActivity
 import com.torsaro.media.component.user.UserLaunchActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -44,20 +42,10 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class RestOfAppTest {
 
-    private val opened = mutableListOf<ActivityController<*>>()
+    @get:Rule
+    val screens = Screens()
 
-    @Before
-    fun setUp() {
-        startApp()
-    }
-
-    @After
-    fun tearDown() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }
+    private fun <T : Activity> open(type: Class<T>): ActivityController<T> = screens.open(type, Intent(app, type))
 
     /** Taps the switcher's row of the environment [name]. */
     private fun DebugActivity.pick(name: String) {
@@ -137,7 +125,7 @@ class RestOfAppTest {
                         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
                         Thread.sleep(10)
                     }
-                    opened.remove(screen)
+                    screens.opened.remove(screen)
                     screen.pause().stop().destroy()
                 } catch (t: Throwable) {
                     synchronized(failures) { record(t) }

@@ -9,8 +9,8 @@ import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.AppTestSupport.registerOnServer
 import com.torsaro.media.AppTestSupport.server
-import com.torsaro.media.AppTestSupport.startApp
 import com.torsaro.media.AppTestSupport.texts
+import com.torsaro.media.AppTestSupport.Screens
 import com.torsaro.media.AppTestSupport.waitFor
 import com.torsaro.media.R
 import com.torsaro.media.component.flow.selectorder.view.SelectOrderActivity
@@ -31,12 +31,10 @@ import com.leon.android.common.utils.NumUtils
 import com.torsaro.media.component.flow.selectorder.view.SearchOrderActivity
 import com.torsaro.media.ui.count.CountViewModel
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -45,23 +43,14 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class FlowTest {
 
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        startApp()
-    }
-
-    @After
-    fun tearDown() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
+    @get:Rule
+    val screens = Screens()
 
     private fun main(phone: String, onServer: () -> Unit = {}): MainActivity {
         registerOnServer(phone, "Secret123")
         server.setCheckStatus(phone, 1)
         onServer()
-        return Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }.get()
+        return screens.open(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).get()
     }
 
     @Test
@@ -73,7 +62,7 @@ class FlowTest {
         waitFor { count.view?.findViewById<TextView>(R.id.tv_ad_name)?.text?.isNotEmpty() == true }
         count.requireView().findViewById<View>(R.id.tvSwitch).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val select = Robolectric.buildActivity(SelectOrderActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        val select = screens.open(SelectOrderActivity::class.java, nextStarted()).get()
         val rows = select.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { laidOut(rows).childCount >= 3 }
         fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { name in texts(it) }
@@ -108,12 +97,12 @@ class FlowTest {
         waitFor { androidx.lifecycle.ViewModelProvider(main)[com.torsaro.media.ui.count.CountViewModel::class.java].orderFlowrate.value?.orderFlowrateTimeList?.isNotEmpty() == true }
         shadowOf(Looper.getMainLooper()).idle()
         count.requireView().findViewById<View>(R.id.crowd_distribution).performClick()
-        val analysis = Robolectric.buildActivity(FlowDetailActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        val analysis = screens.open(FlowDetailActivity::class.java, nextStarted()).get()
         // one tab per people property the server names
         waitFor { analysis.findViewById<TabLayout>(R.id.humanPropertyTl).tabCount == 4 }
         val from = LocalDate.parse(analysis.viewModel.getStartDate())
         analysis.findViewById<View>(R.id.selectDateTv).performClick()
-        val select = Robolectric.buildActivity(AnalysisSelectDateActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        val select = screens.open(AnalysisSelectDateActivity::class.java, nextStarted()).get()
         val calendar = select.findViewById<com.leon.calendar.CalendarView>(R.id.calendarView)
         calendar.tap(from)
         calendar.tap(from)
@@ -154,9 +143,9 @@ class FlowTest {
         val count = countTab(main("13800000125"))
         count.requireView().findViewById<View>(R.id.tvSwitch).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val select = Robolectric.buildActivity(SelectOrderActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        val select = screens.open(SelectOrderActivity::class.java, nextStarted()).get()
         select.findViewById<View>(R.id.tvSearch).performClick()
-        val searchController = Robolectric.buildActivity(SearchOrderActivity::class.java, nextStarted()).setup().also { opened.add(it) }
+        val searchController = screens.open(SearchOrderActivity::class.java, nextStarted())
         val search = searchController.get()
         search.findViewById<EditText>(R.id.etSearch).setText("开业")
         search.findViewById<View>(R.id.tvSearch).performClick()

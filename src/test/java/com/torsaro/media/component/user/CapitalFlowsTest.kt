@@ -6,17 +6,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.leon.android.common.utils.EncryptUtils
 import com.torsaro.media.AppTestSupport.laidOut
 import com.torsaro.media.AppTestSupport.logInThroughTheApp
-import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.AppTestSupport.registerOnServer
 import com.torsaro.media.AppTestSupport.server
 import com.torsaro.media.AppTestSupport.serverGet
-import com.torsaro.media.AppTestSupport.startApp
 import com.torsaro.media.AppTestSupport.texts
+import com.torsaro.media.AppTestSupport.Screens
+import com.torsaro.media.AppTestSupport.asUser
 import com.torsaro.media.AppTestSupport.waitFor
 import com.torsaro.media.R
 import com.torsaro.media.component.user.R.id as UserR
@@ -31,16 +29,10 @@ import com.torsaro.media.ui.message.messageList.MessageListActivity
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -49,38 +41,19 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class CapitalFlowsTest {
 
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        startApp()
-    }
-
-    @After
-    fun tearDown() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    private fun <T : AppCompatActivity> open(type: Class<T>): ActivityController<T> =
-        Robolectric.buildActivity(type, nextStarted()).setup().also { opened.add(it) }
-
-    private fun send(method: String, path: String, token: String, body: String): JsonObject = JsonParser.parseString(
-        OkHttpClient().newCall(
-            Request.Builder().url("http://127.0.0.1:${server.port()}$path").header("token", token)
-                .method(method, body.toRequestBody("application/json".toMediaType())).build()
-        ).execute().body!!.string()
-    ).asJsonObject
+    @get:Rule
+    val screens = Screens()
 
     /** The Mine tab of a user who got a recharge of 2000 yuan and then paid the order they had just placed (1280 yuan) from the balance; returns its order code. */
     private fun mineTabAfterARechargeAndAPaidOrder(phone: String): Pair<ActivityController<MainActivity>, String> {
         val token = registerOnServer(phone, "Secret123").token!!
         server.credit(phone, 2000.0)
         server.setPayPassword(phone, "135790")
-        val order = send("POST", "/dsp/app/order/v2/getOrderPage", token, """{"orderStatus":"0"}""")["data"].asJsonObject["list"].asJsonArray[0].asJsonObject
+        val order = asUser(token, "POST", "/dsp/app/order/v2/getOrderPage", """{"orderStatus":"0"}""")["data"].asJsonObject["list"].asJsonArray[0].asJsonObject
         val payPassword = EncryptUtils.getRsaString(serverGet("/customer/api/v3/public-key")["data"].asString, "135790")
-        val paid = send("PUT", "/dsp/app/order/v2/order/${order["guid"].asInt}/receipt", token, """{"payPassword":"$payPassword"}""")
+        val paid = asUser(token, "PUT", "/dsp/app/order/v2/order/${order["guid"].asInt}/receipt", """{"payPassword":"$payPassword"}""")
         assertEquals(0, paid["code"].asInt)
-        val main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
+        val main = screens.open(MainActivity::class.java, logInThroughTheApp(phone, "Secret123"))
         main.get().findViewById<View>(R.id.rbMine).performClick()
         return main to order["orderCode"].asString
     }
@@ -119,7 +92,7 @@ class CapitalFlowsTest {
         val earlier = today.minusDays(40)
         val month = DateTimeFormatter.ofPattern("yyyy年MM月")
         main.mine.findViewById<View>(UserR.tvBill).performClick()
-        val flows = open(CapitalFlowsDetailActivity::class.java).get()
+        val flows = screens.open(CapitalFlowsDetailActivity::class.java).get()
         val list = flows.findViewById<RecyclerView>(UserR.capitalFlowsRV)
         val card = flows.findViewById<View>(UserR.cardTitleRoot)
         fun card(id: Int) = card.findViewById<TextView>(id).text.toString()
@@ -163,13 +136,13 @@ class CapitalFlowsTest {
         val (main, _) = mineTabAfterARechargeAndAPaidOrder(phone)
         server.sendMessage(phone, "20", "账单已出", "您本月的账单已出", "01", "#billdetail")
         main.mine.findViewById<View>(UserR.msgIV).performClick()
-        val centre = open(MessageActivity::class.java).get()
+        val centre = screens.open(MessageActivity::class.java).get()
         centre.findViewById<View>(R.id.flSystem).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val letters = open(MessageListActivity::class.java).get().findViewById<RecyclerView>(R.id.rvMessage)
+        val letters = screens.open(MessageListActivity::class.java).get().findViewById<RecyclerView>(R.id.rvMessage)
         waitFor { laidOut(letters).childCount == 2 }
         letters.getChildAt(0).findViewById<View>(R.id.llItem).performClick()
-        val bills = open(BillActivity::class.java).get()
+        val bills = screens.open(BillActivity::class.java).get()
         val pager = bills.findViewById<ViewPager>(R.id.vpBill)
         // recharges and payments, each by year and month, with their totals
         lateinit var pages: List<View>
@@ -187,7 +160,7 @@ class CapitalFlowsTest {
         assertEquals(listOf("${today.year}年", "${today.monthValue}月记录 -¥1,280.00"), rows(payments.findViewById(R.id.rvBill)))
         // a month's payments
         payments.findViewById<RecyclerView>(R.id.rvBill).getChildAt(1).performClick()
-        val month = open(BillMonthActivity::class.java).get()
+        val month = screens.open(BillMonthActivity::class.java).get()
         assertEquals("${today.year}年${today.monthValue}月记录", month.findViewById<TextView>(R.id.tv_title).text.toString())
         lateinit var items: RecyclerView
         waitFor { month.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rvBill) }?.also { items = it } != null }

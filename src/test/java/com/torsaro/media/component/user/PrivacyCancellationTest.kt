@@ -24,8 +24,8 @@ import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.AppTestSupport.registerOnServer
 import com.torsaro.media.AppTestSupport.server
-import com.torsaro.media.AppTestSupport.startApp
 import com.torsaro.media.AppTestSupport.composeFrame
+import com.torsaro.media.AppTestSupport.Screens
 import com.torsaro.media.AppTestSupport.waitFor
 import com.torsaro.media.R
 import com.torsaro.media.component.login.login.LoginActivity
@@ -38,14 +38,12 @@ import com.torsaro.media.component.user.mine.view.SettingsActivity
 import com.torsaro.media.ui.home.MainActivity
 import com.torsaro.media.ui.setting.accountSecurity.AccountSecurityActivity
 import com.torsaro.media.ui.web.MyWebActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -55,28 +53,16 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class PrivacyCancellationTest {
 
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        startApp()
-    }
-
-    @After
-    fun tearDown() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    private fun <T : Activity> open(type: Class<T>): ActivityController<T> =
-        Robolectric.buildActivity(type, nextStarted()).setup().also { opened.add(it) }
+    @get:Rule
+    val screens = Screens()
 
     /** The Mine tab's settings of a user registered on the server and logged in through the app. */
     private fun settings(phone: String): SettingsActivity {
         registerOnServer(phone, "Secret123")
-        val main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
+        val main = screens.open(MainActivity::class.java, logInThroughTheApp(phone, "Secret123"))
         main.get().findViewById<View>(R.id.rbMine).performClick()
         main.get().supportFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(UserR.settingsIV).performClick()
-        return open(SettingsActivity::class.java).get()
+        return screens.open(SettingsActivity::class.java).get()
     }
 
     // ---- the Compose semantics of the screen and of the dialogs it shows ----
@@ -122,7 +108,7 @@ class PrivacyCancellationTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         settings("13700000401").findViewById<View>(UserR.policyTV).performClick()
-        val privacy = open(PrivacyContainerActivity::class.java).get()
+        val privacy = screens.open(PrivacyContainerActivity::class.java).get()
         // the privacy policy opens as a web page
         tap(privacy, "隐私条款")
         val web = nextStarted()
@@ -141,7 +127,7 @@ class PrivacyCancellationTest {
         val home = nextStarted()
         assertEquals(MainActivity::class.java.name, home.component!!.className)
         assertFalse(LoginHelper.isLogin())
-        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().also { opened.add(it) }.get()
+        val main = screens.open(MainActivity::class.java, home).get()
         waitFor { main.supportFragmentManager.findFragmentByTag("privacy") != null }
     }
 
@@ -151,9 +137,9 @@ class PrivacyCancellationTest {
         val settings = settings(phone)
         server.voidCodes(phone)
         settings.findViewById<View>(UserR.accountSecurityBtn).performClick()
-        val security = open(AccountSecurityActivity::class.java).get()
+        val security = screens.open(AccountSecurityActivity::class.java).get()
         security.findViewById<View>(R.id.flSetAccountCancellation).performClick()
-        val closing = open(AccountCancellationContainerActivity::class.java).get()
+        val closing = screens.open(AccountCancellationContainerActivity::class.java).get()
         // the notice, then a reason and the agreement ticked
         tap(closing, "确定")
         type(closing, "不再使用")
@@ -175,7 +161,7 @@ class PrivacyCancellationTest {
         assertEquals("不再使用", server.closedReason(phone))
         // the account is gone: logging in with it fails
         CC.obtainBuilder("login").setActionName("login_force").build().callAsync()
-        val login = open(LoginActivity::class.java).get()
+        val login = screens.open(LoginActivity::class.java).get()
         waitFor { login.supportFragmentManager.fragments.firstOrNull()?.view != null }
         val form = login.supportFragmentManager.fragments.first().requireView()
         form.findViewById<EditText>(LoginR.phoneNumET).setText(phone)
@@ -194,7 +180,7 @@ class PrivacyCancellationTest {
         logInThroughTheApp(phone, "Secret123")
         // as account security calls it
         assertTrue(call("user", "user_mine_account_cancellation").isSuccess)
-        val closing = open(AccountCancellationContainerActivity::class.java).get()
+        val closing = screens.open(AccountCancellationContainerActivity::class.java).get()
         waitFor { shows(closing, "账号内有未使用完的账户余额、流量套餐") }
         assertFalse(shows(closing, "选中按钮"))
         tap(closing, "返回")

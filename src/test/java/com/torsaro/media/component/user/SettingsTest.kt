@@ -37,7 +37,7 @@ import com.torsaro.media.AppTestSupport.app
 import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.AppTestSupport.registerOnServer
-import com.torsaro.media.AppTestSupport.startApp
+import com.torsaro.media.AppTestSupport.Screens
 import com.torsaro.media.AppTestSupport.waitFor
 import com.torsaro.media.R
 import com.torsaro.media.component.user.R.id as UserR
@@ -56,15 +56,13 @@ import java.io.File
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -73,25 +71,13 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        startApp()
-    }
-
-    @After
-    fun tearDown() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    private fun <T : AppCompatActivity> open(type: Class<T>): ActivityController<T> =
-        Robolectric.buildActivity(type, nextStarted()).setup().also { opened.add(it) }
+    @get:Rule
+    val screens = Screens()
 
     /** The main screen of a user logged in through the app, on its Mine tab. */
     private fun mineTab(phone: String): ActivityController<MainActivity> {
         registerOnServer(phone, "Secret123")
-        val main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
+        val main = screens.open(MainActivity::class.java, logInThroughTheApp(phone, "Secret123"))
         main.get().findViewById<View>(R.id.rbMine).performClick()
         return main
     }
@@ -120,7 +106,7 @@ class SettingsTest {
         File(app.cacheDir, "picture.tmp").writeBytes(ByteArray(8 * 1024))
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         main.mine.findViewById<View>(UserR.settingsIV).performClick()
-        val settings = open(SettingsActivity::class.java).get()
+        val settings = screens.open(SettingsActivity::class.java).get()
         val size = settings.findViewById<TextView>(UserR.tvCacheSize)
         assertNotEquals("0K", size.text.toString())
         settings.findViewById<View>(UserR.clearCacheBtn).performClick()
@@ -146,7 +132,7 @@ class SettingsTest {
     fun theInviteQrCodeCarriesTheUsersCodeAndAboutUsSwitchesItsPages() {
         val main = mineTab("13800000132")
         main.mine.findViewById<View>(UserR.qrCodeIV).performClick()
-        val qr = open(QRCodeActivity::class.java).get()
+        val qr = screens.open(QRCodeActivity::class.java).get()
         val code = qr.findViewById<TextView>(UserR.tvInviteCode).text.toString()
         val bitmap = (qr.findViewById<ImageView>(UserR.qrCodeIV).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
@@ -155,9 +141,9 @@ class SettingsTest {
         assertTrue(read.endsWith("h5/share.html?inviteCode=$code&guid=${LocalUserDataSource.getUserInfo()!!.id}"))
         // About us, from the settings: the version, and the follow-us page
         main.mine.findViewById<View>(UserR.settingsIV).performClick()
-        val settings = open(SettingsActivity::class.java).get()
+        val settings = screens.open(SettingsActivity::class.java).get()
         settings.findViewById<View>(UserR.aboutUsBTn).performClick()
-        val about = open(AboutUsActivity::class.java).get()
+        val about = screens.open(AboutUsActivity::class.java).get()
         assertEquals("V" + AppUtils.getAppVersionName(), about.findViewById<TextView>(R.id.tvVersion).text.toString())
         about.findViewById<View>(R.id.btnAttentionUs).performClick()
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.flAttentionUs).visibility)
@@ -169,8 +155,8 @@ class SettingsTest {
         val phone = "13800000133"
         val main = mineTab(phone)
         main.mine.findViewById<View>(UserR.settingsIV).performClick()
-        open(SettingsActivity::class.java).get().findViewById<View>(UserR.accountSecurityBtn).performClick()
-        val security = open(AccountSecurityActivity::class.java).get()
+        screens.open(SettingsActivity::class.java).get().findViewById<View>(UserR.accountSecurityBtn).performClick()
+        val security = screens.open(AccountSecurityActivity::class.java).get()
         fun type(id: Int, text: String) = security.findViewById<EditText>(id).setText(text)
         // the pay password: an SMS code after the picture code, and a confirmation that must match
         tap(security.findViewById(R.id.flSetPayPwd))
@@ -211,7 +197,7 @@ class SettingsTest {
         val main = mineTab(phone)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         main.mine.findViewById<View>(UserR.tvFeedback).performClick()
-        val feedback = open(FeedbackActivity::class.java).get()
+        val feedback = screens.open(FeedbackActivity::class.java).get()
         val submit = feedback.findViewById<View>(com.leon.android.common.R.id.btnSubmit)
         val text = feedback.findViewById<EditText>(R.id.etMsg)
         // an empty text can't be sent; a longer one stops at 200 characters
@@ -264,7 +250,7 @@ class SettingsTest {
         waitFor { balance.text.isNotEmpty() }
         val before = balance.text.toString()
         main.mine.findViewById<View>(UserR.ivRecharge).performClick()
-        val recharge = open(RechargeActivity::class.java)
+        val recharge = screens.open(RechargeActivity::class.java)
         lateinit var online: OnlineRechargeFragment
         waitFor { (recharge.get().supportFragmentManager.fragments.firstOrNull { it is OnlineRechargeFragment && it.view != null } as OnlineRechargeFragment?)?.also { online = it } != null }
         val page = online.requireView()
@@ -290,7 +276,7 @@ class SettingsTest {
     fun theUsersCouponsAreListedByState() {
         val main = mineTab("13800000136")
         main.mine.findViewById<View>(UserR.tvCoupon).performClick()
-        val coupons = open(CouponActivity::class.java).get()
+        val coupons = screens.open(CouponActivity::class.java).get()
         val tabs = coupons.findViewById<TabLayout>(R.id.tlCoupon)
         waitFor { tabs.tabCount == 3 }
         assertEquals(listOf("未使用(2)", "已使用(0)", "已失效(0)"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
@@ -305,7 +291,7 @@ class SettingsTest {
         val main = mineTab(phone)
         server.sendMessage(phone, "10", "优惠券到账", "您获得一张新人优惠券", "01", "#coupons")
         main.mine.findViewById<View>(UserR.msgIV).performClick()
-        val centreController = open(MessageActivity::class.java)
+        val centreController = screens.open(MessageActivity::class.java)
         val centre = centreController.get()
         // unread per category: the letter and the welcome message
         val personal = centre.findViewById<TextView>(R.id.tvPersonalCount)
@@ -313,7 +299,7 @@ class SettingsTest {
         assertEquals("1", personal.text.toString())
         // the letter's link opens its screen, and the letter is read
         tap(centre.findViewById(R.id.flPersonal))
-        val listController = open(MessageListActivity::class.java)
+        val listController = screens.open(MessageListActivity::class.java)
         val list = listController.get()
         val rows = list.findViewById<RecyclerView>(R.id.rvMessage)
         waitFor { laidOut(rows).childCount == 1 }
@@ -331,7 +317,7 @@ class SettingsTest {
         // the welcome message's detail is its rich text
         listController.pause().stop().destroy()
         tap(centre.findViewById(R.id.flSystem))
-        val system = open(MessageListActivity::class.java).get().findViewById<RecyclerView>(R.id.rvMessage)
+        val system = screens.open(MessageListActivity::class.java).get().findViewById<RecyclerView>(R.id.rvMessage)
         waitFor { laidOut(system).childCount == 1 }
         system.getChildAt(0).findViewById<View>(R.id.llItem).performClick()
         val detail = nextStarted()

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.leon.android.common.utils.EncryptUtils
 import com.torsaro.media.AppTestSupport.app
+import com.torsaro.media.AppTestSupport.asUser
 import com.torsaro.media.AppTestSupport.laidOut
 import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
@@ -31,10 +31,6 @@ import com.torsaro.media.ui.putin.PutInScreenTest
 import com.torsaro.media.ui.user.vip.MyVipInterestDetailActivity
 import com.torsaro.media.ui.user.vip.MyVipLevelActivity
 import com.torsaro.media.util.MyFragmentPagerAdapter
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,16 +42,6 @@ import org.robolectric.Shadows.shadowOf
 /** Commission (the amount screens), the coupons an order's amount can use, the VIP level and its interest detail. */
 @RunWith(RobolectricTestRunner::class)
 class AmountTest : PutInScreenTest() {
-
-    private val http = OkHttpClient()
-
-    /** A request that the user holding token makes from their own phone. */
-    private fun asUser(token: String, method: String, path: String, body: JsonObject): JsonObject = JsonParser.parseString(
-        http.newCall(
-            Request.Builder().url("http://127.0.0.1:${server.port()}$path").header("token", token)
-                .method(method, body.toString().toRequestBody("application/json".toMediaType())).build()
-        ).execute().body!!.string()
-    ).asJsonObject
 
     /** The Mine tab of the main screen of a user logged in through the app. */
     private fun mineTab(phone: String): View {
@@ -72,11 +58,11 @@ class AmountTest : PutInScreenTest() {
         // the partner pays the order just placed (1280 yuan) on their own phone
         server.credit("13907130002", 2000.0)
         server.setPayPassword("13907130002", "135790")
-        val unpaid = asUser(partner.token!!, "POST", "/dsp/app/order/v2/getOrderPage", JsonObject().apply { addProperty("orderStatus", "0") })
+        val unpaid = asUser(partner.token!!, "POST", "/dsp/app/order/v2/getOrderPage", """{"orderStatus":"0"}""")
         val guid = unpaid["data"].asJsonObject["list"].asJsonArray[0].asJsonObject["guid"].asInt
         val key = serverGet("/customer/api/v3/public-key")["data"].asString
         val pay = JsonObject().apply { addProperty("payPassword", EncryptUtils.getRsaString(key, "135790")) }
-        assertEquals(0, asUser(partner.token!!, "PUT", "/dsp/app/order/v2/order/$guid/receipt", pay)["code"].asInt)
+        assertEquals(0, asUser(partner.token!!, "PUT", "/dsp/app/order/v2/order/$guid/receipt", pay.toString())["code"].asInt)
 
         val mine = mineTab("13907130001")
         waitFor { mine.findViewById<TextView>(UserR.tvAmountCount).text.toString() == "¥64.00" }

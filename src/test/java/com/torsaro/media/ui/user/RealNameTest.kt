@@ -16,10 +16,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.torsaro.media.AppTestSupport.app
 import com.torsaro.media.AppTestSupport.logInThroughTheApp
-import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.AppTestSupport.registerOnServer
 import com.torsaro.media.AppTestSupport.server
-import com.torsaro.media.AppTestSupport.startApp
+import com.torsaro.media.AppTestSupport.Screens
 import com.torsaro.media.AppTestSupport.waitFor
 import com.torsaro.media.R
 import com.torsaro.media.component.user.R.id as UserR
@@ -34,13 +33,12 @@ import com.torsaro.media.ui.user.authentication.PersonalAuthInfoFragment
 import com.torsaro.media.ui.user.authentication.UploadIdcardFragment
 import com.torsaro.media.ui.user.authentication.UploadLicenseFragment
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -49,27 +47,19 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class RealNameTest {
 
-    private val opened = mutableListOf<ActivityController<*>>()
+    @get:Rule
+    val screens = Screens()
 
     @Before
     fun setUp() {
-        startApp()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
-
-    @After
-    fun tearDown() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    private fun <T : AppCompatActivity> open(type: Class<T>): ActivityController<T> =
-        Robolectric.buildActivity(type, nextStarted()).setup().also { opened.add(it) }
 
     /** The Mine tab of a user without a customer record yet (just registered), logged in through the app. */
     private fun mineTab(phone: String): ActivityController<MainActivity> {
         registerOnServer(phone, "Secret123")
         server.withoutCustomer(phone)
-        val main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
+        val main = screens.open(MainActivity::class.java, logInThroughTheApp(phone, "Secret123"))
         main.get().findViewById<View>(R.id.rbMine).performClick()
         return main
     }
@@ -82,8 +72,8 @@ class RealNameTest {
     /** Settings' account info button: the real-name screen. */
     private fun realName(main: ActivityController<MainActivity>): AuthenticationInfoActivity {
         main.mine.findViewById<View>(UserR.settingsIV).performClick()
-        open(SettingsActivity::class.java).get().findViewById<View>(UserR.accountInfoButton).performClick()
-        return open(AuthenticationInfoActivity::class.java).get()
+        screens.open(SettingsActivity::class.java).get().findViewById<View>(UserR.accountInfoButton).performClick()
+        return screens.open(AuthenticationInfoActivity::class.java).get()
     }
 
     /** The destination the screen's nav host shows. */

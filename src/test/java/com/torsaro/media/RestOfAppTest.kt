@@ -1,6 +1,48 @@
 package com.torsaro.media
 
 import android.app.Activity
+import android.Manifest
+import android.widget.EditText
+import com.billy.cc.core.component.CC
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.Gson
+import com.leon.android.common.bean.Nbhd
+import com.leon.android.common.extensions.startForResult
+import com.torsaro.media.AppTestSupport.asUser
+import com.torsaro.media.AppTestSupport.call
+import com.torsaro.media.AppTestSupport.serverGet
+import com.torsaro.media.AppTestSupport.waitFor
+import com.torsaro.media.component.cpr.placeorder.CprPlaceOrderIndexActivity
+import com.torsaro.media.component.cpr.submitorder.view.EnsureCprOrderActivity
+import com.torsaro.media.component.flow.real.data.model.response.LiftStatsRes
+import com.torsaro.media.component.flow.real.view.NbhdRealFlowActivity
+import com.torsaro.media.component.flow.real.view.FlowDetailActivity as LiftFlowDetailActivity
+import com.torsaro.media.component.flow.trace.view.FlowTraceActivity
+import com.torsaro.media.component.order.detail.view.FlowPicSearchActivity
+import com.torsaro.media.component.order.detail.view.FlowPicSearchResultActivity
+import com.torsaro.media.component.order.detail.view.OrderDetailActivity
+import com.torsaro.media.components.analysis.FlowDetailActivity
+import com.torsaro.media.network.http.api.account.dto.MonthBean
+import com.torsaro.media.network.http.api.main.dto.BrandCase
+import com.torsaro.media.ui.bill.BillMonthActivity
+import com.torsaro.media.ui.bill.BillVO
+import com.torsaro.media.ui.count.bean.DataDetailBean
+import com.torsaro.media.ui.count.dataDetailView.DataDetailActivity
+import com.torsaro.media.ui.count.select.SelectedOrderActivity
+import com.torsaro.media.ui.cpr.pay.PayCprOrderActivity
+import com.torsaro.media.ui.home.home.SucceedCaseDetailActivity
+import com.torsaro.media.ui.order.orderdetail.pay.PayActivity
+import com.torsaro.media.ui.order.orderlist.fetchQrCode
+import com.torsaro.media.ui.putin.PutInActivity
+import com.torsaro.media.ui.putin.SlotModule
+import com.torsaro.media.ui.putin.ensure.EnsureOrderActivity
+import com.torsaro.media.ui.putin.limit.LimitCommunitySearchActivity
+import com.torsaro.media.ui.putin.limit.NbhdLimitDetailActivity
+import com.torsaro.media.ui.user.vip.MyVipInterestDetailActivity
+import com.torsaro.media.ui.user.vip.MyVipLevelActivity
+import com.torsaro.media.ui.web.MyWebActivity
+import com.torsaro.media.widget.NotifyDialog
+import java.text.DecimalFormat
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -37,6 +79,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /** The server switcher, the standalone components' launchers, and every screen of the manifest starting. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,33 +135,171 @@ class RestOfAppTest {
         }
     }
 
+    /** The next intent the app starts for [type]; those started meanwhile for other screens are skipped. */
+    private fun startedFor(type: Class<*>): Intent {
+        while (true) nextStarted().let { if (it.component?.className == type.name) return it }
+    }
+
     /**
-     * A screen given a plain intent lacks what its callers hand it (extras, the params of
-     * getParamNotNull, the companions' static hand-over): reading it ends in a
-     * NullPointerException or an unset lateinit. Those screens are listed; any other failure fails.
+     * The put-in screens' intents as their callers start them, by class name: one put-in list loaded in 杭州 as the
+     * splash and the Home tab leave it, its date bar, a community row and its start button, then the confirm screen's
+     * search and restriction detail, then that detail's search. What these screens read is static and outlives them.
      */
-    private fun readsItsCallersData(t: Throwable) = t is NullPointerException || t is UninitializedPropertyAccessException
+    private fun putInCallersIntents(): Map<String, Intent> {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        System.setProperty("amap.location", "30.274,120.155,杭州市,0571,330100")
+        SPUtils.getInstance().put("privacyDisplayed", true)
+        call("location", "location_refresh_city_list")
+        SlotModule.getInstance().start()
+        waitFor { SlotModule.getInstance().timeFrequency != null }
+        val intents = mutableMapOf<String, Intent>()
+        fun tap(view: View): Intent {
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return nextStarted().also { intents[it.component!!.className] = it }
+        }
+        val putIn = open(PutInActivity::class.java).get()
+        waitFor { putIn.findViewById<View>(R.id.putinRoot).visibility == View.VISIBLE }
+        putIn.onMapLoaded()
+        putIn.findViewById<View>(R.id.typeFL).performClick()
+        val rows = putIn.findViewById<RecyclerView>(R.id.recyclerView)
+        fun row() = (0 until laidOut(rows).childCount).map { rows.getChildAt(it) }.firstOrNull { "湖滨花园" in texts(it) }
+        waitFor { row() != null }
+        tap(putIn.findViewById(R.id.ll_time))
+        tap(row()!!)
+        val confirm = screens.open(EnsureOrderActivity::class.java, tap(putIn.findViewById(R.id.tv_start))).get()
+        // 湖滨花园 bans some content: the confirm screen asks whether to keep it
+        var keep: View? = null
+        waitFor {
+            keep = confirm.supportFragmentManager.fragments.filterIsInstance<NotifyDialog>().firstOrNull()?.view?.findViewById(R.id.tv_confirm)
+            keep != null
+        }
+        keep!!.performClick()
+        waitFor { confirm.findViewById<TextView>(R.id.tv_result).text.startsWith("覆盖") }
+        tap(confirm.findViewById(R.id.iv_search))
+        val limits = screens.open(NbhdLimitDetailActivity::class.java,
+            tap(confirm.findViewById<View>(R.id.ensure_order_info).findViewById(R.id.limitDetail))).get()
+        val search = screens.open(LimitCommunitySearchActivity::class.java, tap(limits.findViewById(R.id.searchNbhd))).get()
+        search.findViewById<EditText>(R.id.etSearch).setText("湖滨")
+        tap(search.findViewById(R.id.tvSearch))
+        screens.opened.onEach { it.pause().stop().destroy() }.clear()
+        System.clearProperty("amap.location")
+        return intents
+    }
+
+    /**
+     * What the other screens' callers hand them (extras, startForResult's params, the companions' static hand-over),
+     * made by the callers' own starters or screens, by class name. The seeded orders of the user holding [token] serve.
+     */
+    private fun callersIntents(token: String): Map<String, () -> Intent> {
+        fun order(status: String) = asUser(token, "POST", "/dsp/app/order/v2/getOrderPage", """{"orderStatus":"$status"}""")
+            .getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
+        val running = order("3")
+        val unpaid = order("0")
+        val host by lazy { open(CprComponentLaunchActivity::class.java).get() }
+        val codeList by lazy {
+            open(CprPlaceOrderIndexActivity::class.java).get().also { waitFor { it.fragments[0].third.viewModel.selectedPackageInfo.value != null } }
+        }
+        val orderDetail by lazy {
+            CC.obtainBuilder("order").setActionName("order_detail").addParam("guid", running["guid"].asInt).build().callAsync()
+            screens.open(OrderDetailActivity::class.java, startedFor(OrderDetailActivity::class.java)).get()
+                .also { waitFor { it.viewModel.orderInfo != null } }
+        }
+        val link = UrlServerManager.link
+        return mapOf(
+            MyWebActivity::class.java.name to { MyWebActivity.getJumpIntent(app, "消息", link) },
+            MyVipLevelActivity::class.java.name to { MyVipLevelActivity.getJumpIntent(app, "会员等级", link + "h5/member.html") },
+            MyVipInterestDetailActivity::class.java.name to {
+                MyVipInterestDetailActivity.getJumpIntent(app, "会员权益说明", link + "h5/memberInterest.html")
+            },
+            FlowDetailActivity::class.java.name to {
+                FlowDetailActivity.start(host, "2026-12-01", "2026-12-07", running["orderCode"].asString)
+                startedFor(FlowDetailActivity::class.java)
+            },
+            BillMonthActivity::class.java.name to {
+                // a recharge month (BillAdapter.TYPE_RECHARGE_MONTH), as the bill list hands it on
+                BillMonthActivity.go(host, BillVO(2, 2026, MonthBean().apply { month = 12; list = emptyList() }, null))
+                startedFor(BillMonthActivity::class.java)
+            },
+            DataDetailActivity::class.java.name to {
+                DataDetailActivity.launcn(host, listOf(DataDetailBean().apply { date = "2026-12-01" }), false)
+                startedFor(DataDetailActivity::class.java)
+            },
+            SelectedOrderActivity::class.java.name to { SelectedOrderActivity.getJumpIntent(app, arrayListOf()) },
+            SucceedCaseDetailActivity::class.java.name to {
+                SucceedCaseDetailActivity.go(host, Gson().fromJson(serverGet("/boss/common/config/v2/getHomePage")
+                    .getAsJsonArray("data")[0], BrandCase::class.java))
+                startedFor(SucceedCaseDetailActivity::class.java)
+            },
+            OrderCaseActivity::class.java.name to {
+                codeList.startForResult<Any>(Intent(codeList, EnsureCprOrderActivity::class.java),
+                    mapOf("codes" to codeList.fragments[0].third.viewModel.selectedPackageInfo.value!!)) {}
+                val ensure = screens.open(EnsureCprOrderActivity::class.java, startedFor(EnsureCprOrderActivity::class.java)).get()
+                ensure.startForResult<Any>(Intent(ensure, OrderCaseActivity::class.java), mapOf("viewModel" to ensure.viewModel)) {}
+                startedFor(OrderCaseActivity::class.java)
+            },
+            GivePackageActivity::class.java.name to {
+                codeList.findViewById<View>(R.id.giveCprPackageTV).performClick()
+                startedFor(GivePackageActivity::class.java)
+            },
+            NbhdRealFlowActivity::class.java.name to {
+                call("flow", "flow_nbhd_real_flow", "nbhd" to Nbhd().apply { guid = "101"; name = "湖滨花园" })
+                startedFor(NbhdRealFlowActivity::class.java)
+            },
+            LiftFlowDetailActivity::class.java.name to {
+                call("flow", "flow_detail", "LiftStatsRes" to LiftStatsRes(null, "1幢1单元1号梯", "10101", 1),
+                    "KEY_GUID" to "101", "KEY_TIME" to (System.currentTimeMillis() / 15_000 * 15).toInt(), "KEY_NBHD" to "1幢1单元1号梯")
+                startedFor(LiftFlowDetailActivity::class.java)
+            },
+            FlowTraceActivity::class.java.name to {
+                fetchQrCode(host, host.supportFragmentManager, running["guid"].asInt)
+                startedFor(FlowTraceActivity::class.java)
+            },
+            FlowPicSearchActivity::class.java.name to {
+                orderDetail.findViewById<View>(R.id.searchFlowPicTV).performClick()
+                startedFor(FlowPicSearchActivity::class.java)
+            },
+            FlowPicSearchResultActivity::class.java.name to {
+                val info = orderDetail.viewModel.orderInfo!!
+                orderDetail.startForResult<Any>(Intent(orderDetail, FlowPicSearchResultActivity::class.java),
+                    mapOf("keyWords" to info.getNbhdList(1).first().name, "orderInfo" to info)) {}
+                startedFor(FlowPicSearchResultActivity::class.java)
+            },
+            PayCprOrderActivity::class.java.name to {
+                PayCprOrderActivity.start(host, "2980.00", 1, "PKG_HZ_A", 1)
+                startedFor(PayCprOrderActivity::class.java)
+            },
+            PayActivity::class.java.name to {
+                CC.obtainBuilder("app").setActionName("app_order_pay").addParam("guid", unpaid["guid"].asInt)
+                    .addParam("amount", DecimalFormat("#.00").format(unpaid["amount"].asDouble))
+                    .addParam("clienteleName", unpaid["clienteleName"].asString).build().callAsync()
+                startedFor(PayActivity::class.java)
+            },
+        )
+    }
 
     @Test
+    @Config(qualifiers = "w393dp-h852dp") // a phone as wide as the lift photo's 343dp seek bar
     fun everyActivityOfTheManifestStartsWithoutACrash() {
-        registerOnServer("13914140003", "Secret123")
-        logInThroughTheApp("13914140003", "Secret123")
+        val phone = "13914140003"
+        val token = registerOnServer(phone, "Secret123").token!!
+        server.setCheckStatus(phone, 1)
+        server.setGrowth(phone, 20_000)
+        logInThroughTheApp(phone, "Secret123")
+        val putIn = putInCallersIntents()
+        val callers = callersIntents(token)
         val failures = mutableListOf<String>()
-        val needCallersData = mutableListOf<String>()
         var current = ""
-        fun record(t: Throwable) {
-            if (readsItsCallersData(t)) needCallersData += "$current: $t" else failures += "$current: $t"
-            System.out.println("WALK $current"); t.printStackTrace(System.out)
-        }
         val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, t -> synchronized(failures) { record(t) } }
+        Thread.setDefaultUncaughtExceptionHandler { _, t -> synchronized(failures) { failures += "$current: $t" } }
         try {
             val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities
             for (info in activities) {
                 current = info.name
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    val screen = open(Class.forName(info.name) as Class<Activity>)
+                    val type = Class.forName(info.name) as Class<Activity>
+                    val screen = screens.open(type, putIn[info.name]?.let { Intent(it) } ?: callers[info.name]?.invoke() ?: Intent(app, type))
                     // the screen's first requests answered and shown
                     val end = System.currentTimeMillis() + 300
                     while (System.currentTimeMillis() < end) {
@@ -128,13 +309,13 @@ class RestOfAppTest {
                     screens.opened.remove(screen)
                     screen.pause().stop().destroy()
                 } catch (t: Throwable) {
-                    synchronized(failures) { record(t) }
+                    synchronized(failures) { failures += "$current: $t" }
+                    t.printStackTrace(System.out)
                 }
             }
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
-        System.out.println("Screens that need their callers' data:\n" + needCallersData.joinToString("\n"))
         assertEquals(emptyList<String>(), failures)
     }
 }

@@ -39,6 +39,8 @@ import com.leon.common.utils.SpUtils
 import org.robolectric.Shadows.shadowOf
 import com.torsaro.media.component.placeorder.label.cache.LabelsCache
 import com.torsaro.media.ui.putin.SlotModule
+import com.torsaro.media.widget.NotifyDialog
+import androidx.fragment.app.FragmentActivity
 import butterknife.internal.DebouncingOnClickListener
 import server.LocalServer
 
@@ -171,6 +173,21 @@ object AppTestSupport {
         form.findViewById<View>(LoginR.loginButton).performClick()
         waitFor { login.isFinishing }
         return nextStarted()
+    }
+
+    /** What the splash does once the privacy notice is agreed: the cities cached, the put-in module started with its time slots. */
+    fun afterTheSplash() {
+        SPUtils.getInstance().put("privacyDisplayed", true)
+        call("location", "location_refresh_city_list")
+        SlotModule.getInstance().start()
+        waitFor { SlotModule.getInstance().timeFrequency != null }
+    }
+
+    /** Answers the put-in confirm screen's question for the content its restricted communities ban: keep it. */
+    fun keepRestrictedContent(confirm: FragmentActivity) {
+        var keep: View? = null
+        waitFor { confirm.supportFragmentManager.fragments.filterIsInstance<NotifyDialog>().firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm)?.also { keep = it } != null }
+        keep!!.performClick()
     }
 
     /** Runs the main looper, its clock going on with real time, until the condition holds (network and IO threads keep going meanwhile). */

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.Manifest
 import android.widget.EditText
 import com.billy.cc.core.component.CC
-import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.leon.android.common.bean.Nbhd
 import com.leon.android.common.extensions.startForResult
@@ -34,14 +33,12 @@ import com.torsaro.media.ui.home.home.SucceedCaseDetailActivity
 import com.torsaro.media.ui.order.orderdetail.pay.PayActivity
 import com.torsaro.media.ui.order.orderlist.fetchQrCode
 import com.torsaro.media.ui.putin.PutInActivity
-import com.torsaro.media.ui.putin.SlotModule
 import com.torsaro.media.ui.putin.ensure.EnsureOrderActivity
 import com.torsaro.media.ui.putin.limit.LimitCommunitySearchActivity
 import com.torsaro.media.ui.putin.limit.NbhdLimitDetailActivity
 import com.torsaro.media.ui.user.vip.MyVipInterestDetailActivity
 import com.torsaro.media.ui.user.vip.MyVipLevelActivity
 import com.torsaro.media.ui.web.MyWebActivity
-import com.torsaro.media.widget.NotifyDialog
 import java.text.DecimalFormat
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -53,6 +50,8 @@ import com.leon.android.common.data.local.LocalUserDataSource
 import com.leon.android.common.net.UrlServerManager
 import com.leon.common.utils.SpUtils
 import com.torsaro.media.AppTestSupport.Screens
+import com.torsaro.media.AppTestSupport.afterTheSplash
+import com.torsaro.media.AppTestSupport.keepRestrictedContent
 import com.torsaro.media.AppTestSupport.app
 import com.torsaro.media.AppTestSupport.laidOut
 import com.torsaro.media.AppTestSupport.logInThroughTheApp
@@ -148,10 +147,7 @@ class RestOfAppTest {
     private fun putInCallersIntents(): Map<String, Intent> {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         System.setProperty("amap.location", "30.274,120.155,杭州市,0571,330100")
-        SPUtils.getInstance().put("privacyDisplayed", true)
-        call("location", "location_refresh_city_list")
-        SlotModule.getInstance().start()
-        waitFor { SlotModule.getInstance().timeFrequency != null }
+        afterTheSplash()
         val intents = mutableMapOf<String, Intent>()
         fun tap(view: View): Intent {
             view.performClick()
@@ -169,12 +165,7 @@ class RestOfAppTest {
         tap(row()!!)
         val confirm = screens.open(EnsureOrderActivity::class.java, tap(putIn.findViewById(R.id.tv_start))).get()
         // 湖滨花园 bans some content: the confirm screen asks whether to keep it
-        var keep: View? = null
-        waitFor {
-            keep = confirm.supportFragmentManager.fragments.filterIsInstance<NotifyDialog>().firstOrNull()?.view?.findViewById(R.id.tv_confirm)
-            keep != null
-        }
-        keep!!.performClick()
+        keepRestrictedContent(confirm)
         waitFor { confirm.findViewById<TextView>(R.id.tv_result).text.startsWith("覆盖") }
         tap(confirm.findViewById(R.id.iv_search))
         val limits = screens.open(NbhdLimitDetailActivity::class.java,
@@ -188,10 +179,12 @@ class RestOfAppTest {
     }
 
     /**
-     * What the other screens' callers hand them (extras, startForResult's params, the companions' static hand-over),
-     * made by the callers' own starters or screens, by class name. The seeded orders of the user holding [token] serve.
+     * What the screens' callers hand them (extras, startForResult's params, the companions' static hand-over), made by
+     * the callers' own starters or screens, by class name: the put-in screens' first, since their setup closes the
+     * screens it opened. The seeded orders of the user holding [token] serve.
      */
     private fun callersIntents(token: String): Map<String, () -> Intent> {
+        val putIn = putInCallersIntents()
         fun order(status: String) = asUser(token, "POST", "/dsp/app/order/v2/getOrderPage", """{"orderStatus":"$status"}""")
             .getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
         val running = order("3")
@@ -206,7 +199,7 @@ class RestOfAppTest {
                 .also { waitFor { it.viewModel.orderInfo != null } }
         }
         val link = UrlServerManager.link
-        return mapOf(
+        return putIn.mapValues { (_, intent) -> { intent } } + mapOf(
             MyWebActivity::class.java.name to { MyWebActivity.getJumpIntent(app, "消息", link) },
             MyVipLevelActivity::class.java.name to { MyVipLevelActivity.getJumpIntent(app, "会员等级", link + "h5/member.html") },
             MyVipInterestDetailActivity::class.java.name to {
@@ -286,7 +279,6 @@ class RestOfAppTest {
         server.setCheckStatus(phone, 1)
         server.setGrowth(phone, 20_000)
         logInThroughTheApp(phone, "Secret123")
-        val putIn = putInCallersIntents()
         val callers = callersIntents(token)
         val failures = mutableListOf<String>()
         var current = ""
@@ -299,7 +291,7 @@ class RestOfAppTest {
                 try {
                     @Suppress("UNCHECKED_CAST")
                     val type = Class.forName(info.name) as Class<Activity>
-                    val screen = screens.open(type, putIn[info.name]?.let { Intent(it) } ?: callers[info.name]?.invoke() ?: Intent(app, type))
+                    val screen = screens.open(type, callers[info.name]?.invoke() ?: Intent(app, type))
                     // the screen's first requests answered and shown
                     val end = System.currentTimeMillis() + 300
                     while (System.currentTimeMillis() < end) {

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.SPUtils
+import com.torsaro.media.AppTestSupport.afterTheSplash
 import com.torsaro.media.AppTestSupport.app
-import com.torsaro.media.AppTestSupport.call
+import com.torsaro.media.AppTestSupport.keepRestrictedContent
 import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.AppTestSupport.registerOnServer
@@ -22,7 +22,6 @@ import com.torsaro.media.R
 import com.torsaro.media.app.ConfigManager
 import com.torsaro.media.ui.home.MainActivity
 import com.torsaro.media.ui.putin.ensure.EnsureOrderActivity
-import com.torsaro.media.widget.NotifyDialog
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -56,11 +55,7 @@ abstract class PutInScreenTest {
         server.setCheckStatus(phone, 1)
         onServer()
         main = Robolectric.buildActivity(MainActivity::class.java, logInThroughTheApp(phone, "Secret123")).setup().also { opened.add(it) }
-        // what the splash does once the privacy notice is agreed: the cities cached, the put-in module started
-        SPUtils.getInstance().put("privacyDisplayed", true)
-        call("location", "location_refresh_city_list")
-        SlotModule.getInstance().start()
-        waitFor { SlotModule.getInstance().timeFrequency != null }
+        afterTheSplash()
         if (guideSeen) ConfigManager.getInstance().put("home_self_putin_guide", "1")
         val functions = main.get().findViewById<RecyclerView>(R.id.functionRV)
         waitFor { laidOut(functions).childCount == 3 }
@@ -92,9 +87,7 @@ abstract class PutInScreenTest {
         screen.findViewById<View>(R.id.tv_start).performClick()
         val confirm = Robolectric.buildActivity(EnsureOrderActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
         // 湖滨花园 bans some content: the code asks whether to keep it
-        var keep: View? = null
-        waitFor { confirm.supportFragmentManager.fragments.filterIsInstance<NotifyDialog>().firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm)?.also { keep = it } != null }
-        keep!!.performClick()
+        keepRestrictedContent(confirm)
         waitFor { confirm.findViewById<TextView>(R.id.tv_result).text.startsWith("覆盖3个小区") && confirm.findViewById<TextView>(R.id.tv_price).text.toString() != "¥0.00" }
         return confirm
     }

@@ -173,7 +173,7 @@ public final class LocalServer {
                 r -> orders.flowPic(r.m.group(1), Integer.parseInt(r.m.group(2)), r.m.group(3), Integer.parseInt(r.m.group(4))));
         // content, play reports, rating, payment (OrderService, dsp; pay from the host root) and the pay password (UserApi)
         route("POST", od + "/getOrderContentPage", true, r -> orders.contentPage(r.user, r.body, base()));
-        get(od + "/getOrderPlayInfo", true, r -> orders.playInfo(r.user, r.qi("orderGuid", 0), r.q("targetDate"), r.qi("showType", -1)));
+        get(od + "/getOrderPlayInfo", true, r -> orders.playInfo(r.user, r.qi("orderGuid", 0), r.q("targetDate")));
         get(od + "/getOrderNbhdPlayInfo", true, r -> orders.nbhdPlayInfo(r.user, r.qi("nbhdGuid", 0), r.qi("orderGuid", 0), r.q("targetDate"), r.qi("screenType", -1)));
         route("POST", "/dsp/app/orderaccess/v2/orderRate", true, r -> { orders.rate(r.user, r.body); return null; });
         get("/dsp/app/orderaccess/v2/getOrderRate", true, r -> orders.getRate(r.user, r.qi("orderGuid", 0)));

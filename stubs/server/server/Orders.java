@@ -312,13 +312,12 @@ final class Orders {
         return d;
     }
 
-    /** RspOrderPlayNbhdInfo for a day: per community its screens and actual plays; showType 0 in-lift list only, 1 lobby list only, other both. */
-    Map<String, Object> playInfo(User u, int orderGuid, String date, int showType) {
+    /** RspOrderPlayNbhdInfo for a day: per community its screens and actual plays, both lists whatever the showType (the search reads both from one answer). */
+    Map<String, Object> playInfo(User u, int orderGuid, String date) {
         Order o = order(u, orderGuid);
         String day = playDay(o, date);
         List<Object> in = new ArrayList<>(), out = new ArrayList<>();
         for (int t = 0; t < 2; t++) {
-            if (showType == 0 && t == 1 || showType == 1 && t == 0) continue;
             for (var e : booked(o, t).entrySet()) {
                 List<Dev> ds = e.getValue().get(day);
                 if (ds != null) (t == 0 ? in : out).add(obj("activePlayCount", ds.stream().mapToInt(d -> played(o, d, day)).sum(), "deviceCount", ds.size(),

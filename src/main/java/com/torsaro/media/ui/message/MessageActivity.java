@@ -89,18 +89,23 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
         switch (view.getId()) {
             case R.id.flActivity:   //活动公告
                 intent.putExtra("type", "00");
+                intent.putExtra("title", getString(R.string.message_activity));
                 break;
             case R.id.flSystem:     //系统信息
                 intent.putExtra("type", "20");
+                intent.putExtra("title", getString(R.string.message_system));
                 break;
             case R.id.flPersonal:   //个人信件
                 intent.putExtra("type", "10");
+                intent.putExtra("title", getString(R.string.message_personal));
                 break;
             case R.id.flFeedback:   //问题反馈
                 intent.putExtra("type", "30");
+                intent.putExtra("title", getString(R.string.message_feedback));
                 break;
             case R.id.flCheckMessage:   //审核信息
                 intent.putExtra("type", "40");
+                intent.putExtra("title", getString(R.string.message_check));
                 break;
         }
         startActivity(intent);

@@ -66,7 +66,8 @@ class FlowTest {
         val rows = select.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { laidOut(rows).childCount >= 3 }
         fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { name in texts(it) }
-        row("春季新品上市").performClick()
+        // the tab's order comes picked
+        assertEquals("已选订单：1/5", select.findViewById<TextView>(R.id.selectedOrderNumTV).text.toString())
         // an order from the other data source can't join it
         row("历史订单1").performClick()
         waitFor { select.supportFragmentManager.findFragmentByTag("selectedOrderActivity") != null }
@@ -139,7 +140,7 @@ class FlowTest {
     }
 
     @Test
-    fun anOrderFoundBySearchBecomesTheCountTabsPick() {
+    fun anOrderFoundBySearchJoinsTheCountTabsPick() {
         val count = countTab(main("13800000125"))
         count.requireView().findViewById<View>(R.id.tvSwitch).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -155,6 +156,6 @@ class FlowTest {
         rows.getChildAt(0).performClick()
         search.findViewById<View>(R.id.saveOrdersBtn).performClick()
         searchController.pause().stop().destroy()
-        waitFor { count.requireView().findViewById<TextView>(R.id.tv_ad_name).text == "开业季品牌曝光" }
+        waitFor { count.requireView().findViewById<TextView>(R.id.tv_ad_name).text == "已选2个订单" }
     }
 }

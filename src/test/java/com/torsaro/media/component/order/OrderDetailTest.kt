@@ -207,9 +207,13 @@ open class OrderDetailTest {
         running.findViewById<View>(R.id.playDetailInfoExecutingBtn).performClick()
         val report = Robolectric.buildActivity(OrderDevicesDetailActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
         val list = report.supportFragmentManager.fragments.first { it is OrderDetailDeviceListFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.rows().any { row -> texts(row).any { it.startsWith("(") && it.endsWith("个屏)") } } }
-        val community = list.rows().first { row -> texts(row).any { it.endsWith("个屏)") } }
-        val name = community.findViewById<TextView>(R.id.nbhdName).text.toString()
+        val lobby = report.fragments[1].requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { listOf(list, lobby).all { l -> l.rows().any { row -> texts(row).any { it.startsWith("(") && it.endsWith("个屏)") } } } }
+        // a community with screens of both types, as the two pages count them
+        val name = list.rows().map { it.findViewById<TextView>(R.id.nbhdName).text.toString() }.first { n -> lobby.rows().any { n in texts(it) } }
+        fun screensOn(page: RecyclerView) = texts(page.rows().first { name in texts(it) }).first { it.endsWith("个屏)") }.trim('(', ')')
+        val (inLift, inLobby) = screensOn(list) to screensOn(lobby)
+        val community = list.rows().first { name in texts(it) }
         community.findViewById<View>(R.id.root).performClick()
         // community → building → unit, each unit with its screens and their success rates
         waitFor { list.rows().any { it.findViewById<RecyclerView?>(R.id.deviceDetailRV) != null } }
@@ -221,6 +225,8 @@ open class OrderDetailTest {
         search.findViewById<EditText>(R.id.etSearch).setText(name.take(2))
         val results = search.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { results.rows().any { texts(it).contains(name) } }
+        val found = results.rows().first { texts(it).contains(name) }
+        assertEquals(inLift to inLobby, found.findViewById<TextView>(R.id.tv_screen_number).text.toString() to found.findViewById<TextView>(R.id.tv_twscreen_number).text.toString())
     }
 
     @Test
@@ -305,7 +311,7 @@ open class OrderDetailTest {
         val waiting = openDetail("待投放")
         server.reviewMaterials(waiting.viewModel.orderId, true, null)
         waiting.viewModel.refreshOrderDetail()
-        waitFor { waiting.viewModel.orderInfo?.execStatus == 2 }
+        waitFor { waiting.findViewById<TextView>(R.id.tvMaterialStatusWaitPublish).text == "审核通过" }
         waiting.findViewById<View>(R.id.changeMaterialWaitPublishBtn).performClick()
         val upload = Robolectric.buildActivity(UploadMaterialActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -313,13 +319,20 @@ open class OrderDetailTest {
         waitFor { upload.findViewById<EditText>(R.id.et_name).text.isNotEmpty() }
         upload.findViewById<View>(R.id.fl_cover).performClick()
         lateinit var pick: ShadowActivity.IntentForResult
-        waitFor { shadowOf(upload).nextStartedActivityForResult?.also { pick = it } != null }
+        // the picker, past the upload screen's own start
+        waitFor { shadowOf(upload).nextStartedActivityForResult?.takeIf { it.intent.action == Intent.ACTION_GET_CONTENT }?.also { pick = it } != null }
         shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.torsaro.media.test.picked/cover.png")))
-        waitFor { upload.findViewById<View>(R.id.tv_upload).isEnabled }
+        // the file goes up while its progress dialog shows
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { upload.supportFragmentManager.findFragmentByTag("uploadMaterialProgressDialog0") == null && upload.findViewById<View>(R.id.tv_upload).isEnabled }
         upload.findViewById<View>(R.id.tv_upload).performClick()
         waitFor { upload.isFinishing }
         // the detail hears upload_material and reloads: the new material waits for review
         waitFor { waiting.findViewById<TextView>(R.id.tvMaterialStatusWaitPublish).text == "审核中" }
+        // the back office passes it
+        server.reviewMaterials(waiting.viewModel.orderId, true, null)
+        waiting.viewModel.refreshOrderDetail()
+        waitFor { waiting.findViewById<TextView>(R.id.tvMaterialStatusWaitPublish).text == "审核通过" }
     }
 
     @Test

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.blankj.utilcode.util.AppUtils
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -144,7 +143,7 @@ class SettingsTest {
         val settings = screens.open(SettingsActivity::class.java).get()
         settings.findViewById<View>(UserR.aboutUsBTn).performClick()
         val about = screens.open(AboutUsActivity::class.java).get()
-        assertEquals("V" + AppUtils.getAppVersionName(), about.findViewById<TextView>(R.id.tvVersion).text.toString())
+        assertEquals("V1.0", about.findViewById<TextView>(R.id.tvVersion).text.toString())
         about.findViewById<View>(R.id.btnAttentionUs).performClick()
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.flAttentionUs).visibility)
         assertEquals(View.GONE, about.findViewById<View>(R.id.flAboutUs).visibility)
@@ -301,6 +300,7 @@ class SettingsTest {
         tap(centre.findViewById(R.id.flPersonal))
         val listController = screens.open(MessageListActivity::class.java)
         val list = listController.get()
+        assertEquals("个人信件", list.findViewById<TextView>(R.id.tv_title).text.toString())
         val rows = list.findViewById<RecyclerView>(R.id.rvMessage)
         waitFor { laidOut(rows).childCount == 1 }
         assertEquals("优惠券到账", rows.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())

@@ -28,6 +28,8 @@ class SelectOrderActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.flow_activity_select_order
 
     override fun initData(savedInstanceState: Bundle?) {
+        // The caller's orders ("orders", e.g. the Count tab's) start out picked.
+        (intent.getSerializableExtra("orders") as? List<OrderContentUsePage>)?.let { vm.init(it.toMutableList()) }
         vm.refreshContent()
     }
 

@@ -44,8 +44,8 @@ class WaitPublishViewHandlerImpl : StatusViewHandler {
                         .callAsync()
             }
 
-            // 1 and 3 show the strip tinted orange or red with matching text. 2 only retints the
-            // strip and changes the label. Any other value hides the strip. The 0x0D alpha is
+            // 1, 3 and 2 show the strip tinted orange, red or blue with matching text. Any other
+            // value hides the strip. The 0x0D alpha is
             // 13/255, about 5% opacity.
             if (execStatus == 1) {
                 root.findViewById<LinearLayout>(R.id.llMaterialStatusWaitPublish).visibility = View.VISIBLE
@@ -60,10 +60,12 @@ class WaitPublishViewHandlerImpl : StatusViewHandler {
                 root.findViewById<MaterialButton>(R.id.changeMaterialWaitPublishBtn).text = "更换素材"
                 root.findViewById<TextView>(R.id.tvMaterialStatusWaitPublish).setTextColor(Color.parseColor("#ff3973"))
             } else if (execStatus == 2) {
-                // Visibility and status text are not set here, so they stay as the layout or an
-                // earlier apply left them.
+                // 审核通过, as the running order shows it.
+                root.findViewById<LinearLayout>(R.id.llMaterialStatusWaitPublish).visibility = View.VISIBLE
+                root.findViewById<TextView>(R.id.tvMaterialStatusWaitPublish).text = "审核通过"
                 root.findViewById<MaterialButton>(R.id.changeMaterialWaitPublishBtn).text = "更换素材"
                 root.findViewById<LinearLayout>(R.id.llMaterialStatusWaitPublish).setBackgroundColor(Color.parseColor("#0D6296FF"))
+                root.findViewById<TextView>(R.id.tvMaterialStatusWaitPublish).setTextColor(Color.parseColor("#6296FF"))
             } else {
                 root.findViewById<MaterialButton>(R.id.changeMaterialWaitPublishBtn).text = "上传素材"
                 root.findViewById<LinearLayout>(R.id.llMaterialStatusWaitPublish).visibility = View.GONE

@@ -211,10 +211,10 @@ open class OrderDetailTest {
         waitFor { listOf(list, lobby).all { l -> l.rows().any { row -> texts(row).any { it.startsWith("(") && it.endsWith("个屏)") } } } }
         // a community with screens of both types, as the two pages count them
         val name = list.rows().map { it.findViewById<TextView>(R.id.nbhdName).text.toString() }.first { n -> lobby.rows().any { n in texts(it) } }
-        fun screensOn(page: RecyclerView) = texts(page.rows().first { name in texts(it) }).first { it.endsWith("个屏)") }.trim('(', ')')
+        fun rowOn(page: RecyclerView) = page.rows().first { name in texts(it) }
+        fun screensOn(page: RecyclerView) = texts(rowOn(page)).first { it.endsWith("个屏)") }.trim('(', ')')
         val (inLift, inLobby) = screensOn(list) to screensOn(lobby)
-        val community = list.rows().first { name in texts(it) }
-        community.findViewById<View>(R.id.root).performClick()
+        rowOn(list).findViewById<View>(R.id.root).performClick()
         // community → building → unit, each unit with its screens and their success rates
         waitFor { list.rows().any { it.findViewById<RecyclerView?>(R.id.deviceDetailRV) != null } }
         val unit = list.rows().first { it.findViewById<RecyclerView?>(R.id.deviceDetailRV) != null }
@@ -225,7 +225,7 @@ open class OrderDetailTest {
         search.findViewById<EditText>(R.id.etSearch).setText(name.take(2))
         val results = search.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { results.rows().any { texts(it).contains(name) } }
-        val found = results.rows().first { texts(it).contains(name) }
+        val found = rowOn(results)
         assertEquals(inLift to inLobby, found.findViewById<TextView>(R.id.tv_screen_number).text.toString() to found.findViewById<TextView>(R.id.tv_twscreen_number).text.toString())
     }
 

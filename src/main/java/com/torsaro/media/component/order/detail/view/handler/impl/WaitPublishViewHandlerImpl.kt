@@ -45,8 +45,7 @@ class WaitPublishViewHandlerImpl : StatusViewHandler {
             }
 
             // 1, 3 and 2 show the strip tinted orange, red or blue with matching text. Any other
-            // value hides the strip. The 0x0D alpha is
-            // 13/255, about 5% opacity.
+            // value hides the strip. The 0x0D alpha is 13/255, about 5% opacity.
             if (execStatus == 1) {
                 root.findViewById<LinearLayout>(R.id.llMaterialStatusWaitPublish).visibility = View.VISIBLE
                 root.findViewById<LinearLayout>(R.id.llMaterialStatusWaitPublish).setBackgroundColor(Color.parseColor("#0DFF6D39"))

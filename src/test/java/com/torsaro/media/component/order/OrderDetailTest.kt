@@ -35,6 +35,7 @@ import com.torsaro.media.component.order.detail.view.FlowPicSearchActivity
 import com.torsaro.media.ui.order.orderdetail.putindetail.OrderDetailDeviceListFragment
 import com.torsaro.media.ui.order.orderdetail.putindetail.OrderDevicesDetailActivity
 import com.torsaro.media.ui.order.playinfosearch.PlayInfoCommunitySearchActivity
+import com.torsaro.media.ui.order.playinfosearch.PlayInfoCommunitySearchResultActivity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import org.robolectric.shadows.ShadowDialog
@@ -227,6 +228,14 @@ open class OrderDetailTest {
         waitFor { results.rows().any { texts(it).contains(name) } }
         val found = rowOn(results)
         assertEquals(inLift to inLobby, found.findViewById<TextView>(R.id.tv_screen_number).text.toString() to found.findViewById<TextView>(R.id.tv_twscreen_number).text.toString())
+        // another word in the same screen lists its own communities; a tap opens the tapped one
+        fun shownFor(word: String) = search.findViewById<EditText>(R.id.etSearch).setText(word).let {
+            results.rows().map { it.findViewById<TextView>(R.id.tv_community_name).text.toString() } }
+        assertEquals(listOf("西溪诚园"), shownFor("诚园"))
+        results.rows().single().performClick()
+        val result = Robolectric.buildActivity(PlayInfoCommunitySearchResultActivity::class.java, nextStarted()).setup().also { opened.add(it) }.get()
+        val page = result.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("西溪诚园"), page.rows().map { it.findViewById<TextView>(R.id.nbhdName).text.toString() })
     }
 
     @Test

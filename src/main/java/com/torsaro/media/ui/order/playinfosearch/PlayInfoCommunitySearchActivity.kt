@@ -323,6 +323,7 @@ class PlayInfoCommunitySearchActivity : BaseActivity() {
         communitySearchAdapter.setNewData(
             resultData
         )
+        communitySearchAdapter.notifyDataSetChanged()
         findViewById<RecyclerView>(R.id.recyclerView).visibility =
             if (resultData.isEmpty()) View.GONE else View.VISIBLE
         findViewById<Group>(R.id.searchHistoryGroup).visibility =

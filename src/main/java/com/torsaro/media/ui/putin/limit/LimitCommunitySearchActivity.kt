@@ -258,6 +258,7 @@ class LimitCommunitySearchActivity : BaseActivity() {
         this.data.clear()
         this.data.addAll(filter)
         adapter.setNewData(data)
+        adapter.notifyDataSetChanged()
         // Results and history are shown in turn, never both at once.
         recyclerView.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
         searchHistoryGroup.visibility = if (data.isNotEmpty()) View.GONE else View.VISIBLE

@@ -41,6 +41,16 @@ import com.torsaro.media.ui.user.vip.MyVipLevelActivity
 import com.torsaro.media.ui.web.MyWebActivity
 import java.text.DecimalFormat
 import android.content.Intent
+import com.torsaro.media.ui.home.MainActivity
+import android.graphics.Rect
+import androidx.constraintlayout.widget.ConstraintHelper
+import android.graphics.drawable.BitmapDrawable
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ImageView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import org.robolectric.annotation.GraphicsMode
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -273,6 +283,7 @@ class RestOfAppTest {
 
     @Test
     @Config(qualifiers = "w393dp-h852dp") // a phone as wide as the lift photo's 343dp seek bar
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, for the layout check
     fun everyActivityOfTheManifestStartsWithoutACrash() {
         val phone = "13914140003"
         val token = registerOnServer(phone, "Secret123").token!!
@@ -293,10 +304,19 @@ class RestOfAppTest {
                     val type = Class.forName(info.name) as Class<Activity>
                     val screen = screens.open(type, callers[info.name]?.invoke() ?: Intent(app, type))
                     // the screen's first requests answered and shown
-                    val end = System.currentTimeMillis() + 300
-                    while (System.currentTimeMillis() < end) {
-                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-                        Thread.sleep(10)
+                    fun settle() {
+                        val end = System.currentTimeMillis() + 300
+                        while (System.currentTimeMillis() < end) {
+                            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+                            Thread.sleep(10)
+                        }
+                    }
+                    settle()
+                    failures += unusable(screen.get().window.decorView).map { "$current: $it" }
+                    if (type == MainActivity::class.java) for (tab in listOf(R.id.rbHome, R.id.rbOder, R.id.rbCount, R.id.rbMine)) {
+                        screen.get().findViewById<View>(tab).performClick()
+                        settle()
+                        failures += unusable(screen.get().window.decorView).map { "$current, tab ${app.resources.getResourceEntryName(tab)}: $it" }
                     }
                     screens.opened.remove(screen)
                     screen.pause().stop().destroy()
@@ -309,5 +329,58 @@ class RestOfAppTest {
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
         assertEquals(emptyList<String>(), failures)
+    }
+
+    /** What the code leaves with nothing to show, or lays over another view, on purpose: by the names the check gives. */
+    private val onPurpose = mapOf(
+        setOf("leftMaskView") to "the label panel's tap-outside strip, which closes it",
+        setOf("vipClickView") to "a tap area over the VIP row's texts",
+        setOf("ivFlowImage", "ivLeftArrow") to "the lift photo's bottom bar lies over the photo",
+        setOf("ivFlowImage", "ivRightArrow") to "the lift photo's bottom bar lies over the photo",
+    )
+
+    /**
+     * What a person could not read or use in the shown window [root]: a shown pager, or list with rows, that has no
+     * room; a shown clickable view with no size, or with neither a word nor an image in it; two shown texts, or two
+     * shown clickable views neither inside the other, drawn over each other. A layer over the whole window (a guide,
+     * a loading layer) covers the rest on purpose, and so do the views named in [onPurpose].
+     */
+    private fun unusable(root: View): List<String> {
+        fun sized(v: View) = v.width > 0 && v.height > 0
+        fun rect(v: View) = Rect().let { if (v.getGlobalVisibleRect(it)) it else Rect() }
+        val shown = mutableListOf<View>()
+        // on the screen: not hidden, and not scrolled or paged out of sight
+        fun collect(v: View) {
+            if (!v.isShown || (sized(v) && rect(v).isEmpty)) return
+            shown += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(root)
+        fun name(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else v.javaClass.simpleName
+        // a word, an image (its own, or a picture behind or over it) or a widget that draws itself
+        fun showsSomething(v: View): Boolean = v.isShown && (v.background is BitmapDrawable || v.foreground is BitmapDrawable || when (v) {
+            is TextView -> v.text.isNotBlank() || !v.hint.isNullOrBlank() || (v is CompoundButton && v.buttonDrawable != null)
+            is ImageView -> v.drawable != null
+            is ViewGroup -> (0 until v.childCount).any { showsSomething(v.getChildAt(it)) }
+            else -> generateSequence<Class<*>>(v.javaClass) { it.superclass }.takeWhile { it != View::class.java }
+                .any { c -> c.declaredMethods.any { it.name == "onDraw" } }
+        })
+        fun inside(a: View, b: View): Boolean = generateSequence(a.parent) { it.parent }.any { it === b }
+        val out = mutableListOf<String>()
+        shown.filter { (it is ViewPager || it is ViewPager2 || (it is RecyclerView && (it.adapter?.itemCount ?: 0) > 0)) && !sized(it) }
+            .forEach { out += "${name(it)} (${it.javaClass.simpleName}) has no room: ${it.width}x${it.height}" }
+        val clickable = shown.filter { it.isClickable && it !is RecyclerView && it !is ViewPager && it !is ConstraintHelper }
+        clickable.filter { (!sized(it) || !showsSomething(it)) && setOf(name(it)) !in onPurpose }
+            .forEach { out += "${name(it)} can't be seen to tap: ${it.width}x${it.height}" }
+        fun overlaps(views: List<View>, what: String) = views.filter { sized(it) && rect(it) != rect(root) }.let { vs ->
+            for (i in vs.indices) for (j in i + 1 until vs.size) {
+                val (a, b) = vs[i] to vs[j]
+                if (!inside(a, b) && !inside(b, a) && Rect.intersects(rect(a), rect(b)) && setOf(name(a), name(b)) !in onPurpose)
+                    out += "$what ${name(a)} and ${name(b)} overlap"
+            }
+        }
+        overlaps(shown.filter { it is TextView && it.text.isNotBlank() }, "texts")
+        overlaps(clickable, "clickable")
+        return out
     }
 }

@@ -130,7 +130,7 @@ class FlowTest {
             .flatMap { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) } }.associate { it.x to it.y.toLong() }
         val days = flows()
         // the tab's own total (the detail rows below hold views of that id too)
-        val root = count.requireView() as android.view.ViewGroup
+        val root = count.requireView().findViewById<android.view.ViewGroup>(R.id.flOrderItem)
         val total = (0 until root.childCount).map(root::getChildAt).first { it.id == R.id.total_flow } as TextView
         assertEquals(NumUtils.formatFlowNum(days.values.sum()), total.text.toString())
         // by hour: the first day's time segments add up to that day

@@ -3,6 +3,7 @@ package com.torsaro.media.ui.putin
 import com.torsaro.media.AppTestSupport.laidOut
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.torsaro.media.component.location.selectcity.view.SelectCityActivity
@@ -103,7 +104,8 @@ class PutInTest : PutInScreenTest() {
     fun confirmOrderTakesACouponAndTheSavedOrderIsListedInTheOrderTab() {
         val screen = putInFromHome("13800000092")
         val confirm = confirmScreen(screen)
-        val price = confirm.findViewById<TextView>(R.id.tv_price)
+        // the screen's own total (the listed communities' rows hold views of that id too)
+        val price = confirm.findViewById<ViewGroup>(R.id.rootView).let { root -> (0 until root.childCount).map(root::getChildAt).first { it.id == R.id.tv_price } } as TextView
         val before = price.text.toString().removePrefix("¥").toDouble()
         assertEquals("1张可用", confirm.findViewById<TextView>(R.id.tv_coupon).text.toString())
 

@@ -153,6 +153,9 @@ object AppTestSupport {
         layout(0, 0, 1080, 4000)
     }
 
+    /** [group]'s own child of that id, where views deeper in it (a list's rows) hold the id too. */
+    fun childWithId(group: ViewGroup, id: Int): View = (0 until group.childCount).map(group::getChildAt).first { it.id == id }
+
     /** Every text a view tree shows (its visible TextViews). */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

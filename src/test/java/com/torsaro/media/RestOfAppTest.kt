@@ -372,10 +372,12 @@ class RestOfAppTest {
         val clickable = shown.filter { it.isClickable && it !is RecyclerView && it !is ViewPager && it !is ConstraintHelper }
         clickable.filter { (!sized(it) || !showsSomething(it)) && setOf(name(it)) !in onPurpose }
             .forEach { out += "${name(it)} can't be seen to tap: ${it.width}x${it.height}" }
-        fun overlaps(views: List<View>, what: String) = views.filter { sized(it) && rect(it) != rect(root) }.let { vs ->
+        val window = rect(root)
+        fun overlaps(views: List<View>, what: String) = views.filter(::sized).map { it to rect(it) }.filter { it.second != window }.let { vs ->
             for (i in vs.indices) for (j in i + 1 until vs.size) {
-                val (a, b) = vs[i] to vs[j]
-                if (!inside(a, b) && !inside(b, a) && Rect.intersects(rect(a), rect(b)) && setOf(name(a), name(b)) !in onPurpose)
+                val (a, ra) = vs[i]
+                val (b, rb) = vs[j]
+                if (!inside(a, b) && !inside(b, a) && Rect.intersects(ra, rb) && setOf(name(a), name(b)) !in onPurpose)
                     out += "$what ${name(a)} and ${name(b)} overlap"
             }
         }

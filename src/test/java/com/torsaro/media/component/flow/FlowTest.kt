@@ -1,5 +1,6 @@
 package com.torsaro.media.component.flow
 
+import com.torsaro.media.AppTestSupport.childWithId
 import com.torsaro.media.AppTestSupport.laidOut
 import android.os.Looper
 import android.view.View
@@ -130,8 +131,7 @@ class FlowTest {
             .flatMap { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) } }.associate { it.x to it.y.toLong() }
         val days = flows()
         // the tab's own total (the detail rows below hold views of that id too)
-        val root = count.requireView().findViewById<android.view.ViewGroup>(R.id.flOrderItem)
-        val total = (0 until root.childCount).map(root::getChildAt).first { it.id == R.id.total_flow } as TextView
+        val total = childWithId(count.requireView().findViewById(R.id.flOrderItem), R.id.total_flow) as TextView
         assertEquals(NumUtils.formatFlowNum(days.values.sum()), total.text.toString())
         // by hour: the first day's time segments add up to that day
         count.requireView().findViewById<View>(R.id.by_hour).performClick()

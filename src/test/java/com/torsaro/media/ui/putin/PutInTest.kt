@@ -3,7 +3,6 @@ package com.torsaro.media.ui.putin
 import com.torsaro.media.AppTestSupport.laidOut
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.torsaro.media.component.location.selectcity.view.SelectCityActivity
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.torsaro.media.AppTestSupport.app
 import com.torsaro.media.AppTestSupport.call
+import com.torsaro.media.AppTestSupport.childWithId
 import com.torsaro.media.AppTestSupport.logInThroughTheApp
 import com.torsaro.media.AppTestSupport.nextStarted
 import com.torsaro.media.component.order.detail.view.OrderDetailActivity
@@ -105,7 +105,7 @@ class PutInTest : PutInScreenTest() {
         val screen = putInFromHome("13800000092")
         val confirm = confirmScreen(screen)
         // the screen's own total (the listed communities' rows hold views of that id too)
-        val price = confirm.findViewById<ViewGroup>(R.id.rootView).let { root -> (0 until root.childCount).map(root::getChildAt).first { it.id == R.id.tv_price } } as TextView
+        val price = childWithId(confirm.findViewById(R.id.rootView), R.id.tv_price) as TextView
         val before = price.text.toString().removePrefix("¥").toDouble()
         assertEquals("1张可用", confirm.findViewById<TextView>(R.id.tv_coupon).text.toString())
 

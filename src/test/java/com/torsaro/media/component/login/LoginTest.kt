@@ -22,6 +22,7 @@ import com.torsaro.media.ui.web.MyWebActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,6 +108,24 @@ class LoginTest {
         screen.destroy()
         waitFor { result() != null }
         assertTrue(result()!!.isSuccess)
+    }
+
+    @Test
+    fun bothLoginPagesReadTopToBottomAndStartWithTheAgreementUnticked() {
+        val (screen, _) = openLogin()
+        fun View.rows(vararg ids: Int): List<Int> = ids.map { id ->
+            generateSequence(findViewById<View>(id)) { it.parent as? View }.takeWhile { it !== this }.sumOf { it.top }
+        }
+        val form = page(screen, 0)!!
+        assertNotNull(form.findViewById<TextView>(R.id.agreementTV).compoundDrawablesRelative[0])
+        val pwdRows = form.rows(R.id.backIV, R.id.phoneNumET, R.id.pwdET, R.id.forgetPwdTV, R.id.agreementTV, R.id.loginButton, R.id.toCaptchaBTN, R.id.toRegisterBTN)
+        assertEquals(pwdRows.sorted().distinct(), pwdRows)
+        form.tap(R.id.toCaptchaBTN)
+        waitFor { page(screen, 1)?.height ?: 0 > 0 }
+        val captcha = page(screen, 1)!!
+        assertNotNull(captcha.findViewById<TextView>(R.id.agreementTV).compoundDrawablesRelative[0])
+        val smsRows = captcha.rows(R.id.backIV, R.id.phoneNumET, R.id.captchaET, R.id.agreementTV, R.id.loginBTN, R.id.toPwdLoginBTN, R.id.registerBTN)
+        assertEquals(smsRows.sorted().distinct(), smsRows)
     }
 
     @Test

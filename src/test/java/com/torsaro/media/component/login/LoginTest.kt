@@ -113,19 +113,17 @@ class LoginTest {
     @Test
     fun bothLoginPagesReadTopToBottomAndStartWithTheAgreementUnticked() {
         val (screen, _) = openLogin()
-        fun View.rows(vararg ids: Int): List<Int> = ids.map { id ->
-            generateSequence(findViewById<View>(id)) { it.parent as? View }.takeWhile { it !== this }.sumOf { it.top }
+        // the agreement line's starting icon, and the views' tops within the page in the order given
+        fun View.readsInOrder(vararg ids: Int) {
+            assertNotNull(findViewById<TextView>(R.id.agreementTV).compoundDrawablesRelative[0])
+            val tops = ids.map { id -> generateSequence(findViewById<View>(id)) { it.parent as? View }.takeWhile { it !== this }.sumOf { it.top } }
+            assertEquals(tops.sorted().distinct(), tops)
         }
         val form = page(screen, 0)!!
-        assertNotNull(form.findViewById<TextView>(R.id.agreementTV).compoundDrawablesRelative[0])
-        val pwdRows = form.rows(R.id.backIV, R.id.phoneNumET, R.id.pwdET, R.id.forgetPwdTV, R.id.agreementTV, R.id.loginButton, R.id.toCaptchaBTN, R.id.toRegisterBTN)
-        assertEquals(pwdRows.sorted().distinct(), pwdRows)
+        form.readsInOrder(R.id.backIV, R.id.phoneNumET, R.id.pwdET, R.id.forgetPwdTV, R.id.agreementTV, R.id.loginButton, R.id.toCaptchaBTN, R.id.toRegisterBTN)
         form.tap(R.id.toCaptchaBTN)
         waitFor { page(screen, 1)?.height ?: 0 > 0 }
-        val captcha = page(screen, 1)!!
-        assertNotNull(captcha.findViewById<TextView>(R.id.agreementTV).compoundDrawablesRelative[0])
-        val smsRows = captcha.rows(R.id.backIV, R.id.phoneNumET, R.id.captchaET, R.id.agreementTV, R.id.loginBTN, R.id.toPwdLoginBTN, R.id.registerBTN)
-        assertEquals(smsRows.sorted().distinct(), smsRows)
+        page(screen, 1)!!.readsInOrder(R.id.backIV, R.id.phoneNumET, R.id.captchaET, R.id.agreementTV, R.id.loginBTN, R.id.toPwdLoginBTN, R.id.registerBTN)
     }
 
     @Test

@@ -170,6 +170,9 @@ class CprTest : PutInScreenTest() {
         val labelsIntent = nextStarted()
         val labels = controller(PlayForbiddenLabelSelectActivity::class.java, labelsIntent).get()
         val labelList = labels.findViewById<RecyclerView>(R.id.rvForbiddenLabel)
+        // a first visit, with no local labels: the labels start below 返回
+        waitFor { labelList.childCount > 0 }
+        assertTrue(labelList.top + labelList.getChildAt(0).top >= labels.findViewById<View>(R.id.backIV).bottom)
         waitFor { rowWith(laidOut(labelList), "教育培训") != null }
         rowWith(labelList, "教育培训")!!.findViewById<View>(R.id.tvForbiddenLabel).performClick()
         waitFor { labels.viewModel.forbiddenLabelListLiveData.value!!.single { it.first == "教育培训" }.second }

@@ -29,9 +29,12 @@ class ComponentCommon : IComponent {
 
     override fun onCall(cc: CC): Boolean {
         // Only the first call registers processors; later calls skip straight to the lookup.
-        if (initialized.compareAndSet(false, true)) {
+        if (!initialized.get()) {
             synchronized(map) {
-                initProcessors()
+                if (!initialized.get()) {
+                    initProcessors()
+                    initialized.set(true)
+                }
             }
         }
         // Returns the processor's own answer. An unknown action name gets an unsupported-action

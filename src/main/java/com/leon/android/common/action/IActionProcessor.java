@@ -53,10 +53,10 @@ public interface IActionProcessor {
                 .build()
                 .callAsync((ccc, result) -> {
                     if (result.isSuccess()) {
-                        // Uses the login call's CC, so that call's id goes into the intent.
-                        startActivity(ccc, clazz, params);
+                        // Uses the original call's CC, so that call's id goes into the intent.
+                        startActivity(cc, clazz, params);
                     } else {
-                        CC.sendCCResult(ccc.getCallId(), CCResult.error("请登录后操作"));
+                        CC.sendCCResult(cc.getCallId(), CCResult.error("请登录后操作"));
                     }
                 });
         return false;

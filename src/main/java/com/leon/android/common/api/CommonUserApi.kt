@@ -61,6 +61,6 @@ interface CommonUserApi {
      */
     @Headers("Content-Type: application/json")
     @GET("/customer/api/v3/captcha")
-    suspend fun genCaptcha(): Call<ResponseBody>
+    fun genCaptcha(): Call<ResponseBody>
 
 }

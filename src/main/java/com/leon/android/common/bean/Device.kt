@@ -27,11 +27,11 @@ class Device : BaseNode(), Serializable {
      * Left out of Java serialization, so a serialized Device carries no child nodes.
      */
     @Transient
-    private val children: MutableList<BaseNode> = ArrayList()
+    private var children: MutableList<BaseNode>? = ArrayList()
 
     /**
      * The node tree reads child nodes from this list.
      */
     override val childNode: MutableList<BaseNode>
-        get() = children
+        get() = children ?: ArrayList<BaseNode>().also { children = it }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 val Red20 = Color(0x33FF0000)
 val Red40 = Color(0x66FF0000)
 val Red60 = Color(0x99FF0000)
-val Red80 = Color(0xFFFF0000)
+val Red80 = Color(0xCCFF0000)
 val Red100 = Color(0xFFFF0000)
 
 val Red200 = Color(0xFFF297A2)

@@ -131,7 +131,7 @@ fun EditText.disabelInputSpace() {
     // Drops input only when the inserted text is exactly one space; pasted text containing spaces
     // passes through. Returning null keeps the source.
     val filter = InputFilter { source, start, end, dest, dstart, dend ->
-        when (source) {
+        when (source.toString()) {
             " " -> ""
             else -> null
         }
@@ -151,7 +151,7 @@ fun TextView.highlightKeyWords(key: String, textWords: String?, @ColorInt highli
     if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(textWords)) {
         val highlight = SpannableString(textWords)
         //关键字正则表达式
-        val pattern = Pattern.compile(key)
+        val pattern = Pattern.compile(Pattern.quote(key))
         val matchFinder = pattern.matcher(highlight)
         //查找关键字在文本中出现位置，并设置颜色改变
         if (matchFinder.find()) {

@@ -14,12 +14,12 @@ object LifeCycleHelper {
             val lifecycleRegistry = LifecycleRegistry(this)
 
             init {
-                this.lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+                this.lifecycleRegistry.currentState = initState
             }
 
             /**
              * Observers attached here follow the registry above, which the init block moves to
-             * RESUMED.
+             * initState.
              */
             override fun getLifecycle(): Lifecycle {
                 return lifecycleRegistry

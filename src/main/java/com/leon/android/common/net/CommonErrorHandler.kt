@@ -40,7 +40,7 @@ object CommonErrorHandler {
                     .widthDp(260)
                     .setLayoutId(R.layout.common_notify_dialog)
                     .setText(R.id.titleTV, "提示")
-                    .setText(R.id.msgTV, errorMsg ?: "授权已过期，需要重新登录")
+                    .setText(R.id.msgTV, if (errorMsg.isNullOrEmpty()) "授权已过期，需要重新登录" else errorMsg)
                     .setText(R.id.confirmTV, "登录")
                     .setText(R.id.cancelTV, "取消")
                     .addOnClickListener(R.id.confirmTV) { fragment, view ->

@@ -36,7 +36,7 @@ public class NotifyDialog extends DialogFragment implements View.OnClickListener
     private TextView tvConfirm;
     private View line;
 
-    private static FragmentManager fragmentManager;
+    private FragmentManager fragmentManager;
     private static String TAG="notifyDialog";
 
     private OnDialogClickListener mOnDialogClickListener;
@@ -46,11 +46,10 @@ public class NotifyDialog extends DialogFragment implements View.OnClickListener
     private OnDismissListener dismissListener;
 
     /**
-     * Starts with an empty arguments Bundle, which every setter below needs. The manager goes into
-     * a static field that show() uses for any instance.
+     * Starts with an empty arguments Bundle, which every setter below needs. The manager is kept
+     * on the new instance for its show().
      */
     public static NotifyDialog newInstance(FragmentManager fm) {
-        fragmentManager = fm;
         Fragment dialog = fm.findFragmentByTag(TAG);
         FragmentTransaction transaction = fm.beginTransaction();
         if (dialog != null) {
@@ -58,6 +57,7 @@ public class NotifyDialog extends DialogFragment implements View.OnClickListener
             transaction.remove(dialog);
         }
         NotifyDialog fw = new NotifyDialog();
+        fw.fragmentManager = fm;
         fw.setArguments(new Bundle());
         return fw;
     }
@@ -112,7 +112,7 @@ public class NotifyDialog extends DialogFragment implements View.OnClickListener
     }
 
     /**
-     * Shows under the shared tag, using the manager from the most recent newInstance call.
+     * Shows under the shared tag, using the manager passed to newInstance for this instance.
      */
     public void show(){
 
@@ -122,6 +122,7 @@ public class NotifyDialog extends DialogFragment implements View.OnClickListener
             Log.i(TAG, "newInstance: has prev");
             transaction.remove(prev);
         }
+        transaction.commit();
         show(fragmentManager, TAG);
     }
 
@@ -132,6 +133,7 @@ public class NotifyDialog extends DialogFragment implements View.OnClickListener
         dialog.setContentView(R.layout.dialog_notify);
         // Back press and outside touches cannot close the dialog, so only the buttons dismiss it.
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
         Window window = dialog.getWindow();

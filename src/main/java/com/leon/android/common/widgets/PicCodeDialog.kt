@@ -23,7 +23,9 @@ import com.torsaro.media.network.http.api.user.UserService
 import com.leon.android.common.net.UrlServerManager
 import com.leon.android.common.utils.CustomToast
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.io.IOException
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 /**
@@ -59,6 +61,7 @@ class PicCodeDialog : DialogFragment() {
         picCodeDialog.setContentView(R.layout.common_dialog_pic_verification_code)
         // With both flags off, only the cancel button closes the dialog.
         picCodeDialog.setCancelable(false)
+        isCancelable = false
         picCodeDialog.setCanceledOnTouchOutside(false)
 
         val layoutParams = picCodeDialog.window!!.apply {
@@ -79,11 +82,16 @@ class PicCodeDialog : DialogFragment() {
     }
 
     // Fetches a new captcha image; the token for it comes back in the "token" response header
-    private fun setPicCode() = runBlocking(Dispatchers.IO) {
-        val responseBody = userService.genCaptcha().execute()
+    private fun setPicCode() = GlobalScope.launch(Dispatchers.IO) {
+        val responseBody = try {
+            userService.genCaptcha().execute()
+        } catch (e: IOException) {
+            return@launch
+        }
         println(responseBody.body())
         if (responseBody.isSuccessful) {
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                if (view == null) return@runOnUiThread
                 // A new image makes the old answer useless, so the input is cleared.
                 view?.findViewById<EditText>(R.id.inputEditView)!!.setText("")
                 token = responseBody.headers()["token"].toString()

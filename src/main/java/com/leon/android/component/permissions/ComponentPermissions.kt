@@ -27,15 +27,15 @@ class ComponentPermissions : IComponent {
 
         // Processors are registered lazily on the first call; the flag flips before registration
         // runs, so it happens only once.
-        if (initialized.compareAndSet(false, true)) {
-            synchronized(map){
+        synchronized(map){
+            if (initialized.compareAndSet(false, true)) {
                 //初始化各个Action
                 initProcessors()
             }
         }
 
         val actionName = cc.actionName
-        val processor = map[actionName]
+        val processor = synchronized(map) { map[actionName] }
         if (processor != null) {
             return processor.onActionCall(cc)
         }

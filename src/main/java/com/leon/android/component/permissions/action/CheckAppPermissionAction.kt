@@ -51,7 +51,7 @@ class CheckAppPermissionAction : IPermissionProcessor {
         }
         // Passes the call id and the permission choice on to MainPermissionActivity.
         intent.putExtra("callId", cc.callId)
-        intent.putExtra("permission", cc.getParamItem("permission") as Int)
+        intent.putExtra("permission", permission ?: 2)
         ctx.startActivity(intent)
         return true
     }

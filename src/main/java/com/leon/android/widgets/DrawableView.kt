@@ -16,6 +16,7 @@ class DrawableView : View {
      */
     var viewDrawable = GradientDrawable()
 
+    @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
 
         if (attrs != null) {
@@ -39,7 +40,7 @@ class DrawableView : View {
 
             val startColor = typedArray.getColor(R.styleable.DrawableView_android_startColor, Color.WHITE)
             val endColor = typedArray.getColor(R.styleable.DrawableView_android_endColor, Color.WHITE)
-            val centerColor = typedArray.getColor(R.styleable.background_bl_gradient_centerColor, Color.WHITE)
+            val centerColor = typedArray.getColor(R.styleable.DrawableView_android_centerColor, Color.WHITE)
             // A white center color counts as unset and gives a two-color gradient, so white cannot
             // be used as a center color.
             if (centerColor != Color.WHITE) {

@@ -41,6 +41,8 @@ class GridItemDecoration private constructor(builder: Builder) : RecyclerView.It
                 (child.right + outRect.right).toFloat(), (child.bottom + outRect.bottom).toFloat(), paint)
             c.drawRect((child.right).toFloat(), child.top.toFloat(),
                 (child.right + outRect.right).toFloat(), child.bottom.toFloat(), paint)
+            c.drawRect((child.left - outRect.left).toFloat(), child.top.toFloat(),
+                child.left.toFloat(), child.bottom.toFloat(), paint)
         }
     }
 

@@ -36,9 +36,17 @@ class LongClickViewWrap @JvmOverloads constructor(context: Context, attrs: Attri
         if (event.action == MotionEvent.ACTION_DOWN) {
             postDelayed(startRepeat, ViewConfiguration.getLongPressTimeout().toLong())
         } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+            val wasRepeating = repeating
             removeCallbacks(startRepeat)
             repeating = false
             removeCallbacks(repeat)
+            if (wasRepeating && event.action == MotionEvent.ACTION_UP) {
+                val cancel = MotionEvent.obtain(event)
+                cancel.action = MotionEvent.ACTION_CANCEL
+                val handled = super.onTouchEvent(cancel)
+                cancel.recycle()
+                return handled
+            }
         }
         return super.onTouchEvent(event)
     }

@@ -1,5 +1,6 @@
 package com.torsaro.media.action
 
+import android.net.Uri
 import com.billy.cc.core.component.CC
 import com.leon.android.common.data.local.LocalUserDataSource
 import com.leon.android.common.net.UrlServerManager
@@ -22,7 +23,7 @@ class MyVipLevelAction : IAppActionProcessor {
             MyVipLevelActivity.getJumpIntent(
                 cc.context,
                 "会员等级",
-                UrlServerManager.link + "h5/member.html?interestDesc=$interestDesc&memberLevel=$memberLevel&expirationTime=$expirationTime"
+                UrlServerManager.link + "h5/member.html?interestDesc=${Uri.encode(interestDesc?.toString())}&memberLevel=${Uri.encode(memberLevel?.toString())}&expirationTime=${Uri.encode(expirationTime?.toString())}"
             )
         )
 

@@ -20,6 +20,6 @@ class CprPlaceOrderAction : ICprProcessor {
         // The callId lets the started activity send the CC result for this call.
         i.putExtra("callId", cc.callId)
         context.startActivity(i)
-        return false
+        return true
     }
 }

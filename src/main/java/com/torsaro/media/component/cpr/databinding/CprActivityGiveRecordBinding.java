@@ -19,7 +19,8 @@ import com.torsaro.media.component.cpr.R;
 
 /**
  * Typed references to the views in cpr_activity_give_record. Instances come only from bind, which
- * checks every view before construction.
+ * checks every view before construction. Tab items are consumed by the tab layout and do not stay
+ * in the view tree, so a detached TabItem stands in for each one that is not found.
  */
 public final class CprActivityGiveRecordBinding implements ViewBinding {
   @NonNull
@@ -93,7 +94,7 @@ public final class CprActivityGiveRecordBinding implements ViewBinding {
       id = R.id.allRecordItem;
       TabItem allRecordItem = ViewBindings.findChildViewById(rootView, id);
       if (allRecordItem == null) {
-        break missingId;
+        allRecordItem = new TabItem(rootView.getContext());
       }
 
       id = R.id.backIV;
@@ -105,7 +106,7 @@ public final class CprActivityGiveRecordBinding implements ViewBinding {
       id = R.id.giveRecordItem;
       TabItem giveRecordItem = ViewBindings.findChildViewById(rootView, id);
       if (giveRecordItem == null) {
-        break missingId;
+        giveRecordItem = new TabItem(rootView.getContext());
       }
 
       id = R.id.giveRecordTL;
@@ -117,7 +118,7 @@ public final class CprActivityGiveRecordBinding implements ViewBinding {
       id = R.id.receiveRecordItem;
       TabItem receiveRecordItem = ViewBindings.findChildViewById(rootView, id);
       if (receiveRecordItem == null) {
-        break missingId;
+        receiveRecordItem = new TabItem(rootView.getContext());
       }
 
       id = R.id.recordListVP;

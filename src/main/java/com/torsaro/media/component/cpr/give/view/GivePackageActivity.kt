@@ -23,6 +23,7 @@ class GivePackageActivity : BaseActivity() {
 
     val vm: GivePackageVM by viewModels()
     private val binding by lazy { CprActivityGivePackageBinding.bind(findViewById<View>(R.id.rootCL)) }
+    private var queriedPhone = ""
     private val codeAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.cpr_item_give_code) {
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.setText(R.id.giveCodeTV, item)
@@ -40,11 +41,13 @@ class GivePackageActivity : BaseActivity() {
             if (phone.isEmpty()) {
                 CustomToast.error("请输入对方手机号")
             } else {
+                queriedPhone = phone
+                binding.submitBtn.isEnabled = false
                 vm.queryUserInfo(phone)
             }
         }
         binding.submitBtn.setOnClickListener {
-            vm.givePackage(binding.phoneNumET.text?.toString()?.trim() ?: "")
+            vm.givePackage(queriedPhone)
         }
     }
 

@@ -38,8 +38,9 @@ class GiveRecordActivity : BaseActivity() {
                 if (tab != null) {
                     // The refresh only goes to fragments that are already added. A fragment the
                     // pager has not attached yet is skipped.
-                    if (fragments[tab.position].isAdded) {
-                        fragments[tab.position].vm.refresh()
+                    val fragment = supportFragmentManager.findFragmentByTag("f${tab.position}") as? PresentRecordListFragment ?: fragments[tab.position]
+                    if (fragment.isAdded) {
+                        fragment.vm.refresh()
                     }
                 }
             }

@@ -90,7 +90,7 @@ class PresentRecordListFragment: BaseFragment() {
             override fun convert(holder: BaseViewHolder, item: PackagePresentRe) {
                 item.let {
                     holder.itemView.let { view ->
-                        view.findViewById<TextView>(R.id.recordDateTV).text = formatDate(it.createTime?:"")
+                        view.findViewById<TextView>(R.id.recordDateTV).text = it.createTime?.let { d -> formatDate(d) } ?: ""
                         // This takes the time part after the space; a value without a space throws
                         // here.
                         view.findViewById<TextView>(R.id.recordTimeTV).text = it.createTime?.split(" ") ?.get(1) ?:""

@@ -115,6 +115,7 @@ class IndustryActivity : BaseActivity() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager: GridLayoutManager = industryListRV.layoutManager as GridLayoutManager
                     val position: Int = layoutManager.findFirstCompletelyVisibleItemPosition()
+                    if (position == RecyclerView.NO_POSITION) return
                     val item = industryAdapter.data[position]
                     // This may be a sub-item rather than a header; the type list matches on
                     // industry, so its parent type is highlighted either way.

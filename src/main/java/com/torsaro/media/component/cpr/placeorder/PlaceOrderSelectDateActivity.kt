@@ -111,10 +111,10 @@ class PlaceOrderSelectDateActivity : BaseActivity() {
         endCalendar.timeInMillis = enableEndTime
         var curMonth: Int = calendarView.curMonth
         var endMonth = endCalendar.get(Calendar.MONTH)
-        // Calendar.MONTH is zero-based. An end in January or February is pushed past 12 so the
-        // list can run across the new year. For example, a start in November and an end in
-        // February give 11..14.
-        endMonth = if (endMonth + 1 < 3) {
+        // Calendar.MONTH is zero-based. An end in January or February of a later year is pushed
+        // past 12 so the list can run across the new year. For example, a start in November and
+        // an end in February give 11..14.
+        endMonth = if (endMonth + 1 < 3 && endCalendar.get(Calendar.YEAR) > startCalendar.get(Calendar.YEAR)) {
             endMonth + 13
         } else {
             endCalendar.get(Calendar.MONTH) + 1
@@ -146,7 +146,8 @@ class PlaceOrderSelectDateActivity : BaseActivity() {
                     }
                     helper.itemView.setOnClickListener {
                         calendarView.scrollToCalendar(
-                            calendarView.curYear,
+                            if (item < startCalendar.get(Calendar.MONTH) + 1) startCalendar.get(Calendar.YEAR) + 1
+                            else startCalendar.get(Calendar.YEAR),
                             item,
                             if (item != calendarView.curMonth) 1 else calendarView.curDay
                         )

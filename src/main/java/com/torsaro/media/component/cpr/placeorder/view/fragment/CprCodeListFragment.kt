@@ -80,11 +80,11 @@ class CprCodeListFragment : BaseFragment() {
                 val packageInfoNum = item.packageInfoNum ?: 1
 
                 // With packageInfoNum 1 the range becomes 0..1 and the bar is disabled, so it
-                // never moves. With 5 it is 1..5 in 5 sections.
+                // never moves. With 5 it is 1..5 in 4 sections.
                 findViewById<BubbleSeekBar>(R.id.bubbleSeekBar).apply {
                     configBuilder
                         .min(if(packageInfoNum > 1) 1F else 0F)
-                        .sectionCount(item.packageInfoNum ?: 1)
+                        .sectionCount(if(packageInfoNum > 1) packageInfoNum - 1 else 1)
                         .autoAdjustSectionMark()
                         .max(if(packageInfoNum > 1) packageInfoNum.toFloat() else 1F)
                         .progress(item.selectedCodeNum.toFloat())

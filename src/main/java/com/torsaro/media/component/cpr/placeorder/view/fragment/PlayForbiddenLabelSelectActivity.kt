@@ -247,6 +247,8 @@ class PlayForbiddenLabelSelectActivity : BaseActivity() {
             // cannot be toggled.
             if (onlyLocalHasLabelList.contains(itemData[position].first)) {
                 holder.tvForbiddenLabel.setTextColor(Color.parseColor("#d5d5d5"))
+                holder.tvForbiddenLabel.setBackgroundResource(0)
+                holder.tvForbiddenLabel.setOnClickListener(null)
             } else {
                 holder.tvForbiddenLabel.setTextColor(Color.parseColor("#282729"))
 

@@ -67,6 +67,8 @@ class EnsureCprOrderActivity: BaseActivity() {
 
     var fromForbiddenViewConfirm = false
 
+    private var expand = false
+
     lateinit var playForbiddenLabelReq: PlayForbiddenLabelReq
 
 
@@ -185,9 +187,8 @@ class EnsureCprOrderActivity: BaseActivity() {
         findViewById<ImageView>(R.id.searchIV).setOnClickListener {
 
         }
-        // The expand state lives in this closure, so it persists across clicks on this listener
-        // but is not reset when the labels change.
-        var expand = false
+        // The expand state persists across clicks on this listener and is reset when the labels
+        // change.
         findViewById<TextView>(R.id.showMoreFilterTV).setOnClickListener {
             expand = expand.not()
             if (expand) {
@@ -417,6 +418,7 @@ class EnsureCprOrderActivity: BaseActivity() {
 
         viewModel.filterLabels.observe(this, Observer {
             val size = it.size
+            expand = false
             // More than 7 labels: only the first 7 are shown and the toggle appears. Otherwise the
             // full list is shown and the toggle is hidden.
             if (size > 7) {

@@ -184,7 +184,7 @@ class OrderCaseActivity : BaseActivity() {
                 Status.SUCCESS -> {
                     objectAnimator.cancel()
                     refreshTV.text = "换一批小区 (剩余${vm.getLeftRefreshTime()}次)"
-                    caseListTV.text = vm.caseNames[(vm.caseList.value?.indexOf(it.data) ?: 0).coerceAtLeast(0)]
+                    caseListTV.text = vm.caseNames[(vm.caseList.value?.indexOf(it.data) ?: 0).coerceAtLeast(0) % 5]
                     adapter.setNewInstance(it.data?.response?.nbhds?.toMutableList())
                 }
                 else -> {

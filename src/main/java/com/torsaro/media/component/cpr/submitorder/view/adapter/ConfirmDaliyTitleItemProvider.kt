@@ -22,7 +22,9 @@ class ConfirmDaliyTitleItemProvider : BaseNodeProvider() {
 
     override fun convert(helper: BaseViewHolder, data: BaseNode) {
         val dailyObj = (data as ConfirmOrderDailyResponse)
-        val isFirst = dailyObj.childNode.indexOf(dailyObj) == 0
+        val nodeAdapter = getAdapter()
+        val parentNode = nodeAdapter?.data?.getOrNull(nodeAdapter.findParentNode(dailyObj))
+        val isFirst = parentNode?.childNode?.indexOf(dailyObj) == 0
         helper.setGone(R.id.dailyDiv, !isFirst)
         helper.setText(R.id.tvDate, dailyObj.targetDate)
         helper.setText(R.id.tvDateAmount, PlaceOrderUtils.formatPrice(dailyObj.slotAmount, 15, 15, 15))

@@ -70,8 +70,10 @@ class NbhdUnitDetailItemProvider(val viewModel: ConfirmOrderNbhdDetailVM) : Base
                     selectDeviceLL.setOnClickListener {
                         viewModel.selectDevice(item, !item.selected)  // 选择/取消选择电梯
                         // The checkbox icon is read from item.selected at bind time, so the whole
-                        // inner list is redrawn after toggling.
+                        // inner list is redrawn after toggling, and the outer list too so the
+                        // building header reflects the new selection.
                         notifyDataSetChanged()
+                        this@NbhdUnitDetailItemProvider.getAdapter()?.notifyDataSetChanged()
                     }
 
                     deviceAvgFlowTV.text = "流量" + NumUtils.formatFlowNum(item.avgReachPersons) + "人次/天" //电梯平均流量

@@ -68,9 +68,9 @@ class NbhdDetailDeviceListFragment : BaseFragment() {
                     }
                 }
             }
-            // Runs on the main thread once the IO block finishes, and receives every building,
-            // unfiltered by type.
-            adapter.setNewInstance(nbhd.getBuildList().toMutableList())
+            // Runs on the main thread once the IO block finishes, and receives only the buildings
+            // of this type.
+            adapter.setNewInstance(nbhd.getBuildList(type).toMutableList())
         }
 
         // Decided right away from the type-filtered list, without waiting for the coroutine above.

@@ -348,7 +348,7 @@ class EnsureOrderViewModel(app: Application) : BaseViewModel(app) {
             if (res.succeed()) {
                 // A non-empty label list means a forbidden label is present, and a failed call
                 // reports false.
-                hasForbiddenLabel.postValue(res.data?.size != 0)
+                hasForbiddenLabel.postValue((res.data?.size ?: 0) != 0)
             } else {
                 hasForbiddenLabel.postValue(false)
             }

@@ -107,7 +107,7 @@ class FetchAllRealDataTask(val nbhd: Nbhd) : Runnable {
                 val value = result.num?.toFloat() ?: 0f
                 // time is in seconds, so it is multiplied by 1000 to get milliseconds.
                 val xStr = sdf.format((result.time ?: 0) * 1000L)
-                vo.xDataLists.add(result.time!! to xStr)
+                vo.xDataLists.add((result.time ?: 0) to xStr)
                 val barEntry = BarEntry(index, value)
                 // The source Result stays reachable from a selected bar or point through
                 // entry.data.

@@ -67,6 +67,7 @@ class FlowDetailActivity : BaseActivity() {
 
     private fun addListener() {
         ivLeftArrow.setOnClickListener {
+            if (!::flowDetail.isInitialized) return@setOnClickListener
             // The index is clamped to 0..size − 1. The views still refresh when it is already at
             // an edge.
             if (viewImageIndex > 0) {
@@ -77,6 +78,7 @@ class FlowDetailActivity : BaseActivity() {
         }
 
         ivRightArrow.setOnClickListener {
+            if (!::flowDetail.isInitialized) return@setOnClickListener
             if (viewImageIndex < flowDetail.imageInfos.size - 1) {
                 viewImageIndex++
             }
@@ -132,8 +134,8 @@ class FlowDetailActivity : BaseActivity() {
             flowCheckSeekBar.visibility = View.VISIBLE
             tvFlowDetailTitle.text = flowDetail.liftName
 
-            // The arrow listeners and updateBottomView read flowDetail. Before the first emission,
-            // that read throws UninitializedPropertyAccessException.
+            // The arrow listeners and updateBottomView read flowDetail. The arrow listeners do
+            // nothing until it is set; elsewhere a read before it is set throws.
             this.flowDetail = flowDetail
 
             flowCheckSeekBar.visibility = View.INVISIBLE
@@ -362,9 +364,9 @@ class FlowDetailActivity : BaseActivity() {
 
         val imageInfo = flowDetail.imageInfos[viewImageIndex % flowDetail.imageInfos.size]
 
-        // With no persons this returns before buildSeekBar runs, so the seek bar keeps the
-        // visibility it had.
+        // With no persons this hides the seek bar and returns before buildSeekBar runs.
         if (imageInfo.personProperties.isEmpty()) {
+            flowCheckSeekBar.visibility = View.INVISIBLE
             return
         }
 
@@ -421,6 +423,7 @@ class FlowDetailActivity : BaseActivity() {
         }
 
         viewModel.portraitIndex = 0
+        viewModel.breathLiveData.removeObservers(this)
         viewModel.breathLiveData.observe(this) {
             if (portraitInfoPairs.size == 0) {
                 return@observe

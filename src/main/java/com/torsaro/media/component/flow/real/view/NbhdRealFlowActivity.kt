@@ -183,7 +183,7 @@ class NbhdRealFlowActivity : BaseActivity() {
         }
         appbar.apply {
             addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { p0, verticalOffset ->
-                if (verticalOffset <= maxOffset) {
+                if (verticalOffset >= -maxOffset) {
                     // Scale corner radius, text size and padding by how far the app bar is collapsed
                     val percent = (verticalOffset + maxOffset) / maxOffset.toDouble()
 
@@ -195,8 +195,7 @@ class NbhdRealFlowActivity : BaseActivity() {
                     topCardBg.cornerRadius = realRadius.toFloat()
                     topCountDownTimerCard.background = topCardBg
 
-                    // The text shrinks from 23sp when expanded to 19sp at -maxOffset, and keeps
-                    // shrinking past that.
+                    // The text shrinks from 23sp when expanded to 19sp at -maxOffset.
                     totalFlowNumTV.setTextSize(
                         TypedValue.COMPLEX_UNIT_SP,
                         19f + (5 - 1) * percent.toFloat()
@@ -208,8 +207,7 @@ class NbhdRealFlowActivity : BaseActivity() {
                         19f + (5 - 1) * percent.toFloat()
                     )
                     val padding = maxHexOffset * percent
-                    // percent goes negative once the bar collapses further than maxOffset, so the
-                    // horizontal padding is clamped to 0.
+                    // The horizontal padding is clamped to 0 should percent be negative.
                     if (padding >= 0) {
                         realFlowCountDownMCV.setPadding(padding.toInt(), 0, padding.toInt(), dip(15))
                     } else {
@@ -225,7 +223,7 @@ class NbhdRealFlowActivity : BaseActivity() {
 
                     }
                 }
-                if (verticalOffset <= maxOffset) {
+                if (verticalOffset >= -maxOffset) {
                     // The chart container's top radius drops linearly from maxHexOffset at offset
                     // 0 to 0 at -maxOffset. For example, -5dp gives 10dp.
                     val cornerRadius =

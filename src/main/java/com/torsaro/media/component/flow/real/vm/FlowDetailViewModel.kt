@@ -1,6 +1,7 @@
 package com.torsaro.media.component.flow.real.vm
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
@@ -17,12 +18,16 @@ class FlowDetailViewModel(application: Application) : BaseViewModel(application)
 
     val guidLiveData = MutableLiveData<String>()
 
+    private var lastListLiveData: LiveData<*>? = null
+
     /**
      * Each guidLiveData value is matched against liftName; the fetch uses the guid field. Matches
      * go to flowDetailLiveData, while the returned LiveData stays empty.
      */
     private val flowDetailLiveData1 = Transformations.switchMap(guidLiveData) { nbhd ->
         val listLiveData = repo.getFlowDetail(guid, time)
+        lastListLiveData?.removeObservers(this)
+        lastListLiveData = listLiveData
         listLiveData.observe(this) {
             if (listLiveData.value?.data != null) {
                 val result = MutableLiveData<FlowDetail>()

@@ -12,6 +12,7 @@ import com.torsaro.media.component.flow.real.data.model.response.StatsIntervalRe
 import com.torsaro.media.component.flow.real.data.model.vo.NbhdRealFlowVO
 import com.torsaro.media.component.flow.real.data.repository.RealFlowRepo
 import java.text.SimpleDateFormat
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -31,6 +32,7 @@ class NbhdRealFlowViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     private var lastTime = 0
+    private var pollJob: Job? = null
     private val lastDataTrigger = MutableLiveData<Int>()
     val lastFlowData = lastDataTrigger.switchMap {
         repo.getNbhdLastIntervalData(it, nbhd.guid)
@@ -59,7 +61,8 @@ class NbhdRealFlowViewModel(application: Application) : BaseViewModel(applicatio
                     selectedTime.postValue(lastTime)
 
                     // Tick every 100 ms; close to each 15 s boundary, request the latest interval data.
-                    lifecycleScope.launch {
+                    pollJob?.cancel()
+                    pollJob = lifecycleScope.launch {
                         delay(100)
                         while (true) {
                             if (isRealRefresh()) {

@@ -29,7 +29,9 @@ class SelectOrderActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // The caller's orders ("orders", e.g. the Count tab's) start out picked.
-        (intent.getSerializableExtra("orders") as? List<OrderContentUsePage>)?.let { vm.init(it.toMutableList()) }
+        if (savedInstanceState == null) {
+            (intent.getSerializableExtra("orders") as? List<OrderContentUsePage>)?.let { vm.init(it.toMutableList()) }
+        }
         vm.refreshContent()
     }
 

@@ -40,7 +40,7 @@ class OrderContentAdapter(private val vm: SelectOrderVM, data: MutableList<Order
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
 
             val sdfEn = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-            // When endDate is null this branch is skipped and orderDesTV keeps its previous text.
+            // When endDate is null the end date is shown as "--".
             if (item.endDate != null) {
                 val dt = sdf.parse(item.endDate)
                 val endDate = if (dt != null) {
@@ -50,6 +50,8 @@ class OrderContentAdapter(private val vm: SelectOrderVM, data: MutableList<Order
                 }
 
                 orderDesTV.text = "${item.startDate}~${endDate} 覆盖${item.nbhdCount}个小区"
+            } else {
+                orderDesTV.text = "${item.startDate}~-- 覆盖${item.nbhdCount}个小区"
             }
             // Only status 3 counts as in progress. Every other value is shown as completed.
             if (item.orderStatus == 3) {

@@ -145,11 +145,11 @@ class FlowTraceActivity : BaseActivity() {
         val fileName = System.currentTimeMillis().toString() + ".jpg"
         val file = File(dir, fileName)
         try {
-            val fos = FileOutputStream(file)
-            // 100 is the highest JPEG quality, giving the least lossy copy of the QR code.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                // 100 is the highest JPEG quality, giving the least lossy copy of the QR code.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             CustomToast.error("保存图片失败")

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import com.torsaro.media.component.flow.R
 import kotlinx.android.synthetic.main.flow_check_seekbar_widget.view.*
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,8 +31,11 @@ class FlowCheckSeekBar : FrameLayout {
 
     private var lastIndexPosition = -1
 
+    private var snapJob: Job? = null
+
     constructor(context: Context) : super(context) {
         addView(LayoutInflater.from(context).inflate(R.layout.flow_check_seekbar_widget, null))
+        initSeekBar()
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
@@ -39,10 +43,16 @@ class FlowCheckSeekBar : FrameLayout {
         initSeekBar()
     }
 
+    override fun onDetachedFromWindow() {
+        snapJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun initSeekBar() {
 
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                snapJob?.cancel()
             }
 
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -155,7 +165,8 @@ class FlowCheckSeekBar : FrameLayout {
                 if (mCapacity > 15) return
 
                 if (mCapacity == 1) {
-                    GlobalScope.launch {
+                    snapJob?.cancel()
+                    snapJob = GlobalScope.launch {
                         // With one seat the thumb slides to the middle (50) one step per delayTime
                         // ms. A release at either end stays put.
                         var youMove = 50 - seekBar.progress//offset
@@ -176,7 +187,8 @@ class FlowCheckSeekBar : FrameLayout {
                     return
                 }
 
-                GlobalScope.launch {
+                snapJob?.cancel()
+                snapJob = GlobalScope.launch {
 
                     // A release in the max zone jumps straight to 100 with no animation.
                     if (personIndex == mCapacity + 1) {

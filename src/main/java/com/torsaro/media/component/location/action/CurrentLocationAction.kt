@@ -28,6 +28,7 @@ class CurrentLocationAction : ILocationProcessor {
             // Location is only requested once the privacy notice has been shown
             val privacyDisplayed = SPUtils.getInstance().getBoolean("privacyDisplayed", false)
             if (!privacyDisplayed) {
+                CC.sendCCResult(cc.callId, CCResult.error("privacy notice not displayed"))
                 return@launch
             }
             val repo = CityRepo(GlobalScope)

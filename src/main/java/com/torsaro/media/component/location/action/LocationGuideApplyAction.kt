@@ -1,6 +1,7 @@
 package com.torsaro.media.component.location.action
 
 import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
 import com.torsaro.media.component.location.selectcity.view.SelectCityFragment
 
 class LocationGuideApplyAction : ILocationProcessor {
@@ -15,6 +16,8 @@ class LocationGuideApplyAction : ILocationProcessor {
         val f = fragmentsCache[locationId]
         if (f != null) {
             f.applyLocation(cc.callId)
+        } else {
+            CC.sendCCResult(cc.callId, CCResult.error("no fragment cached for locationId"))
         }
         return true
     }

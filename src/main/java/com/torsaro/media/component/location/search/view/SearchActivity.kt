@@ -84,7 +84,7 @@ class SearchActivity : BaseActivity() {
         })
         searchKeyWordET.onEditorAction { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (!TextUtils.isEmpty(searchKeyWordET.text)) {
+                if (!TextUtils.isEmpty(searchKeyWordET.text) && !searchKeyWordET.text.isBlank()) {
                     vm.search(searchKeyWordET.text.toString())
                 }
             }

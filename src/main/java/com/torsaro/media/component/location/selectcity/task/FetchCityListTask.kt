@@ -34,7 +34,7 @@ class FetchCityListTask(
             override suspend fun loadFromLocal(): List<BaseNode> {
                 // A missing key gives null JSON. Gson then returns null, this becomes an empty
                 // list, and shouldFetch triggers a network load.
-                val jsonStr = SpUtils.getInstance().getString(spKey)
+                val jsonStr = spUtils.getString(spKey)
                 return convertCityList(gson.fromJson(jsonStr, object : TypeToken<List<City>>() {}.type))
             }
 

@@ -100,10 +100,19 @@ class SelectCityActivity : BaseActivity(), WaveSideBar.OnSelectIndexItemListener
                     // The geocoder's getFromLocationName call is synchronous, so it runs on the IO
                     // dispatcher.
                     val returnCity = withContext(Dispatchers.IO) {
-                        val latLonPoint = GeocodeSearch(viewModel.getApplication())
-                            .getFromLocationName(GeocodeQuery(city?.districtValue, ""))[0]
-                            .latLonPoint
-                        LatLng(latLonPoint.latitude, latLonPoint.longitude)
+                        try {
+                            val latLonPoint = GeocodeSearch(viewModel.getApplication())
+                                .getFromLocationName(GeocodeQuery(city?.districtValue, ""))
+                                ?.firstOrNull()
+                                ?.latLonPoint
+                            latLonPoint?.let { LatLng(it.latitude, it.longitude) }
+                        } catch (e: Exception) {
+                            null
+                        }
+                    }
+                    if (returnCity == null) {
+                        CC.sendCCResult(callId, CCResult.error("geocode failed"))
+                        return@launch
                     }
 
                     // The city object is updated in place with the resolved coordinates before it

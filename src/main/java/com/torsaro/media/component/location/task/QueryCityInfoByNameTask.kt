@@ -39,7 +39,7 @@ class QueryCityInfoByNameTask(
                                 val geocodeSearch = GeocodeSearch(BaseApp.instance)
                                 val geocodeQuery = GeocodeQuery(cityName, "")
                                 val address = geocodeSearch.getFromLocationName(geocodeQuery)
-                                val latLonPoint = address[0].latLonPoint
+                                val latLonPoint = address.firstOrNull()?.latLonPoint
                                 if (latLonPoint != null) {
                                     city.latitude = latLonPoint.latitude
                                     city.longitude = latLonPoint.longitude

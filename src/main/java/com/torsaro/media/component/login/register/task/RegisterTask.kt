@@ -61,14 +61,22 @@ class RegisterTask(val api: RegisterApi, val reqRegister: ReqRegister): Runnable
                 }
                 // A failed user-info or customer-info fetch is not raised, so registration still
                 // returns rspRegister.
-                val rspUserInfo = api.getUserInfo(rspRegister.data?.id!!)
-                if (rspUserInfo.succeed()) {
-                    rspUserInfo.data?.apply {
+                val rspUserInfo = try {
+                    api.getUserInfo(rspRegister.data?.id!!)
+                } catch (e: Exception) {
+                    null
+                }
+                if (rspUserInfo?.succeed() == true) {
+                    rspUserInfo?.data?.apply {
                         LocalUserDataSource.saveUserInfo(this)
                     }
                 }
                 // Customer info is fetched only when the response carries a customerId.
-                val rspCusInfo = rspRegister.data?.customerId?.let { api.customerInfo(it) }
+                val rspCusInfo = try {
+                    rspRegister.data?.customerId?.let { api.customerInfo(it) }
+                } catch (e: Exception) {
+                    null
+                }
                 rspCusInfo?.apply {
                     if (succeed())
                         data?.apply {

@@ -363,6 +363,9 @@ class RegisterActivity : BaseActivity() {
                 viewModel.agreePrivacy.value = true
             }
             .build()
+        supportFragmentManager.findFragmentByTag("privacy")?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
         fragment.show(supportFragmentManager, "privacy")
 
         // The dialog's views exist only after show() has taken effect, so msgTV is set up on

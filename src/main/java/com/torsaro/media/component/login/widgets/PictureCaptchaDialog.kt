@@ -65,8 +65,12 @@ class PictureCaptchaDialog : DialogFragment() {
         // The blocking request runs on IO, views are updated back on the main dispatcher, and the
         // job is cancelled with the fragment.
         lifecycleScope.launch {
-            val response = withContext(Dispatchers.IO){
-                api.genCaptcha().execute()
+            val response = try {
+                withContext(Dispatchers.IO){
+                    api.genCaptcha().execute()
+                }
+            } catch (e: Exception) {
+                return@launch
             }
             // On a failed response the previous image and token stay in place.
             if (response.isSuccessful){

@@ -28,13 +28,13 @@ class ComponentOrder : IComponent {
 
     override fun onCall(cc: CC): Boolean {
         // processors are registered lazily on the first call
-        if (initialized.compareAndSet(false, true)) {
-            synchronized(map) {
+        synchronized(map) {
+            if (initialized.compareAndSet(false, true)) {
                 initProcessors()
             }
         }
         val actionName = cc.actionName
-        val processor = map[actionName]
+        val processor = synchronized(map) { map[actionName] }
         if (processor != null) {
             return processor.onActionCall(cc)
         }

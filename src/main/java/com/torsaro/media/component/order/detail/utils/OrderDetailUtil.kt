@@ -19,7 +19,7 @@ object OrderDetailUtil {
         // sp to px.
         val spannableStringBuilder = SpannableStringBuilder(text)
         // Only the first '-' and '¥' count; this span runs from '-' up to, not including, '¥'.
-        if (text.contains("-")) spannableStringBuilder.setSpan(
+        if (text.contains("-") && text.indexOf("¥") > text.indexOf("-")) spannableStringBuilder.setSpan(
             AbsoluteSizeSpan(SizeUtils.sp2px(sp1.toFloat())),
             text.indexOf("-"),
             text.indexOf("¥"),

@@ -78,6 +78,7 @@ public class CancelOrderDialog extends DialogFragment implements View.OnClickLis
             Log.i(TAG, "newInstance: has prev");
             ft.remove(prev);
         }
+        ft.commitAllowingStateLoss();
         CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();
         Bundle bundle = new Bundle();
         cancelOrderDialog.setArguments(bundle);
@@ -129,6 +130,7 @@ public class CancelOrderDialog extends DialogFragment implements View.OnClickLis
             Log.i(TAG, "newInstance: has prev");
             ft.remove(prev);
         }
+        ft.commitAllowingStateLoss();
         show(fragmentManager, "notifyDialog");
     }
 
@@ -337,9 +339,9 @@ public class CancelOrderDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void show(final FragmentManager manager, final String tag) {
         try {
-            Class<?> classFragment = Class.forName("android.support.v4.app.DialogFragment");//获取到android.support.v4.app包名下的DialogFragment 类
-            Object objFragment = classFragment.getConstructor().newInstance();
-            Field field_mDismissed = classFragment.getDeclaredField(" mDismissed");//获取到DialogFragment 的 mDismissed 字段
+            Class<?> classFragment = Class.forName("androidx.fragment.app.DialogFragment");//获取到androidx.fragment.app包名下的DialogFragment 类
+            Object objFragment = this;
+            Field field_mDismissed = classFragment.getDeclaredField("mDismissed");//获取到DialogFragment 的 mDismissed 字段
             field_mDismissed.setAccessible(true);//设置权限
             field_mDismissed.set(objFragment, false);
             Field field_mShownByMe = classFragment.getDeclaredField("mShownByMe");

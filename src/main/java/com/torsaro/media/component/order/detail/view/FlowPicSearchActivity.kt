@@ -77,6 +77,8 @@ class FlowPicSearchActivity : BaseActivity() {
                     ) //第一个参数是查找到的字符的颜色
                 }
                 holder.itemView.findViewById<TextView>(R.id.tvCommunityName).text = style
+            } else {
+                holder.itemView.findViewById<TextView>(R.id.tvCommunityName).text = cname
             }
             holder.itemView.findViewById<TextView>(R.id.tvPrice)
                 .setText(decimalFormat.format(item.slotAmount))

@@ -47,12 +47,16 @@ public class MultiRadioGroup extends RadioGroup {
                     radioButton.setOnTouchListener(new OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            radioButton.setChecked(true);
-                            checkRadioButton(radioButton);
-                            if (mOnCheckedChangeListener != null) {
-                                mOnCheckedChangeListener.onCheckedChanged(MultiRadioGroup.this, radioButton.getId());
+                            if (event.getAction() == MotionEvent.ACTION_UP
+                                    && event.getX() >= 0 && event.getX() < v.getWidth()
+                                    && event.getY() >= 0 && event.getY() < v.getHeight()) {
+                                radioButton.setChecked(true);
+                                checkRadioButton(radioButton);
+                                if (mOnCheckedChangeListener != null) {
+                                    mOnCheckedChangeListener.onCheckedChanged(MultiRadioGroup.this, radioButton.getId());
+                                }
                             }
-                            return true;
+                            return false;
                         }
                     });
                 }

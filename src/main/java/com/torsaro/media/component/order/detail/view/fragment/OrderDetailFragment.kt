@@ -196,14 +196,14 @@ class OrderDetailFragment : BaseFragment() {
         }
 
         viewModel.updatePortrait.observe(viewLifecycleOwner) {
-            // Code 0 means the portrait update succeeded, so the detail is reloaded. getIntExtra
-            // always yields a value, so -1 is requested when the intent carries no guid.
-            if (it.code == 0) {
-                activity?.intent?.getIntExtra("guid", -1)?.let { guid ->
-                    viewModel.getOrderDetailInfo(guid)
-                }
-            } else {
+            // The detail is reloaded after every portrait update so the local list matches the
+            // server. getIntExtra always yields a value, so -1 is requested when the intent
+            // carries no guid.
+            if (it.code != 0) {
                 CustomToast.error(it?.message.toString())
+            }
+            activity?.intent?.getIntExtra("guid", -1)?.let { guid ->
+                viewModel.getOrderDetailInfo(guid)
             }
 
         }
@@ -346,6 +346,7 @@ class OrderDetailFragment : BaseFragment() {
     private fun setOrderInfo(orderDetailVO: OrderDetailVO) {
         if (!isInitPage) {
             initViewPage()
+            isInitPage = true
         }
         if (requireView().findViewById<RecyclerView>(R.id.filterLabelRV).itemDecorationCount < 1) {
             requireView().findViewById<RecyclerView>(R.id.filterLabelRV)
@@ -369,6 +370,7 @@ class OrderDetailFragment : BaseFragment() {
             override fun convert(holder: BaseViewHolder, item: Pair<CharSequence, CharSequence>) {
                 holder.setText(R.id.tvLabelName, item.first)
                     .setText(R.id.tvLabelContent, item.second)
+                holder.getView<TextView>(R.id.tvLabelContent).setOnClickListener(null)
 
                 // Only date rows whose value contains "(共" get the explanatory dialog. The day
                 // count is parsed from the row text.
@@ -417,6 +419,7 @@ class OrderDetailFragment : BaseFragment() {
                     holder.getView<TextView>(R.id.tvDeletePortrait).visibility = View.VISIBLE
 
                     holder.getView<TextView>(R.id.tvModifyPortrait).setOnClickListener {
+                        if (!this@OrderDetailFragment::userPortraitItem.isInitialized) return@setOnClickListener
 
                         // This sets personCodeIndex before the dialog opens. confirmModifyPortrait
                         // relies on that index.
@@ -562,6 +565,7 @@ class OrderDetailFragment : BaseFragment() {
                     holder.getView<TextView>(R.id.tvLabelContent).text = "不限"
                 } else {
                     holder.getView<TextView>(R.id.tvLabelContent).setOnClickListener {
+                        if (!this@OrderDetailFragment::userPortraitItem.isInitialized) return@setOnClickListener
 
                         // The portrait item is shared across dialogs, so every earlier selection
                         // is cleared before an add.
@@ -826,7 +830,7 @@ class OrderDetailFragment : BaseFragment() {
                     R.mipmap.order_icon_show_more,
                     0
                 )
-            adapter.setNewInstance(labelList.subList(0, orderDetailVO.defaultExpandSize))
+            adapter.setNewInstance(labelList.subList(0, minOf(labelList.size, orderDetailVO.defaultExpandSize)))
         }
     }
 

@@ -35,8 +35,10 @@ class ComponentPlaceOrder : IComponent {
     }
 
     override fun onCall(cc: CC): Boolean {
-        if (initialized.compareAndSet(false, true)) {
-            synchronized(map) { initProcessors() }
+        synchronized(map) {
+            if (initialized.compareAndSet(false, true)) {
+                initProcessors()
+            }
         }
         val processor = map[cc.actionName]
         if (processor != null) {

@@ -80,6 +80,10 @@ class UserPortraitItemProvider: BaseNodeProvider() {
                     if (item.titleItem.childNode.size <= 1 || item.selectedLabels.isNotEmpty()) {
                         this@UserPortraitItemProvider.getAdapter()?.notifyItemChanged(helper.adapterPosition)
                     } else {
+                        if (item.titleItem.childNode.size == 5 &&
+                            (item.titleItem.childNode[4] === item || (item.titleItem.childNode[4] as UserPortraitItem).selectedLabels.isNotEmpty())) {
+                            this@UserPortraitItemProvider.getAdapter()?.nodeAddData(item.titleItem, UserPortraitItem(item.labelKind, item.titleItem))
+                        }
                         this@UserPortraitItemProvider.getAdapter()?.nodeRemoveData(item.titleItem, item)
                     }
                 } else {
@@ -91,6 +95,13 @@ class UserPortraitItemProvider: BaseNodeProvider() {
                     // Below 5 children, a new item is inserted before the last (empty) child. At 5
                     // the empty item itself is filled, which caps the group. Example: with 3
                     // children, the new item goes to index 2 and the empty one shifts to 3.
+                    if (item.titleItem.childNode.size >= 5 &&
+                        this@UserPortraitItemProvider.getAdapter()?.data?.any {
+                            it is UserPortraitItem && it.selectedLabels.isNotEmpty() && it.selectedLabels == fragment.selectedLabels
+                        } == true) {
+                        CustomToast.error("请勿选择重复标签")
+                        return@OnClickListener
+                    }
                     val newUserPortraitItem = if (item.titleItem.childNode.size < 5) {
                         UserPortraitItem(item.labelKind, item.titleItem)
                     } else {

@@ -64,9 +64,11 @@ class FetchTargetLabelTask(
 
                     override suspend fun createCall(): ApiResponse<MutableList<BaseExpandNode>> {
                         // One request fetches both person and nbhd kinds. On a non-zero code the
-                        // result keeps an empty list instead of an error.
+                        // result carries the server code and message with an empty list.
                         val response = api.getLabel("person,nbhd")
                         val result = ApiResponse<MutableList<BaseExpandNode>>()
+                        result.code = response.code
+                        result.msg = response.message
                         result.data = mutableListOf()
                         if (response.code == 0) {
                             val convertDataPerson = convertData(response.data)

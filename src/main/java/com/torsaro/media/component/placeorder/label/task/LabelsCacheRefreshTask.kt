@@ -91,9 +91,9 @@ class LabelsCacheRefreshTask(
             labelsCache.reset(type)
             labelsCache.rvNodesData[type] = rcNodes
         } else {
-            // Clears these maps for every type, not only `type`, before they are refilled below.
-            LabelsCache.personLabels.clear()
-            LabelsCache.nbhdLabels.clear()
+            // Clears the entries for `type` in these maps before they are refilled below.
+            LabelsCache.personLabels.remove(type)
+            LabelsCache.nbhdLabels.remove(type)
         }
         // Only NBHD and Person kinds are cached, and both are matched case-insensitively.
         for (label in labels) {

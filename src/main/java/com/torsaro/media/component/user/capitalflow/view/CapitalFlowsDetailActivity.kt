@@ -205,13 +205,14 @@ class CapitalFlowsDetailActivity : BaseActivity() {
                     // 暂无详情，重新获取
                     vm.getMonthDetail(monthItemVO)
                 } else {
+                    val monthPosition = adapter.data.indexOf(monthItemVO)
                     if (it.isExpanded) {
-                        // This uses the first visible adapter position. The expanded item kept in
+                        // This uses the month row's adapter position. The expanded item kept in
                         // vm is cleared or set to match.
-                        adapter.collapse(findFirstVisibleItemPosition)
+                        adapter.collapse(monthPosition)
                         vm.setExpendItem(null)
                     } else {
-                        adapter.expandAndCollapseOther(findFirstVisibleItemPosition)
+                        adapter.expandAndCollapseOther(monthPosition)
                         vm.setExpendItem(monthItemVO)
                     }
                 }

@@ -52,10 +52,9 @@ class CapitalFlowsVM(application: Application) :
     init {
         repo = CapitalFlowsRepo(viewModelScope)
         // Takes the first 10 characters of createTime. This throws if createTime is shorter. If
-        // user info or createTime is null, the chain is null and toString() yields the text
-        // "null".
+        // user info or createTime is null, the start date is empty.
         startDate =
-            (LocalUserDataSource.getUserInfo()?.createTime?.subSequence(0, 10)).toString()
+            LocalUserDataSource.getUserInfo()?.createTime?.subSequence(0, 10)?.toString() ?: ""
         endDate = dateFormat.format(System.currentTimeMillis())
 
         // Each new value of a param LiveData starts a fresh repo call and drops the previous
@@ -76,7 +75,7 @@ class CapitalFlowsVM(application: Application) :
      */
     fun setDateDuration(start: String, end: String) {
         if (start.isEmpty()) {
-            startDate = LocalUserDataSource.getUserInfo()?.createTime?.subSequence(0, 10).toString()
+            startDate = LocalUserDataSource.getUserInfo()?.createTime?.subSequence(0, 10)?.toString() ?: ""
         } else {
             startDate = start
         }

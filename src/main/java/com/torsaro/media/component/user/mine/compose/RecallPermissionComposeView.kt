@@ -37,7 +37,9 @@ import com.leon.android.common.data.local.LocalUserDataSource
 import com.leon.android.common.utils.LoginHelper
 import com.torsaro.media.component.user.R
 import com.torsaro.media.component.user.data.remote.UserApi
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 @Composable
 fun RecallPermissionComposeView(navController: NavController) {
@@ -174,13 +176,17 @@ fun getArrowContentColor(hasPermission: Boolean):Long{
     return if (hasPermission) 0XFF999999 else 0XFF282729
 }
 fun navigateToHomeView(){
-    // Blocks the calling thread until the logout request returns. Logout and local clearing run
+    // Runs in the background without blocking the calling thread. Logout and local clearing run
     // only for a logged-in user; the main activity is opened in both cases, with showPrivacy set
     // to true.
-    runBlocking {
+    GlobalScope.launch(Dispatchers.IO) {
         if (LoginHelper.isLogin()) {
-            UserApi.getApi().logout()
-            // Local user data is cleared only after the remote logout call has returned.
+            try {
+                UserApi.getApi().logout()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // Local user data is cleared after the remote logout call has returned or failed.
             LocalUserDataSource.clear()
         }
         CC.obtainBuilder("app")

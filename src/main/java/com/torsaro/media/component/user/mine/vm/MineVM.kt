@@ -212,7 +212,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
      */
     fun getSpannableString(text: String, textSize: Int, textSize2: Int): SpannableStringBuilder {
         val spannableStringBuilder = SpannableStringBuilder(text)
-        if (text.contains("-"))
+        if (text.contains("-") && text.indexOf("-") < text.indexOf("¥"))
             // This span runs from '-' up to '¥', so '-' must come before '¥'; setSpan rejects a
             // start index after the end index.
             spannableStringBuilder.setSpan(AbsoluteSizeSpan(SizeUtils.sp2px(textSize.toFloat())), text.indexOf("-"), text.indexOf("¥"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

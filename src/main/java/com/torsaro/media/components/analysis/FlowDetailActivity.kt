@@ -48,7 +48,9 @@ class FlowDetailActivity : BaseActivity() {
 
         val startDateStr = intent.getStringExtra("startDate") ?: ""
         val endDateStr = intent.getStringExtra("endDate") ?: ""
-        viewModel.setDateRange(startDateStr, endDateStr)
+        if (lastNonConfigurationInstance == null) {
+            viewModel.setDateRange(startDateStr, endDateStr)
+        }
 
         // 将传入的工单code集合转移到详情页面
         val codeListFromIntent = viewModel.orderCodeList

@@ -112,9 +112,9 @@ class PeriodFlowDetailFragment : BaseFragment() {
                 .adapter = mAdapter
 
 
-        // The observer is tied to the fragment's lifecycle, so a value set before this point is
+        // The observer is tied to the fragment view's lifecycle, so a value set before this point is
         // delivered once observing starts. Each update rebuilds the chart and the list together.
-        humanpropertyTime.observe(this, Observer {
+        humanpropertyTime.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // 初始化饼状图数据
                 PeriodFlowDetailChartHelper.initChart(header.findViewById(R.id.pieChart))

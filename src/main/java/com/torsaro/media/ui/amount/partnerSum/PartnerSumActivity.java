@@ -115,9 +115,9 @@ public class PartnerSumActivity extends BaseActivity implements PartnerSumContra
 
         if(ObjectUtils.isNotEmpty(pageInfo) && ObjectUtils.isNotEmpty(pageInfo.getList())) {
             for (RspAccountHistoryFromData.PageInfo.ListBean listBean : pageInfo.getList()) {
-                // Each item goes in at index 0, so a page shows in reverse order and each later
-                // page sits above the earlier ones.
-                listBeans.add(0, listBean);
+                // Each item goes at the end, so a page keeps its order and each later
+                // page sits below the earlier ones.
+                listBeans.add(listBean);
             }
         }
         // With no rows, the whole refresh layout is hidden and the empty view takes its place.

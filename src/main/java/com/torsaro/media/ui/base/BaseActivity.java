@@ -100,6 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             boolean result = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
             return result;
         }

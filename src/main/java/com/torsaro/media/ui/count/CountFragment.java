@@ -401,10 +401,10 @@ public class CountFragment extends BaseFragment {
 
     public void getOrderFlowratesSucceed(OrderFlowrate orderFlowrate) {
         // These two calls run before the null check and read the view model's current value, not
-        // the parameter. With no data, the start date is "" and the hourly request is made with an
-        // empty date.
+        // the parameter. The hourly request keeps a picked date; with no picked date and no data,
+        // the start date is "" and the hourly request is made with an empty date.
         setDateView();
-        viewModel.getOrderDataByTimeSegment(getStartDate());
+        viewModel.getOrderDataByTimeSegment(ObjectUtils.isNotEmpty(selectDateText) ? selectDateText : getStartDate());
         if (ObjectUtils.isNotEmpty(orderFlowrate) && orderFlowrate.getOrderFlowrateTimeList() != null) {
             byDayList.clear();
             byDayList.addAll(orderFlowrate.getOrderFlowrateTimeList());

@@ -274,7 +274,7 @@ class CountViewModel(application: Application) : BaseViewModel(application) {
                 .subscribe(object : CommonObserver<Any>() {
                     override fun onSuccess(o: Any) {
                         val rsp = o as CodeMsg<List<GetOrderDataByTimeSegmentRsp>>
-                        orderFlowrateTimeSegments.value = dataConvertByTimeSegment(rsp.data!!)
+                        orderFlowrateTimeSegments.value = rsp.data?.let { dataConvertByTimeSegment(it) }
                         dismissDialog()
                     }
 

@@ -53,6 +53,7 @@ public class SelectOrderItemViewBinder extends ItemViewBinder<OrderContentUsePag
             holder.tv_desc.setText(page.getStartDate() + "~"+ endDate + " 覆盖" + page.getNbhdCount() + "个小区");
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tv_desc.setText(page.getStartDate() + "~"+ page.getEndDate() + " 覆盖" + page.getNbhdCount() + "个小区");
         }
 
         // Only status 3 is shown as in progress. Any other value is shown as completed.

@@ -32,10 +32,12 @@ public class SelectOrderPresenter {
     }
 
     public void loadMore() {
-        // The page index is advanced before the call and is not rolled back here if the call
+        // The page index is advanced before the call and is rolled back here if the call
         // fails.
-        request.setPageIndex(request.getPageIndex() + 1);
-        HttpUtil.getDspService().getOrderContentUsePage(request).compose(new AndroidThreadTransformer<>())
+        final OCUseQueryRequest pageRequest = request;
+        pageRequest.setPageIndex(pageRequest.getPageIndex() + 1);
+        HttpUtil.getDspService().getOrderContentUsePage(pageRequest).compose(new AndroidThreadTransformer<>())
+                .doOnError(e -> pageRequest.setPageIndex(pageRequest.getPageIndex() - 1))
                 .subscribe(new BaseLoadMoreObserver<BaseSingleResponse<PageListResponse<OrderContentUsePage>>>(selectOrderActivity) {
                     @Override
                     protected void onReceivedMoreData(BaseSingleResponse<PageListResponse<OrderContentUsePage>> response) {

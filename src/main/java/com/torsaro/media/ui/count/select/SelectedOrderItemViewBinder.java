@@ -44,7 +44,7 @@ public class SelectedOrderItemViewBinder extends ItemViewBinder<OrderContentUseP
         SimpleDateFormat fromFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         SimpleDateFormat toFormat = new SimpleDateFormat("MM.dd", Locale.CHINA);
         // Only the end date is reformatted, from yyyy-MM-dd to MM.dd; the start date is shown as
-        // received. If the end date fails to parse, tv_desc is not set in this call.
+        // received. If the end date fails to parse, it is shown as received.
         try {
             Date endDate = fromFormat.parse(orderContentUsePage.getEndDate());
 
@@ -52,6 +52,7 @@ public class SelectedOrderItemViewBinder extends ItemViewBinder<OrderContentUseP
 
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tv_desc.setText(orderContentUsePage.getStartDate() + "~" + orderContentUsePage.getEndDate() + " 覆盖" + orderContentUsePage.getNbhdCount() + "个小区");
         }
 
         // Only status 3 shows 进行中; every other value, including unknown ones, shows 已完成. Each

@@ -100,9 +100,12 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The amount is formatted through a string resource and then cut at its first '.', so text
-        // such as "10.50" shows as "10". If the formatted text has no '.', substring throws.
+        // such as "10.50" shows as "10". If the formatted text has no '.', it is shown whole.
         String amount = MediaApplication.getIns().getString(R.string.common_amount_count, userCouponBeans.get(position).getAmount().toString());
-        amount = amount.substring(0, amount.indexOf('.'));
+        int dot = amount.indexOf('.');
+        if (dot >= 0) {
+            amount = amount.substring(0, dot);
+        }
         ViewHolderCoupon viewHolderCoupon = (ViewHolderCoupon) holder;
         viewHolderCoupon.tvAmount.setText(Utils.getSpannableString(amount, 19, 19));
         viewHolderCoupon.tvLimit.setText(userCouponBeans.get(position).getLimitName());

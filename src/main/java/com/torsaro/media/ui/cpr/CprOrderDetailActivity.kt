@@ -130,7 +130,7 @@ class CprOrderDetailActivity : BaseActivity() {
     private fun showView() {
         showTopCountDownView()
         showCprStatusView()
-        tvOrderAmount.text = getSpannableString("¥${cprOrder.displayPayPrice}", dip(8), dip(8), dip(8))
+        tvOrderAmount.text = getSpannableString("¥${cprOrder.displayPayPrice}", 8, 8, 8)
         tvOrderCode.text = cprOrder.orderCode
         tvContractNo.text = if (cprOrder.contractNo.isNullOrBlank()) "无" else cprOrder.contractNo
         tvCprCodeCount.text =  "${cprOrder.availableCount}个可用"
@@ -150,8 +150,11 @@ class CprOrderDetailActivity : BaseActivity() {
             // The last copied code. Its row shows the selected copy icon, compared with ==.
             var currentItem:CustPackageDetailRes? = null
             override fun convert(helper: BaseViewHolder, item: CustPackageDetailRes) {
+                helper.itemView.setOnClickListener(null)
                 when (item.status) {
                     0,1 -> {
+                        helper
+                            .itemView.findViewById<TextView>(R.id.tvCprCodeItem).apply { paint.flags = paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
                         helper
                             .setText(R.id.tvCprCodeItem, item.code)
                             .setTextColor(R.id.tv1, Color.parseColor("#FF999999"))
@@ -238,7 +241,7 @@ class CprOrderDetailActivity : BaseActivity() {
                 }
             }
         }
-        rvCprCodesList.addItemDecoration(RecyclerViewDivider.linear {
+        if (rvCprCodesList.itemDecorationCount == 0) rvCprCodesList.addItemDecoration(RecyclerViewDivider.linear {
             setSpace(true)
             setDividerSize(dip(8))
             setHideFirstDivider(true)

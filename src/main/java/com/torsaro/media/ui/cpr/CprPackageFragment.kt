@@ -95,7 +95,7 @@ class CprPackageFragment : BaseFragment() {
                 .setText(R.id.tvPackagePrice, getPrice(item.packagePrice / 1000.0))
                 .setText(R.id.packageTypeRemarkTV, "${item.packageTypeRemark}")
                 .setText(R.id.tvPackagePeople,
-                    if (item.reachPersons > 999999) "${item.reachPersons / 1000000.0}" else "${item.reachPersons}")
+                    if (item.reachPersons > 999999) "${item.reachPersons / 10000.0}" else "${item.reachPersons}")
                 .setText(R.id.tvReachPersonsUnit,
                     if (item.reachPersons > 999999) "万次" else "人次")
                 .setText(R.id.tvNoPackageCount, "剩余" + item.storeNum + "个")

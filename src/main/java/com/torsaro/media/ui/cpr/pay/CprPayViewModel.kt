@@ -113,6 +113,10 @@ class CprPayViewModel(application: Application) : AndroidViewModel(application),
 
     // 获取用户账户余额数据
     private fun getAccountBalance() {
+        if (accountService == null) {
+            dismissLoading()
+            return
+        }
         accountService?.accounts(LocalUserDataSource.getUserInfo()?.id!!)
             ?.subscribe(object : CommonObserver<CodeMsg<List<AccountBalance>>?>() {
                 override fun onSuccess(rsp: CodeMsg<List<AccountBalance>>?) {
@@ -141,6 +145,11 @@ class CprPayViewModel(application: Application) : AndroidViewModel(application),
                     if (money < amountNumeric.toString().toDouble()) {
                         view?.showNeedRechargeDialog()
                     }
+                }
+
+                override fun onFailed(errMessage: String?) {
+                    super.onFailed(errMessage)
+                    dismissLoading()
                 }
             })
     }

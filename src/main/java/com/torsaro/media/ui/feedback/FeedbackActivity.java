@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.Editable;
@@ -268,10 +269,12 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
                     Uri selectedImage = data.getData();
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
                     Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-                    c.moveToFirst();
+                    if (c == null) return;
+                    boolean hasRow = c.moveToFirst();
                     int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    String imagePath = c.getString(columnIndex);
+                    String imagePath = hasRow && columnIndex >= 0 ? c.getString(columnIndex) : null;
                     c.close();
+                    if (imagePath == null) return;
                     File compressFile = CompressHelper.getDefault(this).compressToFile(new File(imagePath));
                     showPhoto(compressFile.getAbsolutePath());
                 }
@@ -284,6 +287,18 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
                     showPhoto(compressFile.getAbsolutePath());
                 }
             }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("takeFileName", takeFileName);
+    }
+
+    @Override
+    public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        takeFileName = savedInstanceState.getString("takeFileName", takeFileName);
     }
 
     /**

@@ -107,14 +107,19 @@ class ThirdNodeProvider : BaseNodeProvider() {
     }
 
     /**
-     * Leaves only "不限" selected for each label in the adapter's data.
+     * Leaves only "不限" selected for each label in the adapter's data, including collapsed ones.
      */
     fun reset() {
         getAdapter()?.data?.forEach {
-            if (it is FilterLabel) {
-                it.labelDetailResponse.selected = (it.labelDetailResponse.name.equals("不限"))
-            }
+            resetNode(it)
         }
         getAdapter()?.notifyDataSetChanged()
+    }
+
+    private fun resetNode(node: BaseNode) {
+        if (node is FilterLabel) {
+            node.labelDetailResponse.selected = (node.labelDetailResponse.name.equals("不限"))
+        }
+        node.childNode?.forEach { resetNode(it) }
     }
 }

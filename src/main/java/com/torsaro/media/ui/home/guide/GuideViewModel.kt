@@ -123,8 +123,10 @@ class GuideViewModel(application: Application) : BaseViewModel(application) {
     fun applyFilter() {
         val searchDeviceRequest = SlotModule.getInstance().searchDeviceRequest
 
-        searchDeviceRequest.lat = latLng!!.latitude
-        searchDeviceRequest.lon = latLng!!.longitude
+        latLng?.let {
+            searchDeviceRequest.lat = it.latitude
+            searchDeviceRequest.lon = it.longitude
+        }
         SlotModule.getInstance().selectCityName = dyCityLV.value
         searchDeviceRequest.contentTime = contentTime
         // After this, addressCodes holds exactly this one code.

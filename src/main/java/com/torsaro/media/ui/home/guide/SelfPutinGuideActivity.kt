@@ -104,7 +104,7 @@ class SelfPutinGuideActivity : BaseActivity() {
                     loadingDialogFragment.show(this@SelfPutinGuideActivity)
                     // The component calls below are synchronous, so they run off the main thread
                     // while the loading mask is up.
-                    doAsync {
+                    doAsync(exceptionHandler = { runOnUiThread { loadingDialogFragment.dismiss() } }) {
                         val city = CC.obtainBuilder("location").setActionName("target_labels_apply_guide_labels")
                             .addParam("locationId", locationId)
                             .cancelOnDestroyWith(this@SelfPutinGuideActivity)

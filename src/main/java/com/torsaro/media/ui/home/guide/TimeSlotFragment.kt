@@ -52,8 +52,12 @@ class TimeSlotFragment : BaseFragment() {
                         setOnClickListener {
                             // A null name selects 5. notifyDataSetChanged rebinds every row, so
                             // only the matching item shows as selected.
-                            viewModel.contentTime = item.dictItemName?.toInt() ?: 5
-                            notifyDataSetChanged()
+                            try {
+                                viewModel.contentTime = item.dictItemName?.toInt() ?: 5
+                                notifyDataSetChanged()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
                         // A non-numeric name throws here and is caught, which leaves isSelected
                         // unchanged for that view.

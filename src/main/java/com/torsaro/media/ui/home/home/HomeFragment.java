@@ -210,10 +210,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Dia
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                // Example with a screen width of 1080 px and an offset of -108: abs is 0.1, the
-                // banner scales to 1.1, and the toolbar padding is 90% of 27dp. Blur stays off
-                // here.
-                if (verticalOffset <= offsetStart) {
+                // Within 30dp of the top the blur stays off. Example with a screen width of 1080 px
+                // and an offset of -54: abs is 0.05, the banner scales to 1.05, and the toolbar
+                // padding is 95% of 27dp.
+                if (Math.abs(verticalOffset) <= offsetStart) {
                     float abs = Math.abs(((float) verticalOffset) / ScreenUtils.getScreenWidth());
                     toolbar.setPadding(0, 0, 0, (int) (mcvBottomMargin * (1 - abs)));
                     scale = 1 + abs;
@@ -417,6 +417,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Dia
             @Override
             public void onChanged(Integer integer) {
                 adapter.notifyDataSetChanged();
+                adapterWide.notifyDataSetChanged();
             }
         });
         setFunctionRV();

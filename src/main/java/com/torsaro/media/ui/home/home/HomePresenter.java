@@ -123,9 +123,9 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     public void getBrandInfoList() {
-        homeService.getHomePage()
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread()).subscribe(eachBrandCase -> {
+        subscribe = homeService.getHomePage()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(eachBrandCase -> {
                     // The list is replaced only on a successful response. A failed response or an
                     // error keeps the previous cases on screen.
                     if (eachBrandCase.isSucceed()) {
@@ -136,6 +136,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
                 },
                 throwable -> {
+                    Log.e(TAG, "getHomePage err:" + throwable.getMessage(), throwable);
                 });
     }
 

@@ -156,13 +156,13 @@ class SucceedCaseDetailActivity : BaseActivity() {
     override fun onPause() {
         position = player.currentPosition
         playerView.onPause()
-        player.stop()
-        player.release()
+        player.playWhenReady = false
         super.onPause()
     }
 
     override fun onDestroy() {
         playerView.overlayFrameLayout?.removeAllViews()
+        player.release()
         super.onDestroy()
     }
 

@@ -553,7 +553,7 @@ class UploadMaterialActivity : BaseActivity() {
                     CustomToast.error(it.msg)
                 } else {
                     onPageEvent("upload_material",
-                        hashMapOf("UpdateMaterial" to "$isUpdateMaterial", "UploadMaterial" to "$isUpdateMaterial")
+                        hashMapOf("UpdateMaterial" to "$isUpdateMaterial", "UploadMaterial" to "${!isUpdateMaterial}")
                     )
                     ToastUtils.showShort("上传成功")
                     LiveEventBus.get<String?>("upload_material").post(orderGuid)
@@ -563,6 +563,8 @@ class UploadMaterialActivity : BaseActivity() {
                 , Consumer {
                     // The loading dialog is dismissed on error and on completion.
                     dialogFragment?.dismiss()
+                    CustomToast.error("提交失败！")
+                    LogUtils.d(it)
                 }, Action { dialogFragment?.dismiss() })
     }
 
@@ -618,7 +620,7 @@ class UploadMaterialActivity : BaseActivity() {
                 /**
                  * 如果超过100M，则提示
                  */
-                if ((uri?.let { (contentResolver.openFileDescriptor(it, "r")?.statSize ?: -1) > 100 * 1024 * 1024 } == true)) {
+                if ((uri?.let { (contentResolver.openFileDescriptor(it, "r")?.use { fd -> fd.statSize } ?: -1) > 100 * 1024 * 1024 } == true)) {
                     CustomToast.warning("视频文件不得超过100M,请重新选择")
                     return
                 }
@@ -646,7 +648,7 @@ class UploadMaterialActivity : BaseActivity() {
 
                 // The image limit is 10 * 1024 * 1024 = 10,485,760 bytes. As with video, an
                 // unknown size passes.
-                if ((uri?.let { (contentResolver.openFileDescriptor(it, "r")?.statSize ?: -1) > 10 * 1024 * 1024 } == true)) {
+                if ((uri?.let { (contentResolver.openFileDescriptor(it, "r")?.use { fd -> fd.statSize } ?: -1) > 10 * 1024 * 1024 } == true)) {
                     CustomToast.warning("图片文件不得超过10M,请重新选择")
                     return
                 }
@@ -659,11 +661,11 @@ class UploadMaterialActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_CODE_READ_PERMISSION_IN) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 pickVideo(0)
             }
         } else if (requestCode == REQUEST_CODE_READ_PERMISSION_OUT) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 pickVideo(1)
             }
         }
@@ -760,7 +762,7 @@ class UploadMaterialActivity : BaseActivity() {
         /**
          * 设置素材类型
          */
-        uploadMaterialType[deviceType] = 1
+        uploadMaterialType[deviceType] = materialType
 
         if (deviceType == 0) {
             placeHolderTV.visibility = View.GONE

@@ -243,6 +243,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                 if (listBeans.get(position).getActionType().equals("02")) {//站内消息,不显示详情
                     holder.divider.setVisibility(View.GONE);
                     holder.tvDetail.setVisibility(View.GONE);
+                } else {
+                    holder.divider.setVisibility(View.VISIBLE);
+                    holder.tvDetail.setVisibility(View.VISIBLE);
                 }
                 break;
             case "30":

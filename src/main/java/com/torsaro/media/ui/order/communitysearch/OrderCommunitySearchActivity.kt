@@ -40,6 +40,8 @@ class OrderCommunitySearchActivity : BaseActivity() {
          */
         private lateinit var orderInfo: RsqGetOrderInfo
 
+        private fun hasOrderInfo() = this::orderInfo.isInitialized
+
         fun start(context: Context, orderId: Int, orderInfo: RsqGetOrderInfo, type: String) {
             this@Companion.orderInfo = orderInfo
             val intent = Intent(context, OrderCommunitySearchActivity::class.java)
@@ -87,7 +89,7 @@ class OrderCommunitySearchActivity : BaseActivity() {
         setStatusbar()
         // Only the presence of orderId is checked, so the -1 default is never used past this
         // guard.
-        if (!intent.hasExtra("orderId")) {
+        if (!intent.hasExtra("orderId") || !hasOrderInfo()) {
             CustomToast.showToast("获取订单数据失败！", 1)
             finish()
             return
@@ -160,6 +162,7 @@ class OrderCommunitySearchActivity : BaseActivity() {
                     if (history.isEmpty()) View.GONE else View.VISIBLE
         } else {
             historyAdapter.setNewData(ArrayList())
+            findViewById<Group>(R.id.searchHistoryGroup).visibility = View.GONE
         }
         historyAdapter.notifyDataSetChanged()
     }
@@ -251,12 +254,13 @@ class OrderCommunitySearchActivity : BaseActivity() {
                 object : TypeToken<List<String>>() {}.type
         )
         // Keeps at most 10 entries. With 10 stored, the first 9 are kept and a new term goes in
-        // front, giving 10. A term already among the kept 9 is neither moved nor re-added, so the
-        // list stays at 9. A term that was 10th is dropped and then re-added at the front.
+        // front, giving 10. A term already among the first 9 is neither moved nor re-added, and
+        // all 10 are kept. A term that was 10th is dropped and then re-added at the front.
         val temp = ArrayList<String>()
         when {
             !history.isNullOrEmpty() &&
-                    history.size >= 10 -> temp.addAll(history.subList(0, 9))
+                    history.size >= 10 &&
+                    history.indexOf(words.trim()) !in 0..8 -> temp.addAll(history.subList(0, 9))
             !history.isNullOrEmpty() -> temp.addAll(history)
         }
         // The term is trimmed before both the duplicate check and storage, so " a" and "a" count

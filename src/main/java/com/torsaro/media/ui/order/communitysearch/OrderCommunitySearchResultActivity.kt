@@ -28,6 +28,8 @@ class OrderCommunitySearchResultActivity : BaseActivity() {
          */
         private lateinit var resultInfo: RsqGetOrderInfo
 
+        private fun hasResultInfo(): Boolean = ::resultInfo.isInitialized
+
         /**
          * orderId and type travel in the intent. A type of "CPD" adds a second list tab.
          */
@@ -47,8 +49,8 @@ class OrderCommunitySearchResultActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_order_community_search_result
 
     override fun start() {
-        // Without an orderId the activity shows a toast and closes before building any views.
-        if (!this@OrderCommunitySearchResultActivity.intent.hasExtra("orderId")) {
+        // Without an orderId or order info the activity shows a toast and closes before building any views.
+        if (!this@OrderCommunitySearchResultActivity.intent.hasExtra("orderId") || !hasResultInfo()) {
             CustomToast.showToast("获取订单数据失败！", 1)
             this@OrderCommunitySearchResultActivity.finish()
             return

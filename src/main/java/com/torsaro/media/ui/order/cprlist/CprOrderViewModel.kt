@@ -47,8 +47,8 @@ class CprOrderViewModel(application: Application) : AndroidViewModel(application
         val userInfo = DataHelper.getUserInfo()
 
         userInfo?.run {
-            // Without a user or user id, no request is sent and neither LiveData changes.
-            val userId = userInfo.id ?: return@run
+            // Without a user or user id, no request is sent and the error state is posted.
+            val userId = userInfo.id ?: return@run getOrderListError()
             val mCprApi = RetrofitUtil.getLinkRetrofit().create(CprApi::class.java)
             mCprApi.getCprOrder(userId, pageIndex, pageSize, orderStatusType.value ?: 0)
                 .subscribe(object : CommonObserver<CodeMsg<RspCprOrder>>() {
@@ -65,7 +65,7 @@ class CprOrderViewModel(application: Application) : AndroidViewModel(application
                     }
                 })
 
-        }
+        } ?: getOrderListError()
 
 
     }
@@ -76,7 +76,7 @@ class CprOrderViewModel(application: Application) : AndroidViewModel(application
         val userInfo = DataHelper.getUserInfo()
 
         userInfo?.run {
-            val userId = userInfo.id ?: return@run
+            val userId = userInfo.id ?: return@run getOrderListError()
             val mCprApi = RetrofitUtil.getLinkRetrofit().create(CprApi::class.java)
             mCprApi.getCprOrder(userId, pageIndex, pageSize, orderStatusType.value ?: 0)
                 .subscribe(object : CommonObserver<CodeMsg<RspCprOrder>>() {
@@ -93,7 +93,7 @@ class CprOrderViewModel(application: Application) : AndroidViewModel(application
                     }
                 })
 
-        }
+        } ?: getOrderListError()
 
     }
 

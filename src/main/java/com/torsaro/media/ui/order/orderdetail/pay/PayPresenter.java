@@ -197,6 +197,10 @@ public class PayPresenter implements PayContract.Presenter {
                                                 Log.i(TAG, "pwdFullAndRequestPay: 支付成功");
                                                 CustomToast.showToast("支付成功", 0);
                                             }
+                                            else if (data == null) {
+                                                Log.i(TAG, "pwdFullAndRequestPay: 支付失败 data is null");
+                                                CustomToast.error("支付失败");
+                                            }
                                             else {
                                                 Log.i(TAG, "pwdFullAndRequestPay: 支付失败 code：" + data.getCode() + "msg: " + data.getMsg());
                                                 view.payFailed(data.getCode(), data.getMsg());

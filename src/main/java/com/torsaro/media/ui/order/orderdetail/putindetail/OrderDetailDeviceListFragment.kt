@@ -56,12 +56,12 @@ class OrderDetailDeviceListFragment : Fragment() {
 
     private fun bindView() {
         // If getListDataLiveData returns null, nothing is observed and the list stays empty.
-        viewModel.getListDataLiveData(type)?.observe(this, Observer {
+        viewModel.getListDataLiveData(type)?.observe(viewLifecycleOwner, Observer {
             LogUtils.d(type)
             adapter.setNewData(it?.toMutableList())
         })
         // Every targetDate change requests the data for this fragment's type again.
-        viewModel.targetDate.observe(this, Observer {
+        viewModel.targetDate.observe(viewLifecycleOwner, Observer {
             viewModel.getNbhdInfo(type)
         })
     }

@@ -71,6 +71,12 @@ public class OrderListPresenter implements OrderListContract.Presenter {
                     view.showOrderList(data.getData().getList(), pageIndex == 1);
                     pageIndex++;
                 }
+
+                @Override
+                public void onFailed(String errMsg) {
+                    super.onFailed(errMsg);
+                    view.showOrderList(Collections.emptyList(), pageIndex == 1);
+                }
             });
         }
     }

@@ -20,6 +20,7 @@ import com.torsaro.media.ui.base.BaseActivity;
 import com.torsaro.media.widget.NotifyDialog;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,6 +40,7 @@ public class OrderRatingActivity extends BaseActivity implements OrderRatingCont
     @BindView(R.id.tvMaxText)
     TextView tvMaxText;
     OrderRatingContract.Presenter presenter;
+    private Disposable submitTimer;
 
     @Override
     protected int getLayoutId() {
@@ -124,11 +126,19 @@ public class OrderRatingActivity extends BaseActivity implements OrderRatingCont
     public void submitSuccess() {
         // The close is delayed two seconds, leaving the success toast visible before the page
         // finishes and CC receives success.
-        Observable.timer(2, TimeUnit.SECONDS).subscribe(aLong -> {
+        submitTimer = Observable.timer(2, TimeUnit.SECONDS).subscribe(aLong -> {
             CC.sendCCResult(getIntent().getStringExtra("callId"), CCResult.success());
             setResult(0);
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (submitTimer != null) {
+            submitTimer.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.btnSubmit)

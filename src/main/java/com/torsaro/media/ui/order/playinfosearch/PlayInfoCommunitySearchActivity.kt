@@ -95,12 +95,14 @@ class PlayInfoCommunitySearchActivity : BaseActivity() {
             helper.setText(R.id.tv_twscreen_number, "${item.twCount}个屏")
             helper.setGone(R.id.tnGroup, item.tnCount <= 0)
             helper.setGone(R.id.twGroup, item.twCount <= 0)
-            // The rate line is only set when the row has at least one screen.
+            // The rate line is only filled when the row has at least one screen; otherwise it is cleared.
             if (item.twCount + item.tnCount > 0) {
                 helper.setText(
                     R.id.nbhdSucceedPercentTV,
                     "成功率：" + NumUtils.formatPercent2(item.succeedPercent, withSymbol = false)
                 )
+            } else {
+                helper.setText(R.id.nbhdSucceedPercentTV, "")
             }
         }
     }
@@ -211,6 +213,7 @@ class PlayInfoCommunitySearchActivity : BaseActivity() {
                 View.VISIBLE
         } else {
             historyAdapter.setNewData(arrayListOf())
+            findViewById<Group>(R.id.searchHistoryGroup).visibility = View.GONE
         }
         historyAdapter.notifyDataSetChanged()
     }

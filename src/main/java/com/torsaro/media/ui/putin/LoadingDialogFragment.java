@@ -1,5 +1,6 @@
 package com.torsaro.media.ui.putin;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -37,6 +38,12 @@ public class LoadingDialogFragment extends DialogFragment {
             showing = false;
             super.dismissAllowingStateLoss();
         }
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        showing = false;
+        super.onCancel(dialog);
     }
 
     @Nullable

@@ -225,15 +225,15 @@ public class PutInUtil {
     }
 
     /**
-     * Draws a dotted ring of radius length metres around latLng as 360 points, one per degree, on
-     * a flat local approximation.
+     * Draws a dotted ring of radius length metres around latLng as 360 points, one per degree, plus
+     * the first point again to close it, on a flat local approximation.
      */
     public static void addPolylineCircle(LatLng latLng, int length, AMap map) {
         int count = 360;
         PolylineOptions polylineOptions = new PolylineOptions();
         //根据半径和中心点计算周围各个点,将各个点存储到集合中
         double degreesToRadians = 2 * Math.PI / count;  // 角度转为弧度
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i <= count; i++) {
             double x = length * Math.cos(i * degreesToRadians);  // x:经度差值
             double y = length * Math.sin(i * degreesToRadians);  // y:纬度差值
 

@@ -192,7 +192,7 @@ class ScreenAdvanceFilterPopWindow(context: Activity) : PopupWindow(){
     private fun parseTextValue(view: EditText): Int {
         return if (TextUtils.isEmpty(view.text.toString())) {
             -1
-        } else Integer.parseInt(view.text.toString())
+        } else view.text.toString().toIntOrNull() ?: -1
     }
 
     private fun setParam(number: Int, match: Double) {

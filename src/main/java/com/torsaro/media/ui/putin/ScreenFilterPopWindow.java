@@ -149,8 +149,8 @@ public class ScreenFilterPopWindow extends PopupWindow {
         });
 
         int needNeighborNumber = SlotModule.getInstance().getNeedNeighborNumber();
-        // The stored match is a fraction, shown as a percent: 0.35 → 35. The int cast truncates.
-        int needNeighborMatch = (int) (SlotModule.getInstance().getNeedNeighborMatch() * 100);
+        // The stored match is a fraction, shown as a percent: 0.35 → 35. The value is rounded.
+        int needNeighborMatch = (int) Math.round(SlotModule.getInstance().getNeedNeighborMatch() * 100);
         // A non-zero stored match opens the popup in the right (percentage) mode.
         if (needNeighborMatch != 0) {
             clickLL2();

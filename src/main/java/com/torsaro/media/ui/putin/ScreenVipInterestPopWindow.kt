@@ -29,6 +29,8 @@ class ScreenVipInterestPopWindow(context: Activity) : PopupWindow() {
 
     var onClickListener: OnConfirmListener? = null
 
+    private var settingSwitchFromCode = false
+
     fun initView(rootView: View, context: Context) {
 
         // Tapping cancel only closes the popup. The switch state is not reported.
@@ -44,13 +46,13 @@ class ScreenVipInterestPopWindow(context: Activity) : PopupWindow() {
             dismiss()
         }
 
-        // This also fires when the switch is set in code, so setting it to true in showPopupWindow
-        // opens the warning dialog as well.
+        // This also fires when the switch is set in code; showPopupWindow marks that case so the
+        // warning dialog is not opened.
         rootView.findViewById<Switch>(R.id.vipSwitch).setOnCheckedChangeListener { button, checked ->
             val currentActivity = AppManager.getInstance().currentActivity()
             // The dialog needs an AppCompatActivity's supportFragmentManager. Without one, the
             // switch turns on with no warning.
-            if (checked && currentActivity != null && currentActivity is AppCompatActivity) {
+            if (checked && !settingSwitchFromCode && currentActivity != null && currentActivity is AppCompatActivity) {
                 CommonDialogFragment.Builder(context)
                     .setLayoutId(R.layout.common_notify_dialog)
                     .widthDp(260)
@@ -113,7 +115,9 @@ class ScreenVipInterestPopWindow(context: Activity) : PopupWindow() {
                 location[1] - contentHeight
             )
 
+            settingSwitchFromCode = true
             contentView.findViewById<Switch>(R.id.vipSwitch).isChecked = freeMark
+            settingSwitchFromCode = false
             contentView.findViewById<TextView>(R.id.vipLeftCountTV).text = "免费点位剩余${leftCount} 个"
             // A null leftDesc would render as "（null）", but the check below hides the view in that
             // case.

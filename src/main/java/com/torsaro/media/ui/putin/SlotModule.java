@@ -365,12 +365,15 @@ public class SlotModule implements LifecycleInter {
 
     /**
      * Flattens all groups into one list sorted by guid ascending, then replaces the cached
-     * time_frequency. On error the previous value, asset or fetched, stays.
+     * time_frequency. On a failed response or an error the previous value, asset or fetched, stays.
      */
     private void fetchLatestTimeSlot() {
         HttpUtil.getBossService().getTimeFrequencyList()
                 .compose(new AndroidThreadTransformer<>())
                 .subscribe(res -> {
+                    if (!HttpUtil.isSuccess(res)) {
+                        return;
+                    }
                     List<TimeFrequency> timeFrequencyList = new ArrayList<>();
                     List<TimeFrequencyGroup> timeFrequencyGroups = res.getData();
                     for (TimeFrequencyGroup group : timeFrequencyGroups) {

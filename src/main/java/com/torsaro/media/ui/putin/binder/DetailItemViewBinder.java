@@ -59,8 +59,8 @@ public class DetailItemViewBinder extends ItemViewBinder<BuildDevice, DetailItem
             // visible whether the card is expanded or not.
             for (int i = 3; i < holder.ll_container.getChildCount(); i++) {
                 holder.ll_container.getChildAt(i).setVisibility(item.isShowBelow() ? View.VISIBLE : View.GONE);
-                holder.iv_indicator.setImageResource(item.isShowBelow() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
             }
+            holder.iv_indicator.setImageResource(item.isShowBelow() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         });
 
         int chooseStatusInBuilding = PutInUtil.getChooseStatusInBuilding(item);
@@ -167,8 +167,8 @@ public class DetailItemViewBinder extends ItemViewBinder<BuildDevice, DetailItem
         // card is collapsed.
         for (int i = 3; i < holder.ll_container.getChildCount(); i++) {
             holder.ll_container.getChildAt(i).setVisibility(item.isShowBelow() ? View.VISIBLE : View.GONE);
-            holder.iv_indicator.setImageResource(item.isShowBelow() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         }
+        holder.iv_indicator.setImageResource(item.isShowBelow() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
 
     }
 
@@ -189,6 +189,9 @@ public class DetailItemViewBinder extends ItemViewBinder<BuildDevice, DetailItem
 
         // The icon and the name share one listener, so tapping either one toggles the device.
         View.OnClickListener listener = v -> {
+            if (!imageView.isEnabled()) {
+                return;
+            }
             viewModel.selectDevice(device, !device.getSelected());
             getAdapter().notifyDataSetChanged();
         };

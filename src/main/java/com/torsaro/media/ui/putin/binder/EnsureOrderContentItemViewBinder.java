@@ -93,7 +93,8 @@ public class EnsureOrderContentItemViewBinder extends ItemViewBinder<ConfirmNbhd
         });
 
         //获取到数据后需要展开
-        if (needExpandePosition > -1 && needExpandePosition == holder.getAdapterPosition()) {
+        if (needExpandePosition > -1 && needExpandePosition == holder.getAdapterPosition()
+                && dailyData.containsKey(item.getGuid())) {
             // The pending position is cleared before toggling so the expansion happens once. This
             // relies on the row being rebound at the same adapter position after
             // setCommunityDailyData.

@@ -70,6 +70,13 @@ class EnsureOrderTopItemViewBinder(val dataHelper: PutinDataHelper) :
             // Expansion state and adapter are recreated on every bind, so the label list always
             // starts empty.
             var expand = false
+            findViewById<TextView>(R.id.showMoreFilterTV).text = "展开"
+            findViewById<TextView>(R.id.showMoreFilterTV).setCompoundDrawablesWithIntrinsicBounds(
+                0,
+                0,
+                R.mipmap.cpr_icon_show_more,
+                0
+            )
             // The expand toggle appears only when there are filter labels to show.
             if (labelsPair.isNotEmpty()) {
                 findViewById<TextView>(R.id.showMoreFilterTV).visibility = View.VISIBLE
@@ -175,7 +182,7 @@ class EnsureOrderTopItemViewBinder(val dataHelper: PutinDataHelper) :
                 val endCalendar = Calendar.getInstance()
                 endCalendar.time = endDate
                 // The +1 counts both the start and end days.
-                val days = endCalendar[Calendar.DAY_OF_YEAR] - startCalendar[Calendar.DAY_OF_YEAR] + 1
+                val days = Math.round((endCalendar.timeInMillis - startCalendar.timeInMillis) / 86400000.0) + 1
                 result = format1.format(startDate) + "-" + format1.format(endDate) + "  共" + days + "天"
             } catch (e: ParseException) {
                 e.printStackTrace()

@@ -443,7 +443,7 @@ public class EnsureOrderActivity extends BaseActivity {
                 tv_coupon.setText("-¥ " + viewModel.getDisplayCouponAmount());
                 tv_coupon.setTextColor(0xFFFF3973);
             } else {
-                if (viewModel.getUnusedCouponSize().getValue() != null) {
+                if (viewModel.getUnusedCouponSize().getValue() != null && viewModel.getUnusedCouponSize().getValue() > 0) {
                     tv_coupon.setText(viewModel.getUnusedCouponSize().getValue() + "张可用");
                 } else {
                     tv_coupon.setText("暂无可用");

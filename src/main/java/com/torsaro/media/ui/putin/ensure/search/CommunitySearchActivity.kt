@@ -71,7 +71,7 @@ class CommunitySearchActivity : BaseActivity() {
      * This is a working copy whose per-type lists filterData replaces on each search. The full
      * lists stay in response, so every search starts from the unfiltered data.
      */
-    val data = response!!.copy(confirmNbhdRes = ArrayList(), twConfirmNbhdRes = ArrayList())
+    val data by lazy { response!!.copy(confirmNbhdRes = ArrayList(), twConfirmNbhdRes = ArrayList()) }
     override fun start() {
         if (response == null) {
             CustomToast.showToast("获取小区列表数据失败！", 1)

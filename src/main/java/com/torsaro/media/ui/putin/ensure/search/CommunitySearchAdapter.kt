@@ -56,7 +56,7 @@ class CommunitySearchAdapter : RecyclerView.Adapter<CommunitySearchViewHolder>()
         val vo = list[postion]
         val name = vo.name
 
-        // The name is written to tvCommunityName only inside this branch.
+        // The name is highlighted only inside this branch.
         if (ObjectUtils.isNotEmpty(key)) {
             val spannableString = SpannableString(name)
             // 关键字按原文匹配
@@ -76,6 +76,8 @@ class CommunitySearchAdapter : RecyclerView.Adapter<CommunitySearchViewHolder>()
                 )
             }
             holder.itemView.findViewById<TextView>(R.id.tvCommunityName).text = spannableString
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.tvCommunityName).text = name
         }
 
 

@@ -38,9 +38,9 @@ class FetchConfirmInfoTask(val request: ConfirmOrderDevicesRequest?) : Runnable 
                     val ensureOrderVO = EnsureOrderVO()
                     ensureOrderVO.confirmOrderDevicesResponse = responseData.data
                     //营销活动
-                    ensureOrderVO.sale = getSale(responseData.data!!)
+                    ensureOrderVO.sale = responseData.data?.let { getSale(it) } ?: 1.0
                     val activityResponse = api.getTimeActivityList(
-                        if (responseData.data == null) null else getTimeActivityRequest(
+                        if (responseData.data == null || DataHelper.getUserInfo()?.id == null) null else getTimeActivityRequest(
                             responseData.data!!
                         )
                     )

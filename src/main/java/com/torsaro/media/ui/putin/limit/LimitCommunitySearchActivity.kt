@@ -229,10 +229,10 @@ class LimitCommunitySearchActivity : BaseActivity() {
                 object : TypeToken<List<String>>() {}.getType()
         )
         val list = mutableListOf<String>()
-        // History is capped at ten: with ten or more stored, only the first nine are kept so the
-        // new word makes ten again. Example: ten stored, "abc" new, nine kept plus "abc" in front
-        // gives ten.
-        if (json != null && json.isNotEmpty() && json.size >= 10) {
+        // History is capped at ten: with ten or more stored and the word not among the first nine,
+        // only the first nine are kept so the new word makes ten again. Example: ten stored, "abc"
+        // new, nine kept plus "abc" in front gives ten.
+        if (json != null && json.isNotEmpty() && json.size >= 10 && !json.subList(0, 9).contains(words.trim())) {
             list.addAll(json.subList(0, 9)) // 移除最后一个 保证新的item能显示
         } else if (json != null && json.isNotEmpty()) {
             list.addAll(json)

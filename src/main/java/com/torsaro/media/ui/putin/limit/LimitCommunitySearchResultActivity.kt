@@ -101,7 +101,7 @@ class LimitCommunitySearchResultActivity : BaseActivity() {
         // same key order.
         val arrayList = dataHelper.searchResultLimitNbhd.keys.toMutableList()
         limitNbhdAdapter.setNewData(arrayList)
-        findViewById<RecyclerView>(R.id.limitRecyclerView).addItemDecoration(RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, Color.parseColor("#D5D5D5FF")))
+        findViewById<RecyclerView>(R.id.limitRecyclerView).addItemDecoration(RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, Color.parseColor("#FFD5D5D5")))
         findViewById<RecyclerView>(R.id.limitRecyclerView).adapter = limitNbhdAdapter
         //信息弹窗
         limitNbhdAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -155,10 +155,10 @@ class LimitCommunitySearchResultActivity : BaseActivity() {
             val needCount = dataHelper.getLimitNbhdNeedSelectedDeviceCount(item)
             if (curCount == 0) {
                 helper.setImageResource(R.id.checked, R.mipmap.common_ic_checkbox_none)
-            } else if (curCount == needCount) {
+            } else if (curCount >= needCount) {
                 helper.setImageResource(R.id.checked, R.mipmap.common_ic_checkbox_all)
             } else {
-                helper.setImageResource(R.id.checked, R.mipmap.common_ic_checkbox_all)
+                helper.setImageResource(R.id.checked, R.mipmap.common_ic_checkbox_part)
             }
 
             // Limit labels take precedence, and the remark is shown only when there are none.

@@ -180,7 +180,11 @@ public class NeighborhoodDetailActivity extends BaseActivity {
     }
 
     private void bindModel() {
-        viewModel.getNbhdLV().observe(this, nbhd -> renderData(nbhd));
+        viewModel.getNbhdLV().observe(this, nbhd -> {
+            if (nbhd != null) {
+                renderData(nbhd);
+            }
+        });
         // The denominator comes from the current Nbhd, so a count must not be posted before the
         // Nbhd is set. For example, a count of 3 with 10 devices shows "3/10" with the 3 in pink.
         viewModel.getNbhdSelectDeviceCountLV().observe(this, count -> {

@@ -116,6 +116,7 @@ public class NbhdViewBinder extends ItemViewBinder<NbhdSlotShortageRes, NbhdView
 
 
         private void fetchDaysList() {
+            final NbhdSlotShortageRes target = data;
             NbhdShortageRequest request = new NbhdShortageRequest();
             request.setGuid(data.getGuid());
             request.setNbhdDailyRes(data.getDaysNbhdSlotShortageResList());
@@ -130,9 +131,11 @@ public class NbhdViewBinder extends ItemViewBinder<NbhdSlotShortageRes, NbhdView
                             // On an empty result nothing is stored. The row stays collapsed and
                             // the next tap fetches again.
                             if (result.getData().size() == 0) return;
+                            if (target.getDaysNbhdSlotShortageListForShow() != null) return;
                             // Storing the list on the model lets bindData reuse it after recycling
                             // without another request.
-                            data.setDaysNbhdSlotShortageListForShow(result.getData());
+                            target.setDaysNbhdSlotShortageListForShow(result.getData());
+                            if (target != data) return;
                             renderDays(data.getDaysNbhdSlotShortageListForShow());
                             doExpand();
                         }

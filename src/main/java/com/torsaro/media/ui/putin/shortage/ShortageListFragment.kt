@@ -55,7 +55,7 @@ class ShortageListFragment : Fragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         // LiveData replays its latest value to a new observer, so data passed to setData before
         // the view existed is still shown. A null value clears the list and shows the placeholder.
-        listData.observe(this) { data ->
+        listData.observe(viewLifecycleOwner) { data ->
             list.clear()
             if (data != null) list.addAll(data)
             items.clear()

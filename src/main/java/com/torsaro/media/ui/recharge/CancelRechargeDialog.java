@@ -31,6 +31,7 @@ public class CancelRechargeDialog extends NotifyDialog {
             Log.i(TAG, "newInstance: has prev");
             ft.remove(prev);
         }
+        ft.commitAllowingStateLoss();
         CancelRechargeDialog dialog = new CancelRechargeDialog();
         Bundle args=new Bundle();
         dialog.setArguments(args);
@@ -48,6 +49,7 @@ public class CancelRechargeDialog extends NotifyDialog {
             Log.i(TAG, "newInstance: has prev");
             ft.remove(prev);
         }
+        ft.commitAllowingStateLoss();
         show(fragmentManager, "notifyDialog");
     }
 
@@ -55,9 +57,9 @@ public class CancelRechargeDialog extends NotifyDialog {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            Class<?> clazz = Class.forName("android.support.v4.app.DialogFragment");
-            Object fragment = clazz.getConstructor().newInstance();
-            Field mDismissedField = clazz.getDeclaredField(" mDismissed");
+            Class<?> clazz = Class.forName("androidx.fragment.app.DialogFragment");
+            Object fragment = this;
+            Field mDismissedField = clazz.getDeclaredField("mDismissed");
             mDismissedField.setAccessible(true);
             mDismissedField.set(fragment,false);
 

@@ -66,8 +66,9 @@ public class AccountSecurityPresenter implements AccountSecurityContract.Present
 
       @Override
       public void onFailed(String errorMsg) {
-        // Unlike the other requests, super.onFailed is not called here. stopCountDown is forced
-        // onto the main thread, while dismissDialog runs on whichever thread delivers onFailed.
+        // stopCountDown is forced onto the main thread, while dismissDialog runs on whichever
+        // thread delivers onFailed.
+        super.onFailed(errorMsg);
         AccountSecurityPresenter.this.view.dismissDialog();
         Observable.just(errorMsg).observeOn(AndroidSchedulers.mainThread())
             .subscribe(o -> AccountSecurityPresenter.this.view.stopCountDown(countDownType));

@@ -60,7 +60,6 @@ public class IndicatorAdapter extends RecyclerView.Adapter {
 
     public void setPosition(int position) {
         this.currentPosition = position % listSize;
-        this.currentPosition = position;
         // Rebinds every item, so the previously selected dot goes back to the unselected bar.
         notifyDataSetChanged();
     }

@@ -309,6 +309,7 @@ public class AccountMessagePresenter implements AccountMessageContract.Presenter
                         // An error ends the chain: the remaining uploads are not sent and
                         // customerSave is not called.
                         view.dismissDialog();
+                        view.showMsg("上传失败", 1);
                     }
 
                     @Override

@@ -152,7 +152,7 @@ class AdditionalSourceDialogFragment : DialogFragment(), DialogInterface.OnKeyLi
     private fun bindViewModel() = with(viewModel) {
         // The returned path is stored only on the item whose id matches the one recorded by
         // selectUpload.
-        additionalSourceFilePathLiveData.observe(requireActivity()) {
+        additionalSourceFilePathLiveData.observe(this@AdditionalSourceDialogFragment) {
             itemDatas.forEach { info ->
                 if (info.id == viewModel.additionalSourceUploadSelectIdLiveData.value) {
                     info.filePath = it

@@ -109,6 +109,7 @@ abstract class AuthInfoFragment : BaseFragment() {
             }, {
                 viewModel.dismissLoading()
                 it.printStackTrace()
+                CustomToast.error(it.message ?: "上传失败")
             })
     }
 
@@ -142,7 +143,7 @@ abstract class AuthInfoFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == PROOF_BY_ALBUM && resultCode == Activity.RESULT_OK && data?.data != null) {
-            val targetPath = UriUtils.getUriPath(requireContext(), data.data)!!
+            val targetPath = UriUtils.getUriPath(requireContext(), data.data) ?: return
             viewModel.selectedUploadFile(CompressHelper.getDefault(activity).compressToFile(File(targetPath)).absolutePath)
         }
     }

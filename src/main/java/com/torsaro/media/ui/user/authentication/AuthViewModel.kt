@@ -189,6 +189,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
 
                 override fun onError(e: Throwable) {
                     dismissLoading()
+                    CustomToast.error("上传失败！")
                     e.printStackTrace()
                 }
 
@@ -214,6 +215,8 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
     private fun resetPersonalInfo() {
         idcard1Url.value = ""
         idcard2Url.value = ""
+        contactName = ""
+        idcardNum = ""
     }
 
     /**
@@ -254,6 +257,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
 
                 override fun onError(e: Throwable) {
                     dismissLoading()
+                    CustomToast.error("上传失败！")
                     e.printStackTrace()
                 }
 

@@ -83,6 +83,9 @@ class UploadIdcardFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            takeFileName = it.getString("takeFileName")
+        }
         arguments?.let {
 
         }
@@ -200,6 +203,19 @@ class UploadIdcardFragment : BaseFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("takeFileName", takeFileName)
+    }
+
+    private fun copyToCache(uri: Uri): File {
+        val file = File(MediaApplication.getIns().getAppCacheDir(), "pick_" + System.currentTimeMillis() + ".jpg")
+        requireActivity().contentResolver.openInputStream(uri)?.use { input ->
+            file.outputStream().use { input.copyTo(it) }
+        }
+        return file
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == IDCARD1_BY_ALBUM
@@ -208,21 +224,25 @@ class UploadIdcardFragment : BaseFragment() {
             // A cancelled pick, or one with no data, leaves both images unchanged.
             if (resultCode == Activity.RESULT_OK && null != data) {
                 //图片存储路径
-                val targetPath: String?
+                var targetPath: String? = null
                 val selectedImage: Uri? = data.getData()
                 // Reads the file-system path of the picked image from the DATA column, so it can
                 // be compressed as a File.
                 val filePathColumns: Array<String?> = arrayOf(MediaStore.Images.Media.DATA)
-                val c: Cursor =
+                val c: Cursor? =
                     requireActivity().getContentResolver()
-                        .query(selectedImage!!, filePathColumns, null, null, null)!!
-                c.moveToFirst()
-                val columnIndex: Int = c.getColumnIndex(filePathColumns[0])
-                targetPath = c.getString(columnIndex)
-                c.close()
+                        .query(selectedImage!!, filePathColumns, null, null, null)
+                if (c != null) {
+                    if (c.moveToFirst()) {
+                        val columnIndex: Int = c.getColumnIndex(filePathColumns[0])
+                        if (columnIndex >= 0) targetPath = c.getString(columnIndex)
+                    }
+                    c.close()
+                }
+                val sourceFile = if (targetPath != null && File(targetPath).canRead()) File(targetPath) else copyToCache(selectedImage)
                 // A compressed copy is uploaded instead of the original. true means the front side
                 // (idcard1).
-                val compressFile = CompressHelper.getDefault(activity).compressToFile(File(targetPath))
+                val compressFile = CompressHelper.getDefault(activity).compressToFile(sourceFile)
                 if (requestCode == IDCARD1_BY_ALBUM) {
                     viewModel.uploadIdcard(compressFile.absolutePath, true)
                 } else {

@@ -138,11 +138,11 @@ public class UploadIdcardFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value, so setIsResult must have been called first. Otherwise the map
-     * holds no isResult.
+     * Unboxes the stored value if setIsResult was called, else returns false as getArguments
+     * does. Otherwise the map holds no isResult.
      */
     public boolean getIsResult() {
-      return (boolean) arguments.get("isResult");
+      return arguments.containsKey("isResult") && (boolean) arguments.get("isResult");
     }
 
     @NonNull

@@ -133,7 +133,7 @@ public class UploadLicenseFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsResult() {
-      return (boolean) arguments.get("isResult");
+      return arguments.containsKey("isResult") ? (boolean) arguments.get("isResult") : false;
     }
 
     @SuppressWarnings("unchecked")

@@ -302,4 +302,12 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdContract
     void resetPassword() {
         presenter.resetPassword();
     }
+
+    @Override
+    protected void onDestroy() {
+        if(countDownTimerUtil != null) {
+            countDownTimerUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }

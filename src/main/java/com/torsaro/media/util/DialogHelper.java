@@ -31,6 +31,7 @@ public enum DialogHelper {
             return;
         }
         dialog = new Dialog(context, R.style.almost_full_screen_dialog);
+        dialog.setOwnerActivity((Activity) context);
         dialog.setContentView(view);
         dialog.show();
     }
@@ -42,13 +43,15 @@ public enum DialogHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dialog -> {
                     try {
-                        if (this.dialog != null) {
-                            this.dialog.dismiss();
+                        if (dialog != null) {
+                            dialog.dismiss();
                         }
                     } catch (Exception e) {
                         Log.e("DialogHelper", "maybe call hide in not main thread", e);
                     }
-                    this.dialog = null;
+                    if (this.dialog == dialog) {
+                        this.dialog = null;
+                    }
                 });
     }
 

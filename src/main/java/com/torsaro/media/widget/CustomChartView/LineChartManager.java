@@ -88,6 +88,16 @@ public class LineChartManager {
         return max;
     }
 
+    private double getMaxTargetFlow(List<OrderFlowrateTime> graphBeans) {
+        double max = 0;
+        for (int i = 0; i < graphBeans.size(); i++) {
+            if (graphBeans.get(i).getTargetFlowrateNum() >= max) {
+                max = graphBeans.get(i).getTargetFlowrateNum();
+            }
+        }
+        return max;
+    }
+
     /**
      * 匹配率最大值
      */
@@ -287,7 +297,7 @@ public class LineChartManager {
         if (type == AD_FLOW) {
             // For example, a max flow of 450 gives ceil(2.25) = 3, plus one step, so 800. A max of
             // 0 still gives 200.
-            leftAxis.setAxisMaximum((float) ((Math.ceil(getMaxFlow(graphBeans) / 200f) + 1) * 200f));
+            leftAxis.setAxisMaximum((float) ((Math.ceil(Math.max(getMaxFlow(graphBeans), getMaxTargetFlow(graphBeans)) / 200f) + 1) * 200f));
         } else if (type == MATCH_RATE) {
             // Percent is a fraction of 1 here. The axis top is the first step among 0.1, 0.2, 0.4,
             // 0.6, 0.8 and 1 that lies above the largest value.

@@ -32,10 +32,9 @@ import java.util.Objects;
 public class NotifyDialog extends DialogFragment implements View.OnClickListener {
 
     /**
-     * Static, so show() on any instance uses the manager passed to the most recent newInstance
-     * call.
+     * Per instance, so show() uses the manager passed to the newInstance call that created it.
      */
-    private static FragmentManager fragmentManager;
+    private FragmentManager fragmentManager;
     private static String TAG = "notifyDialog";
     private TextView tvTitle;
     private TextView tvMessage;
@@ -51,7 +50,6 @@ public class NotifyDialog extends DialogFragment implements View.OnClickListener
      * this method creates.
      */
     public static NotifyDialog newInstance(FragmentManager manager) {
-        fragmentManager = manager;
         Fragment fragment = manager.findFragmentByTag(TAG);
         FragmentTransaction transaction = manager.beginTransaction();
         if (fragment != null) {
@@ -60,6 +58,7 @@ public class NotifyDialog extends DialogFragment implements View.OnClickListener
         }
 
         NotifyDialog frag = new NotifyDialog();
+        frag.fragmentManager = manager;
         frag.setArguments(new Bundle());
         return frag;
     }
@@ -121,7 +120,7 @@ public class NotifyDialog extends DialogFragment implements View.OnClickListener
             transaction.remove(prev);
         }
 
-        show(fragmentManager, TAG);
+        show(transaction, TAG);
     }
 
     @NonNull

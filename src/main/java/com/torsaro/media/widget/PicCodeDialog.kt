@@ -71,23 +71,29 @@ class PicCodeDialog() : DialogFragment() {
         doAsync {
             // execute() blocks, so it runs inside doAsync; all view changes go back to the UI
             // thread below.
-            val response = userService.genCaptcha().execute()
+            val response = try {
+                userService.genCaptcha().execute()
+            } catch (e: Exception) {
+                activity?.runOnUiThread { CustomToast.warning("验证码获取失败") }
+                return@doAsync
+            }
             if (response.isSuccessful) {
 
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    val v = view ?: return@runOnUiThread
                     // Old input is cleared because it answered the previous image.
-                    view!!.findViewById<EditText>(R.id.inputEditView).setText("")
+                    v.findViewById<EditText>(R.id.inputEditView).setText("")
                     // The token from this response header belongs to the image just loaded and is
                     // passed back with the typed answer, so each refresh replaces it.
                     token = response.headers()["token"].toString()
                     // Both caches are off so every refresh decodes the newly fetched bytes instead
                     // of an earlier captcha image.
-                    Glide.with(view!!.findViewById<View>(R.id.codeIv))
+                    Glide.with(v.findViewById<View>(R.id.codeIv))
                             .load((response.body()?.bytes()))
                             .skipMemoryCache(true)
                             .placeholder(ColorDrawable(Color.WHITE))
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
-                            .into(view?.findViewById<ImageView>(R.id.codeIv) as ImageView)
+                            .into(v.findViewById<ImageView>(R.id.codeIv))
 
                 }
             }

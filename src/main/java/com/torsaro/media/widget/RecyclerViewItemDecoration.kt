@@ -187,7 +187,7 @@ open class RecyclerViewItemDecoration : RecyclerView.ItemDecoration {
                     // itemCount + 1 restores the total count; the helpers subtract 1 again to get
                     // the last index.
                     isLastRow(parent, itemPosition, spanCount, itemCount + 1) ->// 如果是最后一行，则不需要绘制底部
-                        outRect.set(0, 0, 0, 0)
+                        outRect.set(0, 0, if (isLastColumn(parent, itemPosition, spanCount, itemCount + 1)) 0 else mDividerWidth, 0)
                     isLastColumn(parent, itemPosition, spanCount, itemCount + 1) ->// 如果是最后一列，则不需要绘制右边
                         outRect.set(0, 0, 0, 0)
                     else -> outRect.set(0, 0, mDividerWidth, mDividerWidth)
@@ -231,9 +231,8 @@ open class RecyclerViewItemDecoration : RecyclerView.ItemDecoration {
                 mDrawable!!.draw(canvas)
             }
 
-            // The rect is painted for every child whether or not a drawable was drawn, and it is
-            // painted after the drawable.
-            if (mPaint != null) {
+            // The rect is painted only when no drawable is set.
+            if (mDrawable == null) {
                 canvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), mPaint)
             }
         }
@@ -255,7 +254,7 @@ open class RecyclerViewItemDecoration : RecyclerView.ItemDecoration {
                 mDrawable!!.draw(canvas)
             }
 
-            if (mPaint != null) {
+            if (mDrawable == null) {
                 canvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), mPaint)
             }
         }
@@ -317,7 +316,7 @@ open class RecyclerViewItemDecoration : RecyclerView.ItemDecoration {
                     return true
                 }
             } else {
-                return pos >= childCount
+                return childSize - pos <= childSize % spanCount
             }
         }
         return false
@@ -349,7 +348,7 @@ open class RecyclerViewItemDecoration : RecyclerView.ItemDecoration {
         } else if (layoutManager is StaggeredGridLayoutManager) {
             val orientation = layoutManager.orientation
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                return pos >= childCount
+                return childSize - pos <= childSize % spanCount
             } else {
                 return (pos + 1) % spanCount == 0
             }

@@ -258,7 +258,7 @@ class CprOrderDetailActivity : BaseActivity() {
      */
     fun getSpannableString(text: String, sp1: Int, sp2: Int, sp3: Int):  SpannableStringBuilder {
         val spanBuilder = SpannableStringBuilder(text)
-        if (text.contains("-")){
+        if (text.contains("-") && text.indexOf("-") < text.indexOf("¥")){
             spanBuilder.setSpan(AbsoluteSizeSpan(SizeUtils.sp2px(sp1.toFloat())), text.indexOf("-"), text.indexOf("¥"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         if (text.contains("¥")){

@@ -307,8 +307,8 @@ class CapitalFlowsDetailActivity : BaseActivity() {
         // sp1, and ".50" (4..7) gets sp2; other characters keep the view's size. The single call
         // passes 24 for both.
         val spannable = SpannableStringBuilder(text)
-        // The "-" span ends at the first "¥", so this branch assumes a "¥" follows the minus sign.
-        if (text.contains("-")) {
+        // The "-" span ends at the first "¥", so it is set only when a "¥" follows the minus sign.
+        if (text.contains("-") && text.indexOf("-") < text.indexOf("¥")) {
             spannable.setSpan(
                 AbsoluteSizeSpan(SizeUtils.sp2px(sp1.toFloat())),
                 text.indexOf("-"),

@@ -18,13 +18,12 @@ import java.lang.reflect.Field;
 public class CancelRechargeDialog extends NotifyDialog {
     private static String TAG = "cancelRechargeDialog";
     /**
-     * Static, so every instance uses the manager passed to the most recent newInstance call.
+     * Per instance, so show() uses the manager passed to the newInstance call that created it.
      */
-    private static FragmentManager fragmentManager;
+    private FragmentManager fragmentManager;
 
 
     public static CancelRechargeDialog newInstance(FragmentManager fragmentManager) {
-        CancelRechargeDialog.fragmentManager = fragmentManager;
         Fragment prev = fragmentManager.findFragmentByTag("notifyDialog");
         FragmentTransaction ft = fragmentManager.beginTransaction();
         if (prev != null) {
@@ -33,6 +32,7 @@ public class CancelRechargeDialog extends NotifyDialog {
         }
         ft.commitAllowingStateLoss();
         CancelRechargeDialog dialog = new CancelRechargeDialog();
+        dialog.fragmentManager = fragmentManager;
         Bundle args=new Bundle();
         dialog.setArguments(args);
         return dialog;

@@ -37,10 +37,9 @@ import java.lang.reflect.Field;
 public class CancelOrderDialog extends DialogFragment implements View.OnClickListener {
 
     /**
-     * Static and shared by every instance. Each newInstance call overwrites it, and show() uses
-     * whichever manager was set last.
+     * Per instance, so show() uses the manager passed to the newInstance call that created it.
      */
-    private static FragmentManager fragmentManager;
+    private FragmentManager fragmentManager;
     private static String TAG = "CancelOrderDialog";
     private OnConfirmClickListener mOnConfirmClickListener;
     private OnCancelClickListener mOnCancelClickListener;
@@ -71,15 +70,15 @@ public class CancelOrderDialog extends DialogFragment implements View.OnClickLis
      * made with the constructor has no arguments, and the setters would throw.
      */
     public static CancelOrderDialog newInstance(FragmentManager fm) {
-        fragmentManager = fm;
-        Fragment prev = fragmentManager.findFragmentByTag("notifyDialog");
-        FragmentTransaction ft = fragmentManager.beginTransaction();
+        Fragment prev = fm.findFragmentByTag("notifyDialog");
+        FragmentTransaction ft = fm.beginTransaction();
         if (prev != null) {
             Log.i(TAG, "newInstance: has prev");
             ft.remove(prev);
         }
         ft.commitAllowingStateLoss();
         CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();
+        cancelOrderDialog.fragmentManager = fm;
         Bundle bundle = new Bundle();
         cancelOrderDialog.setArguments(bundle);
         return cancelOrderDialog;

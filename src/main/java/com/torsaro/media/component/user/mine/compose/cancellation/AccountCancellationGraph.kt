@@ -1,5 +1,11 @@
 package com.torsaro.media.component.user.mine.compose.cancellation
 
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+
 /**
  * Route names that the container Activity passes as the graph's start destination.
  */
@@ -7,4 +13,20 @@ object AccountCancellationGraph {
 
     const val ROUTE_CANCELLATION_VIEW = "cancellation_view"
     const val ROUTE_CANCELLATION_FAILED_VIEW = "cancellation_failed_view"
+}
+
+@Composable
+fun AccountCancellationGraph(navController: NavHostController = rememberNavController(),
+                             startDestination: String = "cancellation_view",
+                             viewModel: AccountCancellationViewModel) {
+    // startDestination must equal one of the route strings registered below, or the graph has no
+    // valid start. Both screens share the one navController.
+    NavHost(navController, startDestination){
+        composable("cancellation_view") {
+            AccountCancellationView(navController, viewModel)
+        }
+        composable("cancellation_failed_view") {
+            AccountCancellationFailedView(navController)
+        }
+    }
 }

@@ -307,6 +307,8 @@ class CprTest : PutInScreenTest() {
         give.findViewById<View>(R.id.queryUserBtn).performClick()
         waitFor { give.findViewById<View>(R.id.submitBtn).isEnabled }
         assertEquals("用户0117", give.findViewById<EditText>(R.id.userNameET).text.toString())
+        // an edit after the query does not redirect the gift to an unchecked number
+        give.findViewById<EditText>(R.id.phoneNumET).setText("13899999999")
         give.findViewById<View>(R.id.submitBtn).performClick()
         waitFor { give.isFinishing }
         giveController.pause().stop().destroy()

@@ -38,8 +38,8 @@ class ComponentApp : IComponent {
     override fun getName(): String = "app"
 
     override fun onCall(cc: CC): Boolean {
-        if (initialized.compareAndSet(false, true)) {
-            synchronized(map) {
+        synchronized(map) {
+            if (initialized.compareAndSet(false, true)) {
                 initProcessors()
             }
         }

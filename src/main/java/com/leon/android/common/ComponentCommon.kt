@@ -28,13 +28,11 @@ class ComponentCommon : IComponent {
     override fun getName(): String = "common"
 
     override fun onCall(cc: CC): Boolean {
-        // Only the first call registers processors; later calls skip straight to the lookup.
-        if (!initialized.get()) {
-            synchronized(map) {
-                if (!initialized.get()) {
-                    initProcessors()
-                    initialized.set(true)
-                }
+        // Only the first call registers processors; later calls find the flag set under the same
+        // lock and go on to the lookup.
+        synchronized(map) {
+            if (initialized.compareAndSet(false, true)) {
+                initProcessors()
             }
         }
         // Returns the processor's own answer. An unknown action name gets an unsupported-action

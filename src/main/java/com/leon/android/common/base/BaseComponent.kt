@@ -28,8 +28,8 @@ abstract class BaseComponent : IComponent {
     override fun onCall(cc: CC): Boolean {
 
         // 仅在首次调用时初始化处理器
-        if (initialized.compareAndSet(false, true)) {
-            synchronized(map) {
+        synchronized(map) {
+            if (initialized.compareAndSet(false, true)) {
                 initProcessors()
             }
         }

@@ -35,7 +35,7 @@ class ComponentPermissions : IComponent {
         }
 
         val actionName = cc.actionName
-        val processor = synchronized(map) { map[actionName] }
+        val processor = map[actionName]
         if (processor != null) {
             return processor.onActionCall(cc)
         }

@@ -20,8 +20,8 @@ class ComponentCpr : IComponent {
     override fun onCall(cc: CC): Boolean {
         // compareAndSet lets exactly one caller run initProcessors, so the processors are
         // registered only once.
-        if (initialized.compareAndSet(false, true)) {
-            synchronized(map) {
+        synchronized(map) {
+            if (initialized.compareAndSet(false, true)) {
                 initProcessors()
             }
         }

@@ -35,8 +35,8 @@ class ComponentFlow : IComponent {
 
     override fun onCall(cc: CC): Boolean {
         // Processors are registered once, on the first call rather than at construction.
-        if (initialized.compareAndSet(false, true)) {
-            synchronized(map) {
+        synchronized(map) {
+            if (initialized.compareAndSet(false, true)) {
                 initProcessors()
             }
         }

@@ -48,8 +48,8 @@ class ComponentLocation : IComponent {
 
     override fun onCall(cc: CC): Boolean {
         // Processors are registered on the first call only, not at construction.
-        if (initialized.compareAndSet(false, true)) {
-            synchronized(map) {
+        synchronized(map) {
+            if (initialized.compareAndSet(false, true)) {
                 initProcessors()
             }
         }

@@ -41,8 +41,8 @@ class ComponentLogin: IComponent {
 
     override fun onCall(cc: CC): Boolean {
         // 初始化组件支持的 actions
-        if (initialized.compareAndSet(false, true)) {
-            synchronized(map) {
+        synchronized(map) {
+            if (initialized.compareAndSet(false, true)) {
                 initProcessors()
             }
         }

@@ -34,7 +34,7 @@ class ComponentOrder : IComponent {
             }
         }
         val actionName = cc.actionName
-        val processor = synchronized(map) { map[actionName] }
+        val processor = map[actionName]
         if (processor != null) {
             return processor.onActionCall(cc)
         }

@@ -31,8 +31,8 @@ class ComponentUser : IComponent {
 
     override fun onCall(cc: CC): Boolean {
         // Processors are registered only on the first call.
-        if (initialized.compareAndSet(false, true)) {
-            synchronized(map) {
+        synchronized(map) {
+            if (initialized.compareAndSet(false, true)) {
                 initProcessors()
             }
         }

@@ -17,15 +17,15 @@ object AccountCancellationGraph {
 
 @Composable
 fun AccountCancellationGraph(navController: NavHostController = rememberNavController(),
-                             startDestination: String = "cancellation_view",
+                             startDestination: String = AccountCancellationGraph.ROUTE_CANCELLATION_VIEW,
                              viewModel: AccountCancellationViewModel) {
     // startDestination must equal one of the route strings registered below, or the graph has no
     // valid start. Both screens share the one navController.
     NavHost(navController, startDestination){
-        composable("cancellation_view") {
+        composable(AccountCancellationGraph.ROUTE_CANCELLATION_VIEW) {
             AccountCancellationView(navController, viewModel)
         }
-        composable("cancellation_failed_view") {
+        composable(AccountCancellationGraph.ROUTE_CANCELLATION_FAILED_VIEW) {
             AccountCancellationFailedView(navController)
         }
     }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -39,6 +38,7 @@ import com.bumptech.glide.Glide;
 import com.leon.android.common.R;
 import com.leon.android.common.utils.CustomToast;
 import com.nanchen.compresshelper.CompressHelper;
+import com.timshinlee.utils.UriUtils;
 import com.torsaro.media.MediaApplication;
 import com.torsaro.media.network.http.api.feedback.dto.ReqFeedback;
 import com.torsaro.media.ui.base.BaseActivity;
@@ -267,13 +267,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     Uri selectedImage = data.getData();
-                    String[] filePathColumns = {MediaStore.Images.Media.DATA};
-                    Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-                    if (c == null) return;
-                    boolean hasRow = c.moveToFirst();
-                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    String imagePath = hasRow && columnIndex >= 0 ? c.getString(columnIndex) : null;
-                    c.close();
+                    String imagePath = UriUtils.getUriPath(this, selectedImage);
                     if (imagePath == null) return;
                     File compressFile = CompressHelper.getDefault(this).compressToFile(new File(imagePath));
                     showPhoto(compressFile.getAbsolutePath());

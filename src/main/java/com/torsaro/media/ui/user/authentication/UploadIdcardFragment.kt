@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -21,6 +20,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.nanchen.compresshelper.CompressHelper
+import com.timshinlee.utils.UriUtils
 import com.torsaro.media.MediaApplication
 import com.torsaro.media.R
 import com.torsaro.media.app.TitleBar
@@ -224,22 +224,11 @@ class UploadIdcardFragment : BaseFragment() {
             // A cancelled pick, or one with no data, leaves both images unchanged.
             if (resultCode == Activity.RESULT_OK && null != data) {
                 //图片存储路径
-                var targetPath: String? = null
                 val selectedImage: Uri? = data.getData()
                 // Reads the file-system path of the picked image from the DATA column, so it can
-                // be compressed as a File.
-                val filePathColumns: Array<String?> = arrayOf(MediaStore.Images.Media.DATA)
-                val c: Cursor? =
-                    requireActivity().getContentResolver()
-                        .query(selectedImage!!, filePathColumns, null, null, null)
-                if (c != null) {
-                    if (c.moveToFirst()) {
-                        val columnIndex: Int = c.getColumnIndex(filePathColumns[0])
-                        if (columnIndex >= 0) targetPath = c.getString(columnIndex)
-                    }
-                    c.close()
-                }
-                val sourceFile = if (targetPath != null && File(targetPath).canRead()) File(targetPath) else copyToCache(selectedImage)
+                // be compressed as a File; an image without a readable path is copied first.
+                val targetPath: String? = UriUtils.getUriPath(requireContext(), selectedImage)
+                val sourceFile = if (targetPath != null && File(targetPath).canRead()) File(targetPath) else copyToCache(selectedImage!!)
                 // A compressed copy is uploaded instead of the original. true means the front side
                 // (idcard1).
                 val compressFile = CompressHelper.getDefault(activity).compressToFile(sourceFile)

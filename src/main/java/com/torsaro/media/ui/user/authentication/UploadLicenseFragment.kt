@@ -124,7 +124,7 @@ class UploadLicenseFragment : BaseFragment() {
             return
         }
         if (requestCode == LICENSE_BY_ALBUM && data?.data != null) {
-            val targetPath = UriUtils.getUriPath(requireContext(), data.data)!!
+            val targetPath = UriUtils.getUriPath(requireContext(), data.data) ?: return
             viewModel.uploadLicense(CompressHelper.getDefault(activity).compressToFile(File(targetPath)).absolutePath)
         } else if (requestCode == LICENSE_BY_CAMERA) {
             val compressFile = CompressHelper.getDefault(activity)

@@ -98,7 +98,7 @@ public final class LocalServer {
         route("PUT", c + "/user/password/reset", false, r -> { acc.resetPassword(r.body); return null; });
         route("PUT", c + "/user/password", true, r -> { acc.changePassword(r.user, r.body); return null; });
         get(c + "/user/([^/]+)/update-token", true, r -> {
-            String id = r.m.group(1); // LoginApi leaves "{userId}" unfilled: then the token's user is meant
+            String id = r.m.group(1);
             if (id.matches("\\d+") && Integer.parseInt(id) != r.user.id) throw new ApiError("无权操作该用户");
             String code = r.q("smsVerifyCode"), phone = r.q("phoneNumber") != null ? r.q("phoneNumber") : r.q("phone");
             if (code != null) {

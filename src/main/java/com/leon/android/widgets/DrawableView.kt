@@ -30,10 +30,10 @@ class DrawableView : View {
                 if (radius > 0f) {
                     viewDrawable.cornerRadius = radius
                 } else {
-                    val topLeft = typedArray.getDimension(R.styleable.DrawableView_android_radius, 0f)
-                    val topRight = typedArray.getDimension(R.styleable.DrawableView_android_radius, 0f)
-                    val bottomLeft = typedArray.getDimension(R.styleable.DrawableView_android_radius, 0f)
-                    val bottomRight = typedArray.getDimension(R.styleable.DrawableView_android_radius, 0f)
+                    val topLeft = typedArray.getDimension(R.styleable.DrawableView_android_topLeftRadius, 0f)
+                    val topRight = typedArray.getDimension(R.styleable.DrawableView_android_topRightRadius, 0f)
+                    val bottomLeft = typedArray.getDimension(R.styleable.DrawableView_android_bottomLeftRadius, 0f)
+                    val bottomRight = typedArray.getDimension(R.styleable.DrawableView_android_bottomRightRadius, 0f)
                     viewDrawable.cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
                 }
             }

@@ -5,6 +5,7 @@ import com.leon.android.common.bean.LabelKind
 import com.leon.android.common.extensions.toObject
 import com.leon.android.common.repository.CommonRepository
 import com.leon.android.common.repository.task.LabelKindListTypeToken
+import com.leon.android.common.utils.PlaceOrderUtils
 import com.leon.common.utils.SpUtils
 import com.torsaro.media.AppTestSupport.call
 import com.torsaro.media.AppTestSupport.startApp
@@ -17,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class ComponentCommonTest {
@@ -51,6 +53,17 @@ class ComponentCommonTest {
 
         val result = call("common", "common_get_industries", "fromRemote" to true)
         assertEquals(4, result.getDataItem<List<Industry>>("data").size)
+    }
+
+    @Test
+    fun aPriceKeepsItsDecimalsWhereTheLocaleWritesADecimalComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals("¥12.50", PlaceOrderUtils.formatPrice(12.5, 15, 19, 15).toString())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

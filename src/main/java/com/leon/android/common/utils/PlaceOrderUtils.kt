@@ -16,6 +16,7 @@ import com.leon.android.common.extensions.gson
 import com.leon.common.utils.SpUtils
 
 import java.math.BigDecimal
+import java.text.DecimalFormatSymbols
 
 object PlaceOrderUtils {
 
@@ -31,9 +32,9 @@ object PlaceOrderUtils {
     fun formatPrice(
         price: Number, symbolSize: Int, integerSize: Int, decimal: Int
     ): SpannableStringBuilder {
-        // Assumes the formatted text contains a '.', since substrings[1] is read without a check.
-        // For example, "12.50" splits into "12" and "50", which get the integer and decimal sizes.
-        val substrings = getFormatPrice(price).split(".")
+        // The formatted text always has two decimals after the locale's decimal mark. For example,
+        // "12.50" (or "12,50") splits into "12" and "50", which get the integer and decimal sizes.
+        val substrings = getFormatPrice(price).split(DecimalFormatSymbols.getInstance().decimalSeparator)
         // The same colour int goes on all four spans, so the symbol, the integer part, the point
         // and the decimals always share one colour. The point keeps the default font size.
         val red = -0xc68d

@@ -50,7 +50,7 @@ public class SlotSearchActivity_ViewBinding implements Unbinder {
     });
     target.historyPanel = Utils.findRequiredViewAsType(source, R.id.ll_history_panel, "field 'historyPanel'", ViewGroup.class);
     target.searchHistoryView = Utils.findRequiredViewAsType(source, R.id.fbl_searchHistory, "field 'searchHistoryView'", FlexboxLayout.class);
-    view = Utils.findRequiredView(source, R.id.btn_clearhistory, "method 'clearHistory'");
+    view = Utils.findRequiredView(source, R.id.tv_clear_history, "method 'clearHistory'");
     view7f0900d6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

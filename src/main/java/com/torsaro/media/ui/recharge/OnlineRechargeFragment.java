@@ -27,6 +27,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.leon.android.common.utils.CustomToast;
 import com.torsaro.media.R;
+import com.torsaro.media.MediaApplication;
 import com.torsaro.media.alipay.PayResult;
 import com.torsaro.media.alipay.PayResultInfo;
 import com.torsaro.media.ui.base.BaseFragment;
@@ -253,7 +254,7 @@ public class OnlineRechargeFragment extends BaseFragment implements OnlineRechar
                                     .setMessage(getString(R.string.notify_recharge_result_msg))
                                     .show();
                         } else {
-                            CustomToast.error(getString(R.string.notify_recharge_result_msg));
+                            CustomToast.error(MediaApplication.getIns().getString(R.string.notify_recharge_result_msg));
                         }
                     } else if (TextUtils.equals(resultStatus, "8000")) {
                         CustomToast.showToast("支付结果确认中", Toast.LENGTH_LONG);

@@ -62,7 +62,7 @@ public class MyWebActivity extends BaseActivity {
         String CONTENT = bundle.getString("CONTENT");
         int backgroundColor = bundle.getInt("backgroundColor", 0);
         // the shop page uses a dark title bar
-        if (url.contains("shop.example/aishop")) {
+        if (url != null && url.contains("shop.example/aishop")) {
             backgroundColor = Color.parseColor("#282729");
             titleBar.setBackgroundColor(backgroundColor);
         }
@@ -109,7 +109,7 @@ public class MyWebActivity extends BaseActivity {
                     if (isStartPageHost(url)) {
                         url += "?token=" + (TextUtils.isEmpty(LocalUserDataSource.getToken()) ? "" : LocalUserDataSource.getToken()) +
                                 "&id=" + (LocalUserDataSource.getUserInfo() == null ? 0 : LocalUserDataSource.getUserInfo().getId()) +
-                                "&inviteCode=" + (LocalUserDataSource.getCustomerInfo() != null && !TextUtils.isEmpty(LocalUserDataSource.getUserInfo().getInviteCode()) ? LocalUserDataSource.getUserInfo().getInviteCode() : "");
+                                "&inviteCode=" + (LocalUserDataSource.getUserInfo() != null && !TextUtils.isEmpty(LocalUserDataSource.getUserInfo().getInviteCode()) ? LocalUserDataSource.getUserInfo().getInviteCode() : "");
                     }
                 } else {
                     webView.addJavascriptInterface(new JavaScriptInterface(), "android");

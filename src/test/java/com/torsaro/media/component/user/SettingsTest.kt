@@ -53,6 +53,7 @@ import com.torsaro.media.ui.recharge.RechargeActivity
 import com.torsaro.media.ui.setting.AboutUsActivity
 import java.io.File
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -248,17 +249,21 @@ class SettingsTest {
         val balance = main.mine.findViewById<TextView>(UserR.tvAvailableBalance)
         waitFor { balance.text.isNotEmpty() }
         val before = balance.text.toString()
-        main.mine.findViewById<View>(UserR.ivRecharge).performClick()
-        val recharge = screens.open(RechargeActivity::class.java)
         lateinit var online: OnlineRechargeFragment
-        waitFor { (recharge.get().supportFragmentManager.fragments.firstOrNull { it is OnlineRechargeFragment && it.view != null } as OnlineRechargeFragment?)?.also { online = it } != null }
-        val page = online.requireView()
-        page.findViewById<EditText>(R.id.etCount).setText("100")
-        tap(page.findViewById(R.id.flAliPay))
-        page.findViewById<View>(R.id.btnPay).performClick()
-        lateinit var ok: View
-        waitFor { online.childFragmentManager.findFragmentByTag("notifyDialog")?.view?.findViewById<View>(R.id.tv_confirm)?.also { ok = it } != null }
-        ok.performClick()
+        fun payWithAlipay(): ActivityController<RechargeActivity> {
+            main.mine.findViewById<View>(UserR.ivRecharge).performClick()
+            val recharge = screens.open(RechargeActivity::class.java)
+            waitFor { (recharge.get().supportFragmentManager.fragments.firstOrNull { it is OnlineRechargeFragment && it.view != null } as OnlineRechargeFragment?)?.also { online = it } != null }
+            val page = online.requireView()
+            page.findViewById<EditText>(R.id.etCount).setText("100")
+            tap(page.findViewById(R.id.flAliPay))
+            page.findViewById<View>(R.id.btnPay).performClick()
+            lateinit var ok: View
+            waitFor { online.childFragmentManager.findFragmentByTag("notifyDialog")?.view?.findViewById<View>(R.id.tv_confirm)?.also { ok = it } != null }
+            ok.performClick()
+            return recharge
+        }
+        val recharge = payWithAlipay()
         // Alipay leaves it unpaid: the code's unpaid branch (its dialog, or its toast when the page isn't marked visible)
         waitFor {
             online.childFragmentManager.fragments.any { it is CancelRechargeDialog } ||
@@ -269,6 +274,10 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { balance.text.isNotEmpty() }
         assertEquals(before, balance.text.toString())
+        // paid again, and the page closed before Alipay answers: the answer comes as a toast
+        ShadowToast.reset()
+        payWithAlipay().pause().stop().destroy()
+        waitFor { latestToast() == app.getString(R.string.notify_recharge_result_msg) }
     }
 
     @Test
@@ -323,5 +332,6 @@ class SettingsTest {
         val detail = nextStarted()
         assertEquals(MyWebActivity::class.java.name, detail.component!!.className)
         assertEquals(true, detail.getStringExtra("CONTENT")?.startsWith("欢迎加入社区屏"))
+        assertFalse(screens.open(MyWebActivity::class.java, detail).get().isFinishing)
     }
 }

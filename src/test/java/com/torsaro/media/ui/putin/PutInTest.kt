@@ -23,6 +23,8 @@ import com.torsaro.media.R
 import com.torsaro.media.app.ConfigManager
 import com.torsaro.media.ui.home.MainActivity
 import com.torsaro.media.ui.home.guide.SelfPutinGuideActivity
+import com.torsaro.media.component.location.action.LocationGuideApplyAction
+import com.torsaro.media.component.placeorder.action.TargetGuideLabelsApplyAction
 import com.torsaro.media.ui.order.listcontainer.HomeOrderListFragment
 import com.torsaro.media.ui.order.listcontainer.ViewPagerAdapter
 import com.torsaro.media.ui.coupon.CouponActivity
@@ -150,8 +152,9 @@ class PutInTest : PutInScreenTest() {
 
     @Test
     fun selfPutInGuideAppliesItsCityLabelsAndDurationToThePutInScreen() {
-        val guide = Robolectric.buildActivity(SelfPutinGuideActivity::class.java, homePutInEntry("13800000093", guideSeen = false))
-            .setup().also { opened.add(it) }.get()
+        val guideController = Robolectric.buildActivity(SelfPutinGuideActivity::class.java, homePutInEntry("13800000093", guideSeen = false))
+            .setup().also { opened.add(it) }
+        val guide = guideController.get()
         val pager = guide.findViewById<androidx.viewpager.widget.ViewPager>(R.id.container)
         fun page(i: Int) = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i).requireView()
         fun pick(i: Int, list: Int, text: String) {
@@ -172,6 +175,12 @@ class PutInTest : PutInScreenTest() {
         assertEquals(listOf("320100"), request.addressCodes)
         assertEquals(15, request.contentTime)
         assertEquals(listOf("N_INCOME_01"), request.nbhdLabels?.map { it.toString() })
+        // the search centre is the picked city's, not the one the guide opened on
+        assertEquals(32.060255, request.lat, 1e-6)
+        // the guide's pages are let go once it is closed
+        val pages = (0 until 2).map { (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(it) }
+        guideController.pause().stop().destroy()
+        assertFalse(pages.any { it in TargetGuideLabelsApplyAction.fragmentsCache.values || it in LocationGuideApplyAction.fragmentsCache.values })
         val screen = Robolectric.buildActivity(PutInActivity::class.java, started).setup().also { opened.add(it) }.get()
         screen.onMapLoaded()
         screen.findViewById<View>(R.id.typeFL).performClick()

@@ -8,7 +8,7 @@ class TargetFragmentAction : IPlaceOrderProcessor {
     override fun onActionCall(cc: CC): Boolean {
 
         // The fragment is stored under this call's id, which later serves as targetLabelsId for
-        // target_labels_apply_guide_labels. This class only adds entries.
+        // target_labels_apply_guide_labels. The fragment removes its entry when it is destroyed.
         TargetGuideLabelsApplyAction.fragmentsCache[cc.callId] = TargetLabelsFragment()
         CC.sendCCResult(
             cc.callId,

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.leon.android.common.base.BaseFragment
 import com.torsaro.media.component.placeorder.R
+import com.torsaro.media.component.placeorder.action.TargetGuideLabelsApplyAction
 import com.torsaro.media.component.placeorder.label.TargetLabelViewModel
 import com.torsaro.media.component.placeorder.label.TargetLabelsAdapter
 
@@ -46,5 +47,11 @@ class TargetLabelsFragment : BaseFragment() {
      */
     fun applyLabels(): LinkedHashMap<String, MutableList<Any>>? {
         return viewModel.applySelecteResult()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Released from the guide's cache, which TargetFragmentAction filled for this fragment.
+        TargetGuideLabelsApplyAction.fragmentsCache.values.remove(this)
     }
 }

@@ -89,6 +89,12 @@ public class AmountDetailActivity extends BaseActivity implements AmountDetailCo
     }
 
     @Override
+    public void getBrokerageHistoryFailed() {
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+    }
+
+    @Override
     public void getBrokerageHistorySuccess(RspBrokerageHistory data) {
         // The list is cleared only while refreshing, so earlier pages are kept when a load-more
         // result arrives.

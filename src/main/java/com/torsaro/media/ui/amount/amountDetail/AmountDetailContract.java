@@ -32,5 +32,10 @@ public interface AmountDetailContract {
          * Receives the page just loaded; the view decides whether to replace or append.
          */
         void getBrokerageHistorySuccess(RspBrokerageHistory data);
+
+        /**
+         * Ends a refresh or load-more whose request failed.
+         */
+        void getBrokerageHistoryFailed();
     }
 }

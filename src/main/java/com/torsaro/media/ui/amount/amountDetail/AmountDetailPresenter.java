@@ -40,6 +40,11 @@ public class AmountDetailPresenter implements AmountDetailContract.Presenter {
                         pageIndex++;
                     }
 
+                    @Override
+                    public void onFailed(String msg) {
+                        view.getBrokerageHistoryFailed();
+                    }
+
                 });
     }
 

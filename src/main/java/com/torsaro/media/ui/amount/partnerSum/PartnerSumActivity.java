@@ -82,6 +82,12 @@ public class PartnerSumActivity extends BaseActivity implements PartnerSumContra
     }
 
     @Override
+    public void getAccountHistoryFromDataFailed() {
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+    }
+
+    @Override
     public void getAccountHistoryFromDataSuccess(RspAccountHistoryFromData getAccountHistoryFromData) {
         // The percentage is cut at the decimal point, not rounded. A ratio of 0.1234 gives about
         // 12.34, which shows as "12".

@@ -11,6 +11,11 @@ public interface PartnerSumContract {
          * two apart by its refresh state.
          */
         void getAccountHistoryFromDataSuccess(RspAccountHistoryFromData getAccountHistoryFromData);
+
+        /**
+         * Ends a refresh or load-more whose request failed.
+         */
+        void getAccountHistoryFromDataFailed();
     }
     interface Presenter extends BasePresenter{
         void getAccountHistoryFromData();

@@ -38,6 +38,11 @@ public class PartnerSumPresenter implements PartnerSumContract.Presenter {
                 // next load-more asks for the same page again.
                 pageIndex++;
             }
+
+            @Override
+            public void onFailed(String msg) {
+                view.getAccountHistoryFromDataFailed();
+            }
         });
     }
 

@@ -44,16 +44,20 @@ class GuideViewModel(application: Application) : BaseViewModel(application) {
 
     // Geocodes the selected city name in the background and stores its coordinates
     private val cityNameObserver = Observer<String> {
-        doAsync {
-            val geocodeSearch = GeocodeSearch(getApplication())
-            val geocodeQuery = GeocodeQuery(it, "")
-            val addressList = geocodeSearch.getFromLocationName(geocodeQuery)
-            latLng = LatLng(
-                addressList[0].latLonPoint.latitude, addressList[0].latLonPoint.longitude
-            )
-            LogUtils.d(latLng)
-        }
+        doAsync { locateCity(it) }
+    }
 
+    /**
+     * Geocodes the city name and stores its coordinates. It blocks, so it runs off the main thread.
+     */
+    fun locateCity(cityName: String) {
+        val geocodeSearch = GeocodeSearch(getApplication())
+        val geocodeQuery = GeocodeQuery(cityName, "")
+        val addressList = geocodeSearch.getFromLocationName(geocodeQuery)
+        latLng = LatLng(
+            addressList[0].latLonPoint.latitude, addressList[0].latLonPoint.longitude
+        )
+        LogUtils.d(latLng)
     }
 
     fun refreshSlotTimeList(forceRefresh: Boolean = false) {

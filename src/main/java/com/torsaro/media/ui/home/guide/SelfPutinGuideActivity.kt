@@ -109,6 +109,9 @@ class SelfPutinGuideActivity : BaseActivity() {
                             .addParam("locationId", locationId)
                             .cancelOnDestroyWith(this@SelfPutinGuideActivity)
                             .build().call().getDataItem<City>("city")
+                        // The city's coordinates are looked up before applyFilter copies them. A
+                        // failed lookup keeps the earlier ones.
+                        runCatching { viewModel.locateCity(city.districtValue) }
                         // postValue is used because this runs on a background thread.
                         viewModel.dyCityLV.postValue(city.districtValue)
                         // A null district code is stored as an empty string.

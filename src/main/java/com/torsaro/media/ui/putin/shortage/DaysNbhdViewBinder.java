@@ -89,13 +89,12 @@ public class DaysNbhdViewBinder extends ItemViewBinder<DaysNbhdSlotShortage, Day
         }
 
         /**
-         * Items.addAll(null) throws. The catch leaves the nested list cleared and empty, so a null
-         * building list shows nothing.
+         * A null building list leaves the nested list cleared and empty, so it shows nothing.
          */
         private void renderBuildUnit(List<BuildUnitDevice> result) {
             try {
                 items.clear();
-                items.addAll(result);
+                if (result != null) items.addAll(result);
                 recyclerView.getAdapter().notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -21,7 +21,8 @@ class OrderLabelConvertTask(val idMap: Map<String, List<Any>>) : Runnable {
             val labelList = gson.fromJson<List<LabelKind>>(localSpJson, object : TypeToken<List<LabelKind>>() {}.type)
             val nameMap = mapOf<Int, String>(Pair(0, "画像A"), Pair(1, "画像B"), Pair(2, "画像C"),
                     Pair(3, "画像D"), Pair(4, "画像E"))
-            labelList.forEach { labelKind ->
+            // An empty or missing stored string parses to null, so that key adds nothing.
+            labelList?.forEach { labelKind ->
                 // 受众人群 只有人的种类下出现了数组
                 if (entry.key.equals("person", ignoreCase = true)) {
                     LogUtils.d(entry.value)

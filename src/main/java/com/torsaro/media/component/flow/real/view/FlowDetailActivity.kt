@@ -140,8 +140,9 @@ class FlowDetailActivity : BaseActivity() {
 
             flowCheckSeekBar.visibility = View.INVISIBLE
 
-            // imageInfos must not be empty. On the first emission viewImageIndex is 0.
-            Glide.with(this).load(flowDetail.imageInfos[viewImageIndex].imageUrl).into(object : CustomViewTarget<ImageView, Drawable>(ivFlowImage) {
+            // On the first emission viewImageIndex is 0. With no images, the load fails and the
+            // bottom view is not drawn.
+            Glide.with(this).load(flowDetail.imageInfos.getOrNull(viewImageIndex)?.imageUrl).into(object : CustomViewTarget<ImageView, Drawable>(ivFlowImage) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     println("image load failed")
                 }

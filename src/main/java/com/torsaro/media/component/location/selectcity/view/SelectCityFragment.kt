@@ -11,6 +11,7 @@ import com.leon.android.common.base.BaseFragment
 import com.leon.android.common.bean.City
 import com.leon.android.common.extensions.updateViewByData
 import com.torsaro.media.component.location.R
+import com.torsaro.media.component.location.action.LocationGuideApplyAction
 import com.torsaro.media.component.location.selectcity.view.adapter.CityListAdapter
 import com.torsaro.media.component.location.selectcity.view.adapter.item.CityIndexCharItem
 import com.torsaro.media.component.location.selectcity.vm.SelectCityViewModel
@@ -50,6 +51,12 @@ class SelectCityFragment : BaseFragment(), WaveSideBar.OnSelectIndexItemListener
             callId = it.getString("callId", callId)
             selectedCityId = it.getString("selectedCityId", selectedCityId)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Released from the guide's cache, which SelectCityFragmentAction filled under callId.
+        LocationGuideApplyAction.fragmentsCache.remove(callId)
     }
 
     override fun getLayoutID(): Int {

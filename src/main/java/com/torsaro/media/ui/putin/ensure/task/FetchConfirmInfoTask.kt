@@ -70,9 +70,9 @@ class FetchConfirmInfoTask(val request: ConfirmOrderDevicesRequest?) : Runnable 
                         userId
                     )
                     val res = response1.data
-                    // A missing body or a missing list counts as zero.
+                    // A missing body counts as zero.
                     val size =
-                        if (res == null) 0 else res.unavailableCouponList?.size ?: 0
+                        if (res == null) 0 else res.usableCouponList.size
                     ensureOrderVO.unusedCouponSize = size
                     ApiResponse.toSucceed<EnsureOrderVO?>().apply { data = ensureOrderVO }
                 }

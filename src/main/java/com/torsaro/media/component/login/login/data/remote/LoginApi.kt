@@ -70,6 +70,7 @@ interface LoginApi {
     @Headers("Content-Type: application/json")
     @GET("/customer/api/v3/user/{userId}/update-token")
     suspend fun updateToken(
+        @Path("userId") userId: Int,
         @Query("phoneNumber") phoneNumber: String,
         @Query("smsVerifyCode") smsVerifyCode: String,
         @Query("type") type: Int

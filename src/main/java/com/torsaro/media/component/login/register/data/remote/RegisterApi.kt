@@ -58,6 +58,7 @@ interface RegisterApi {
     @GET("/customer/api/v3/user/{userId}/update-token")
     @Headers("Content-Type: application/json")
     suspend fun checkVerify(
+        @Path("userId") userId: Int,
         @Query("phoneNumber") phoneNumber: String?,
         @Query("smsVerifyCode") smsVerifyCode: String?,
         @Query("type") type: Int

@@ -142,7 +142,7 @@ data class RspGetOrderInfo(
     }
 
     val displayAmountPackage: String get() {
-        return NumUtils.formatNumber(amountOri)
+        return NumUtils.formatNumber(amountPackage)
     }
 
     val displayAmountOri: String get() {
@@ -150,21 +150,22 @@ data class RspGetOrderInfo(
     }
 
     /**
-     * Rewrites createTime in place and returns it, so each call trims again: yyyy-MM-dd HH:mm:ss
-     * gives yyyy.MM.dd HH:mm, and a second call gives yyyy.MM.dd HH. With no colon, substring(0,
-     * -1) throws and is caught, so only the dots are applied.
+     * createTime as shown, leaving the field itself as it is: yyyy-MM-dd HH:mm:ss gives
+     * yyyy.MM.dd HH:mm. With no colon, substring(0, -1) throws and is caught, so only the dots are
+     * applied.
      */
     val orderCreateTime: String get() {
         // Uses dots as date separators and drops everything after the last colon
+        var time = createTime
         try {
             LogUtils.d("getOrderCreateTime $createTime")
-            createTime = createTime.replace("-", ".")
-            val index = createTime.lastIndexOf(":")
-            createTime = createTime.substring(0, index)
+            time = time.replace("-", ".")
+            val index = time.lastIndexOf(":")
+            time = time.substring(0, index)
         } catch (e: Exception) {
             LogUtils.d("getOrderCreateTime ${e.message}")
         }
-        return createTime
+        return time
     }
 
     val putinCity: String get() {

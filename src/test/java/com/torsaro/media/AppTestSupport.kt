@@ -97,7 +97,7 @@ object AppTestSupport {
     fun asUser(token: String, method: String, path: String, body: String): JsonObject = JsonParser.parseString(
         http.newCall(
             Request.Builder().url("http://127.0.0.1:${server.port()}$path").header("token", token)
-                .method(method, body.toRequestBody("application/json".toMediaType())).build()
+                .method(method, if (method == "GET") null else body.toRequestBody("application/json".toMediaType())).build()
         ).execute().body!!.string()
     ).asJsonObject
 

@@ -250,8 +250,15 @@ class RestOfAppTest {
                 startedFor(NbhdRealFlowActivity::class.java)
             },
             LiftFlowDetailActivity::class.java.name to {
+                // the latest slice of the last six hours whose first photo of the lift shows people, so that their dots are checked too
+                val now = System.currentTimeMillis() / 15_000 * 15
+                val time = asUser(token, "GET", "/flow-analytics/app/stats/v2/interval/101?times=" + (0 until 1440).joinToString(",") { "${now - it * 15}" }, "")
+                    .getAsJsonArray("data").map { it.asJsonObject }.first { slice ->
+                        slice.getAsJsonArray("resList").map { it.asJsonObject }.any { it["liftName"].asString == "1幢1单元1号梯" &&
+                            it.getAsJsonArray("imageInfos")[0].asJsonObject["labelNum"].asString != "0" }
+                    }["time"].asInt
                 call("flow", "flow_detail", "LiftStatsRes" to LiftStatsRes(null, "1幢1单元1号梯", "10101", 1),
-                    "KEY_GUID" to "101", "KEY_TIME" to (System.currentTimeMillis() / 15_000 * 15).toInt(), "KEY_NBHD" to "1幢1单元1号梯")
+                    "KEY_GUID" to "101", "KEY_TIME" to time, "KEY_NBHD" to "1幢1单元1号梯")
                 startedFor(LiftFlowDetailActivity::class.java)
             },
             FlowTraceActivity::class.java.name to {
@@ -303,9 +310,9 @@ class RestOfAppTest {
                     @Suppress("UNCHECKED_CAST")
                     val type = Class.forName(info.name) as Class<Activity>
                     val screen = screens.open(type, callers[info.name]?.invoke() ?: Intent(app, type))
-                    // the screen's first requests answered and shown
+                    // the screen's first requests answered and shown (the lift photo, and its people's dots, a little later)
                     fun settle() {
-                        val end = System.currentTimeMillis() + 300
+                        val end = System.currentTimeMillis() + (if (type == LiftFlowDetailActivity::class.java) 1500 else 300)
                         while (System.currentTimeMillis() < end) {
                             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
                             Thread.sleep(10)
@@ -337,6 +344,7 @@ class RestOfAppTest {
         setOf("vipClickView") to "a tap area over the VIP row's texts",
         setOf("ivFlowImage", "ivLeftArrow") to "the lift photo's bottom bar lies over the photo",
         setOf("ivFlowImage", "ivRightArrow") to "the lift photo's bottom bar lies over the photo",
+        setOf("ivFlowImage", "FlowDetailBreathDotView") to "a person's dot marks them on the lift photo",
     )
 
     /**

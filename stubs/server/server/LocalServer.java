@@ -97,9 +97,8 @@ public final class LocalServer {
         route("POST", c + "/user", false, r -> acc.register(r.body));
         route("PUT", c + "/user/password/reset", false, r -> { acc.resetPassword(r.body); return null; });
         route("PUT", c + "/user/password", true, r -> { acc.changePassword(r.user, r.body); return null; });
-        get(c + "/user/([^/]+)/update-token", true, r -> {
-            String id = r.m.group(1);
-            if (id.matches("\\d+") && Integer.parseInt(id) != r.user.id) throw new ApiError("无权操作该用户");
+        get(c + "/user/(\\d+)/update-token", true, r -> {
+            if (Integer.parseInt(r.m.group(1)) != r.user.id) throw new ApiError("无权操作该用户");
             String code = r.q("smsVerifyCode"), phone = r.q("phoneNumber") != null ? r.q("phoneNumber") : r.q("phone");
             if (code != null) {
                 if (phone != null && !phone.equals(r.user.phone)) throw new ApiError("手机号与当前账号不符");
